@@ -1,0 +1,10 @@
+package app.account;
+
+public final class AccountDataSerializers {
+    /**
+     * Always returns the same serializer instance.
+     */
+    public final V7.a_2 serializer() {
+        return ConfirmUserDataChangeScreenSerializer.INSTANCE;
+    }
+}

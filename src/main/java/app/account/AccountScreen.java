@@ -1,0 +1,31 @@
+package app.account;
+
+@V7.g_2
+public final class AccountScreen {
+    public static final AccountScreen INSTANCE = new AccountScreen();
+    /**
+     * The serializer is built lazily, with a publication-mode lazy value.
+     */
+    public static final Object serializerLazy$delegate = android.support.v4.media.session.b_2.l(o7.i_2.PUBLICATION, new DependencyProvider(1));
+
+    @Override
+    public boolean equals(Object obj) {
+        // Every AccountScreen is equal to any other, so the fixed hash keeps equals and hashCode
+        // consistent.
+        return this == obj || (obj instanceof AccountScreen);
+    }
+
+    @Override
+    public int hashCode() {
+        return 1040332315;
+    }
+
+    public final V7.a_2 serializer() {
+        return (V7.a_2) ((o7.h) serializerLazy$delegate).getValue();
+    }
+
+    @Override
+    public String toString() {
+        return "AccountScreen";
+    }
+}

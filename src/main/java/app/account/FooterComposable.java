@@ -1,0 +1,49 @@
+package app.account;
+
+import app.coursedetail.CourseDetailScreen;
+import app.rating.RatingIcons;
+import programdetail.ErrorMapper;
+
+/**
+ * kind picks the footer: 0 for ratingFooter, 1 for PlayerActionButton, anything else for
+ * footerActions.
+ */
+public final class FooterComposable implements B7.e_2 {
+    public final int kind;
+    public final int changed;
+    public final B7.a_2 onClose;
+    public final e0.o_2 modifier;
+
+    /**
+     * The last argument is the kind, not the changed flags; the order of the two ints matters.
+     */
+    public FooterComposable(e0.o_2 modifier, B7.a_2 onClose, int i, int i2) {
+        this.kind = i2;
+        this.modifier = modifier;
+        this.onClose = onClose;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        S.q_2 composer = (S.q_2) obj;
+        switch (this.kind) {
+            case 0: {
+                // Each branch sets bit 1 on changed so the target always recomposes.
+                int changedFlags = S.e_2.Y(this.changed | 1);
+                RatingIcons.ratingFooter(this.modifier, this.onClose, composer, changedFlags);
+                return o7.A_2.a;
+            }
+            case 1: {
+                int changedFlags = S.e_2.Y(this.changed | 1);
+                CourseDetailScreen.PlayerActionButton(this.modifier, this.onClose, composer, changedFlags);
+                return o7.A_2.a;
+            }
+            default: {
+                int changedFlags = S.e_2.Y(this.changed | 1);
+                ErrorMapper.footerActions(this.modifier, this.onClose, composer, changedFlags);
+                return o7.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.account;
+
+import app.forms.InputFields;
+import app.rating.RatingIcons;
+import app.theme.schemes.ColorKey;
+import app.ui.NavigationLambdaDispatcher;
+import programdetail.ErrorMapper;
+
+/**
+ * One class serves three composable bodies; kind picks which one runs, 0 to 2.
+ */
+public final class ScreenLambda implements B7.e_2 {
+    public static final ScreenLambda backButtonIcon = new ScreenLambda(0);
+    public static final ScreenLambda backButtonIconAlt = new ScreenLambda(1);
+    public static final ScreenLambda topBarAction = new ScreenLambda(2);
+    public final int kind;
+
+    public ScreenLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            // Kinds 0 and 1 draw the same back button; both are kept so each holder has its own
+            // lambda instance.
+            case 0: {
+                S.q_2 p0 = (S.q_2) obj;
+                // Nothing changed and the composer may skip: leave the group as it is.
+                if ((((Number) obj2).intValue() & 3) == 2 && p0.x()) {
+                    p0.K();
+                } else {
+                    // Fixed 40 size with padding 14 start, 12 top, 16 end, 12 bottom.
+                    e0.r_2 modifierPadding = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(e0.o_2.t, 40), 14, 12, 16, 12);
+                    ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p0), "Back button", modifierPadding, e0.b_2.x, null, 0.0f, null, p0, 3120, 112);
+                }
+                return o7.A_2.a;
+            }
+            case 1: {
+                S.q_2 p02 = (S.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && p02.x()) {
+                    p02.K();
+                } else {
+                    e0.r_2 modifierPadding2 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(e0.o_2.t, 40), 14, 12, 16, 12);
+                    ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p02), "Back button", modifierPadding2, e0.b_2.x, null, 0.0f, null, p02, 3120, 112);
+                }
+                return o7.A_2.a;
+            }
+            // Any kind above 1 draws the text input for the name field.
+            default: {
+                S.q_2 p03 = (S.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && p03.x()) {
+                    p03.K();
+                } else {
+                    e0.o_2 modifier = e0.o_2.t;
+                    // The callback is built once and remembered in the composer, so recomposition
+                    // reuses the same instance.
+                    Object onDone = p03.G();
+                    S.S_2 empty = S.m_2.a;
+                    // The empty marker means nothing was stored yet; only then is a new dispatcher
+                    // made and saved.
+                    if (onDone == empty) {
+                        onDone = new NavigationLambdaDispatcher(8);
+                        p03.Z(onDone);
+                    }
+                    B7.c_2 onDoneAction = (B7.c_2) onDone;
+                    G.e0_2 keyboardActions = new G.e0_2(61, onDoneAction);
+                    G.f0_2 imeOptions = new G.f0_2(1, 2, 113);
+                    ColorKey error = ColorKey.Enable;
+                    // The second remembered slot follows the first, so the two G/Z pairs must keep
+                    // this order.
+                    Object onCancel = p03.G();
+                    if (onCancel == empty) {
+                        onCancel = new NavigationLambdaDispatcher(9);
+                        p03.Z(onCancel);
+                    }
+                    InputFields.textInput(modifier, keyboardActions, imeOptions, null, null, null, "name", false, error, "", (B7.c_2) onCancel, null, null, p03, 907542534, 6, 6328);
+                }
+                return o7.A_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.account
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Sends a login code to the address held in the current state, by email or phone according to the
+ * request's type.
+ */
+internal suspend fun LoginViewModel.sendLoginCode() {
+    when (val data = getState().userDataChangeParam) {
+        is EmailOtpRequest -> {
+            emailRepository.sendLoginCode(data.email)
+                .collectLatest(StateUpdateCoroutine(this))
+        }
+
+        is PhoneOtpRequest -> {
+            sendRepository.sendLoginCode(data.phone)
+                .collectLatest(StateUpdateCoroutine(this))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.account2
+
+import app.billing.AuthenticationRepository
+
+/**
+ * Holder that exposes the authentication repository to its callers.
+ */
+class AuthenticationUseCasesHolder(
+    val authenticationRepository: AuthenticationRepository
+)

@@ -1,0 +1,10 @@
+package app.account2
+
+import app.billing.CourseRepository
+
+/**
+ * Holder that exposes the course repository for the course list.
+ */
+class CourseListUseCases(
+    val courseRepository: CourseRepository
+)

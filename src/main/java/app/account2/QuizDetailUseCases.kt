@@ -1,0 +1,10 @@
+package app.account2
+
+import app.billing.QuizzesRepository
+
+/**
+ * Holder that exposes the quizzes repository for quiz detail.
+ */
+class QuizDetailUseCases(
+    val quizzesRepository: QuizzesRepository
+)

@@ -1,0 +1,10 @@
+package app.account2
+
+import app.billing.SubscriptionRepository
+
+/**
+ * Holder that exposes the subscription repository to its callers.
+ */
+class SubscriptionUseCases(
+    val subscriptionRepository: SubscriptionRepository
+)

@@ -1,0 +1,43 @@
+package app.billing
+
+import app.quiz.toSummary
+import com.google.android.gms.internal.measurement.w1_2
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any>.configFetchFlow(repository: CourseRepository) {
+    val result = when (val res = repository.apiService.fetchConfig()) {
+        is ApiError -> w1_2.q(res.code, res.message, "message", res.message)
+        is ApiSuccess -> {
+            // Only the program id may be absent; the other custom fields are copied as is.
+            val custom = res.value.customProgram
+            val program = CustomProgram(
+                id = custom.programId ?: -1,
+                totalCourses = custom.totalCourses,
+                text = custom.text,
+                available = custom.available,
+            )
+            val programs = res.value.programs.map { dto -> dto.toSummary() }
+            val courses = res.value.courses.map { dto ->
+                CourseWithSubscriptionCourseId(
+                    id = dto.id,
+                    title = dto.name,
+                    thumbnailUrl = dto.logo,
+                    fnColor = dto.fnColor,
+                    bgColor = dto.bgColor,
+                    enrolled = true,
+                    lessonsCount = dto.lessonsCount,
+                    subscriptionCourseId = dto.subscriptionCourseId,
+                )
+            }
+            // Programs and courses keep server order; empty lists still produce a success.
+            Outcome(
+                ConfigData(
+                    customProgram = program,
+                    programs = programs,
+                    subscribedCourses = courses
+                )
+            )
+        }
+    }
+    emit(result)
+}

@@ -1,0 +1,15 @@
+package app.data.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class AttemptBreakQuestionRequestCompanion {
+    public AttemptBreakQuestionRequestCompanion() {
+    }
+
+    /**
+     * Returns the shared serializer object rather than building a new one for each call.
+     */
+    public final KSerializer serializer() {
+        return AttemptBreakQuestionRequestSerializer.INSTANCE;
+    }
+}

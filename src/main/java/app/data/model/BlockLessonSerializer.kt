@@ -1,0 +1,100 @@
+package app.data.model
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(InternalSerializationApi::class)
+internal object BlockLessonSerializer : GeneratedSerializer<BlockDTO.Lesson> {
+  /**
+   * All five elements are required; index 4, "elements", is the only one not a String.
+   */
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(serialName = "com.iamviva.app.data.model.BlockDTO.Lesson", generatedSerializer = this, elementsCount = 5).apply {
+    addElement(name = "block_type", isOptional = false)
+    addElement(name = "category", isOptional = false)
+    addElement(name = "subtitle", isOptional = false)
+    addElement(name = "title", isOptional = false)
+    addElement(name = "elements", isOptional = false)
+  }
+
+  override fun childSerializers(): Array<KSerializer<*>> {
+    // The list serializer comes from slot 4 of BlockDTO.Lesson.childSerializers, and the assertion
+    // requires that slot to be non-null.
+    val elementsSerializer = BlockDTO.Lesson.childSerializers[4]!!
+    val stringSerializer = String.serializer()
+    return arrayOf<KSerializer<*>>(
+      stringSerializer,
+      stringSerializer,
+      stringSerializer,
+      stringSerializer,
+      elementsSerializer,
+    )
+  }
+
+  override fun deserialize(decoder: Decoder): BlockDTO.Lesson {
+    val input = decoder.beginStructure(descriptor = descriptor)
+    val serializers = BlockDTO.Lesson.childSerializers
+    var bitMask: Int = 0
+    var blockType: String? = null
+    var category: String? = null
+    var subtitle: String? = null
+    var title: String? = null
+    var elements: List<Block>? = null
+    var decoding = true
+    while (decoding) {
+      when (val index = input.decodeElementIndex(descriptor = descriptor)) {
+        CompositeDecoder.DECODE_DONE -> decoding = false
+        0 -> {
+          blockType = input.decodeStringElement(descriptor = descriptor, index = 0)
+          bitMask = bitMask or 1
+        }
+        1 -> {
+          category = input.decodeStringElement(descriptor = descriptor, index = 1)
+          bitMask = bitMask or 2
+        }
+        2 -> {
+          subtitle = input.decodeStringElement(descriptor = descriptor, index = 2)
+          bitMask = bitMask or 4
+        }
+        3 -> {
+          title = input.decodeStringElement(descriptor = descriptor, index = 3)
+          bitMask = bitMask or 8
+        }
+        4 -> {
+          // The unchecked cast relies on slot 4 producing List<Block>; the previous value is
+          // passed in so a repeated key replaces it.
+          elements = input.decodeSerializableElement(descriptor = descriptor, index = 4, deserializer = serializers[4] as KSerializer<List<Block>>, previousValue = elements)
+          bitMask = bitMask or 16
+        }
+        else -> throw UnknownFieldException(index)
+      }
+    }
+    input.endStructure(descriptor = descriptor)
+    // 0x1f is bits 0 to 4 (1+2+4+8+16 = 31), every element; with any one field missing, decoding
+    // throws.
+    if ((bitMask and 0x1f) != 0x1f) {
+      throwMissingFieldException(bitMask, 0x1f, descriptor)
+    }
+    // The bit check above makes every cast here non-null, and an empty elements list is accepted.
+    return BlockDTO.Lesson(blockType = blockType as String, category = category as String, subtitle = subtitle as String, title = title as String, elements = elements as List<Block>)
+  }
+
+  override fun serialize(encoder: Encoder, value: BlockDTO.Lesson) {
+    val output = encoder.beginStructure(descriptor = descriptor)
+    output.encodeStringElement(descriptor = descriptor, index = 0, value = value.blockType)
+    output.encodeStringElement(descriptor = descriptor, index = 1, value = value.category)
+    output.encodeStringElement(descriptor = descriptor, index = 2, value = value.subtitle)
+    output.encodeStringElement(descriptor = descriptor, index = 3, value = value.title)
+    output.encodeSerializableElement(descriptor = descriptor, index = 4, serializer = BlockDTO.Lesson.childSerializers[4] as SerializationStrategy<List<Block>>, value = value.elements)
+    output.endStructure(descriptor = descriptor)
+  }
+}

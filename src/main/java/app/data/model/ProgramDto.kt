@@ -1,0 +1,21 @@
+package app.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Serial name keeps the BlockDTO.Program identifier, so polymorphic Block payloads must carry this
+ * exact discriminator.
+ */
+@Serializable
+@SerialName("com.iamviva.app.data.model.BlockDTO.Program")
+data class ProgramDto(
+  @SerialName("block_type") override val blockType: String,
+  override val category: String,
+  override val subtitle: String,
+  override val title: String,
+  override val elements: List<Block>,
+) : Block {
+  override fun toString(): String =
+      "Program(blockType=$blockType, category=$category, subtitle=$subtitle, title=$title, elements=$elements)"
+}

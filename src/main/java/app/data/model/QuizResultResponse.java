@@ -1,0 +1,40 @@
+package app.data.model;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class QuizResultResponse extends BaseResponse {
+    public static final QuizResultResponseCompanion Companion = new QuizResultResponseCompanion();
+    public final boolean ready;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof QuizResultResponse) && this.ready == ((QuizResultResponse) obj).ready;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.ready);
+    }
+
+    @Override
+    public final String toString() {
+        return "QuizResultResponse(ready=" + this.ready + ")";
+    }
+
+    // Deserialization constructor; bit 2 of seenMask marks ready as present.
+    public QuizResultResponse(int seenMask, int code, String message, boolean ready) {
+        // Bit 2 has value 4, so a seenMask of 3 fails and 7 passes.
+        if (4 != (seenMask & 4)) {
+            Z7.c0_2.k(seenMask, 4, QuizResultResponseSerializer.instance.getDescriptor());
+            throw null;
+        }
+        // The check runs before super, so a missing ready stops construction before the base
+        // fields are set.
+        super(message, seenMask, code);
+        this.ready = ready;
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Token request body for OTP login; the field names map onto username and password keys.
+ */
+@Serializable
+data class VerifyOtpRequest(
+    @SerialName("username")
+    val countryIso: String,
+    @SerialName("grant_type")
+    val grantType: GrantType,
+    @SerialName("password")
+    val otp: String,
+    @SerialName("otp_token")
+    val otpToken: String
+){
+    /**
+     * Convenience constructor that fixes grant_type to GrantType.PASSWORD.
+     */
+    constructor(countryIso: String,otp: String,otpToken: String):this(countryIso, GrantType.PASSWORD, otp,otpToken)
+}

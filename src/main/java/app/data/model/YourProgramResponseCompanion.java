@@ -1,0 +1,15 @@
+package app.data.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class YourProgramResponseCompanion {
+    public YourProgramResponseCompanion() {
+    }
+
+    /**
+     * Returns the shared serializer object rather than building a new one.
+     */
+    public final KSerializer serializer() {
+        return YourProgramResponseSerializer.INSTANCE;
+    }
+}

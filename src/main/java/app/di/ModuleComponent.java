@@ -1,0 +1,114 @@
+package app.di;
+
+import retry.RetryPolicy;
+
+import androidx.lifecycle.M_2;
+
+import support.SessionHelper;
+
+import app.billing.AccountRepository;
+import app.billing.AuthenticationRepository;
+import app.billing.QuizzesRepository;
+
+import app.account2.AuthenticationUseCases;
+
+import components.ScopeComponent;
+
+import device.PhoneInfo;
+
+import markers.ComponentMarker;
+
+import storage.TokenStore;
+
+/**
+ * Scope component tied to one lifecycle owner, with one ProviderSwitch per binding id.
+ */
+public final class ModuleComponent implements ScopeComponent, ComponentMarker {
+    public final AppComponent parent;
+    public final M_2 lifecycleOwner;
+    public final ProviderSwitch providerC;
+    public final ProviderSwitch providerD;
+    public final ProviderSwitch providerE;
+    public final ProviderSwitch providerF;
+    public final ProviderSwitch providerG;
+    public final ProviderSwitch providerH;
+    public final ProviderSwitch providerI;
+    public final ProviderSwitch providerJ;
+    public final ProviderSwitch providerK;
+    public final ProviderSwitch providerL;
+    public final ProviderSwitch providerM;
+    public final ProviderSwitch providerN;
+    public final ProviderSwitch providerO;
+    public final ProviderSwitch providerP;
+    public final ProviderSwitch providerQ;
+    public final ProviderSwitch providerR;
+    public final ProviderSwitch providerS;
+    public final ProviderSwitch providerT;
+    public final ProviderSwitch providerU;
+
+    /**
+     * The component argument is not stored. Providers take this module before construction
+     * finishes, so a provider must not call get until the constructor returns.
+     */
+    public ModuleComponent(AppComponent parent, ComponentImpl component, M_2 lifecycleOwner) {
+        this.parent = parent;
+        this.lifecycleOwner = lifecycleOwner;
+        // The ids 0 to 18 map in order to providerC through providerU and must stay in step with
+        // the cases in ProviderSwitch.
+        this.providerC = new ProviderSwitch(parent, this, 0);
+        this.providerD = new ProviderSwitch(parent, this, 1);
+        this.providerE = new ProviderSwitch(parent, this, 2);
+        this.providerF = new ProviderSwitch(parent, this, 3);
+        this.providerG = new ProviderSwitch(parent, this, 4);
+        this.providerH = new ProviderSwitch(parent, this, 5);
+        this.providerI = new ProviderSwitch(parent, this, 6);
+        this.providerJ = new ProviderSwitch(parent, this, 7);
+        this.providerK = new ProviderSwitch(parent, this, 8);
+        this.providerL = new ProviderSwitch(parent, this, 9);
+        this.providerM = new ProviderSwitch(parent, this, 10);
+        this.providerN = new ProviderSwitch(parent, this, 11);
+        this.providerO = new ProviderSwitch(parent, this, 12);
+        this.providerP = new ProviderSwitch(parent, this, 13);
+        this.providerQ = new ProviderSwitch(parent, this, 14);
+        this.providerR = new ProviderSwitch(parent, this, 15);
+        this.providerS = new ProviderSwitch(parent, this, 16);
+        this.providerT = new ProviderSwitch(parent, this, 17);
+        this.providerU = new ProviderSwitch(parent, this, 18);
+    }
+
+    /**
+     * Builds a new SessionHelper with its own quiz submission repository and RetryPolicy on every
+     * call.
+     */
+    public static SessionHelper createSessionHelper(ModuleComponent module) {
+        Object apiRetrofitHolder = module.parent.apiRetrofitHolder.get();
+        AuthenticationRepository authenticationRepository = (AuthenticationRepository) apiRetrofitHolder;
+
+        Object notificationHolder = module.parent.notificationHolder.get();
+        QuizzesRepository quizzesRepository = (QuizzesRepository) notificationHolder;
+
+        Object sessionStorageHolder = module.parent.sessionStorageHolder.get();
+        TokenStore tokenStore = (TokenStore) sessionStorageHolder;
+
+        io.sentry.internal.debugmeta.c_2 quizSubmissionRepository = new io.sentry.internal.debugmeta.c_2(quizzesRepository, tokenStore);
+
+        RetryPolicy retryPolicy = module.createRetryPolicy();
+
+        // A second read of the same holder so the variant-5 use cases get their own instance.
+        Object apiRetrofitHolder2 = module.parent.apiRetrofitHolder.get();
+        AuthenticationUseCases authenticationUseCases = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder2, 5);
+
+        Object phoneInfoHolder = module.parent.phoneInfoHolder.get();
+
+        return new SessionHelper(authenticationRepository, quizSubmissionRepository, retryPolicy, authenticationUseCases, (PhoneInfo) phoneInfoHolder);
+    }
+
+    /**
+     * Returns a new policy on each call, built from the shared account repository and phone info.
+     */
+    public final RetryPolicy createRetryPolicy() {
+        Object accountRepository = this.parent.accountRepositoryHolder.get();
+        Object phoneInfo = this.parent.phoneInfoHolder.get();
+        return new RetryPolicy((AccountRepository) accountRepository, (PhoneInfo) phoneInfo);
+    }
+}

@@ -1,0 +1,71 @@
+package app.discover
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.courses.CourseItem
+import app.learning.CourseWithLessonCount
+import app.learning.Lesson
+import app.learning.Program
+import app.lessons.LessonItem
+import app.programs.ProgramItem
+import app.screens.YouActionAdapter
+import app.theme.schemes.ColorPalettes
+
+fun LazyListScope.lessonItems(
+    lessons: List<Lesson>,
+    onLessonClick: (Lesson) -> Unit,
+) {
+    // Items are keyed by list position, so each row's remembered state follows its index and not
+    // its lesson.
+    items(lessons) { lesson ->
+        LessonItem(
+            modifier = Modifier.padding(horizontal = 24.dp),
+            title = lesson.title,
+            subtitle = lesson.subtitle,
+            imageUrl = lesson.imageUrl,
+            duration = lesson.duration,
+            contentColor = ColorPalettes.colors.getValue(lesson.contentColor),
+            backgroundColor = ColorPalettes.colors.getValue(lesson.backgroundColor),
+            onClick = { onLessonClick(lesson) },
+        )
+    }
+}
+
+fun LazyListScope.programItems(
+    programs: List<Program>,
+    onProgramClick: YouActionAdapter,
+) {
+    // Unlike lessons, program rows get no horizontal padding here, so any inset comes from
+    // ProgramItem itself.
+    items(programs) { program ->
+        ProgramItem(
+            title = program.title,
+            lessonCount = program.lessonCount,
+            imageUrl = program.imageUrl,
+            backgroundColor = ColorPalettes.colors.getValue(program.backgroundColor),
+            contentColor = ColorPalettes.colors.getValue(program.contentColor),
+            onClick = { onProgramClick(program) },
+        )
+    }
+}
+
+fun LazyListScope.courseItems(
+    courses: List<CourseWithLessonCount>,
+    onCourseClick: YouActionAdapter,
+) {
+    // Course colors are passed through without a palette lookup, so an unknown color cannot throw
+    // here.
+    items(courses) { course ->
+        CourseItem(
+            title = course.title,
+            description = course.description,
+            backgroundColor = course.backgroundColor,
+            contentColor = course.contentColor,
+            imageUrl = course.imageUrl,
+            onClick = { onCourseClick(course) },
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.discover
+
+import android.support.v4.media.session.screen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import app.common.collectState
+import app.navigation.NavigationAction
+import app.tracking.ObserveScreenLifecycle
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Each back stack entry gets its own list state and view model, scoped by the composition.
+ */
+fun discoverComposable(
+    onLesson: NavigationAction,
+    contentPadding: PaddingValues,
+    onNavigate: NavigationAction,
+    onOpen: NavigationAction,
+    onBack: () -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    val listState = rememberLazyListState()
+    val viewModel = koinViewModel<DiscoverViewModel>()
+    ObserveScreenLifecycle(viewModel, LocalLifecycleOwner.current)
+    viewModel.onLesson = onLesson
+    val uiState = collectState(viewModel.uiState)
+    screen(
+        "discover_screen",
+        discoverScreenContent(viewModel, contentPadding, listState, onNavigate, onOpen, onBack, onLesson, uiState),
+    )
+}

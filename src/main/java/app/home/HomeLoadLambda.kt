@@ -1,0 +1,14 @@
+package app.home
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+class HomeLoadLambda(private val vm: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val playbackState = vm.courseRepository.playerManager.session.playbackState
+        // collectLatest cancels the previous PlayerStateAction run when a newer playback state
+        // arrives.
+        HomeSuspendAdapter(0, playbackState.asStateFlow()).collectLatest(PlayerStateAction(vm))
+    }
+}

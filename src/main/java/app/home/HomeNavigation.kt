@@ -1,0 +1,79 @@
+package app.home
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.rememberNavController
+import app.home.content.HomeContent
+import app.quiz.QuizActionDispatcher
+import app.ui.DispatchLambda
+import app.ui.common.LifecycleHandler
+import app.ui.common.ViewModelComposable
+import app.theme.schemes.ColorPalettes
+import app.ui.helpers.UIHelpers
+import app.ui.helpers.screenEnvironment
+import app.ui.sheet.AppBottomSheet
+import com.iamviva.app.ui.theme.ColorName
+
+/**
+ * Home destination: hands the navigation callbacks to the [HomeViewModel], observes the lifecycle
+ * and shows the home screen together with the view model's bottom sheet.
+ */
+class HomeNavigation(
+    val onNavigateToSubscription: DispatchLambda,
+    val onNavigateToDiscover: DispatchLambda,
+    val onAction: QuizActionDispatcher,
+    val onSelect: QuizActionDispatcher,
+    val onRetry: DispatchLambda,
+    val onBack: DispatchLambda,
+    val onHelp: DispatchLambda,
+    val onClose: QuizActionDispatcher,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    /**
+     * The callbacks are written into the view model on every composition, so it always holds the
+     * latest lambdas passed to this destination.
+     */
+    @Composable
+    override fun invoke(
+        contentPadding: AnimatedContentScope,
+        entry: NavBackStackEntry
+    ) {
+        val context = LocalContext.current
+        val viewModel: HomeViewModel = hiltViewModel()
+        val navController = rememberNavController()
+        // Keyed on the discover callback, so the wrapper is rebuilt only when that callback
+        // changes.
+        val subscriptionAction = remember(onNavigateToDiscover) { NavigateAction(onNavigateToDiscover, 0) }
+        viewModel.selectedLesson = subscriptionAction
+        viewModel.onBottomSheetDismiss = onNavigateToSubscription
+        viewModel.selectedTabState = onAction
+
+        val lifecycleOwner = LocalLifecycleOwner.current
+        // Rebuilt only when the view model or context changes, keeping the same observer instance
+        // across recompositions.
+        val lifecycleHandler = remember(viewModel, context) { LifecycleHandler(viewModel, 2, context) }
+        UIHelpers.observeLifecycle(lifecycleOwner, lifecycleHandler)
+
+        screenEnvironment(
+            "home_screen",
+            HomeContent(viewModel, navController, onSelect, onRetry, onBack, onHelp, onClose, onNavigateToDiscover)
+        )
+
+        // Visibility follows the view model's bottom sheet state; the remembered dismiss action
+        // forwards the request to the view model rather than hiding the sheet locally.
+        AppBottomSheet(
+            contentPadding = PaddingValues(24.dp),
+            containerColor = ColorPalettes.colors.getValue(ColorName.WarmBlack),
+            isVisible = viewModel.bottomSheetState.isVisible,
+            onDismissRequest = remember(viewModel) { ViewModelAction(viewModel, 0) },
+            content = ViewModelComposable(5, viewModel)
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.home
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.core.ApplicationScope
+import app.account2.AuthenticationUseCasesHolder
+import app.account2.CourseDetailUseCases
+import app.billing.CourseRepository
+import app.player.PlayerExecutor
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    savedStateHandle: SavedStateHandle,
+    val courseRepository: CourseRepository,
+    val preferences: AuthenticationUseCasesHolder,
+    val playerExecutor: PlayerExecutor,
+    val titleResolver: CourseDetailUseCases,
+    val applicationScope: ApplicationScope
+) : ViewModel() {
+
+    /**
+     * These callbacks are nulled in onCleared so they stop holding references once the view model
+     * is gone.
+     */
+    var selectedLessonAction: (() -> Unit)? = null
+    var onBottomSheetDismiss: (() -> Unit)? = null
+    var selectedTabAction: ((Any?) -> Unit)? = null
+
+    val uiState: MutableState<PlayerComponentUiState>
+    val bottomSheetState: MutableState<HomeBottomSheetUiState>
+
+    fun getBottomSheetUiState(): HomeBottomSheetUiState = bottomSheetState.value
+
+    init {
+        // The route must decode as HomeRoute; fromLogin defaults to false when absent.
+        val route = savedStateHandle.toRoute<HomeRoute>()
+        // Starts empty and inactive until the playback state collector updates it.
+        uiState = mutableStateOf(PlayerComponentUiState("", "", false, false))
+        // Starts hidden with no-op content and dismiss handlers, so a dismiss before any sheet is
+        // shown does nothing.
+        bottomSheetState = mutableStateOf(HomeBottomSheetUiState(false, HomeBottomSheetImpl({}, {})))
+        viewModelScope.launch(block = HomeLoadLambda(this))
+        viewModelScope.launch(block = ObserveStateLambda(this))
+        if (route.fromLogin) {
+            // Only a launch from the login flow observes events; other entries never start this
+            // collector.
+            viewModelScope.launch(block = ObserveEventsLambda(this))
+        }
+    }
+
+    override fun onCleared() {
+        // Releases the player together with the view model, since viewModelScope jobs are
+        // cancelled at the same time.
+        playerExecutor.release()
+        selectedLessonAction = null
+        onBottomSheetDismiss = null
+        selectedTabAction = null
+    }
+}

@@ -1,0 +1,10 @@
+package app.learning
+
+/**
+ * Same shape as Courses and Lessons, but its list is named programs.
+ */
+data class Programs(
+    val subtitle: String,
+    override val title: String,
+    val programs: List<Course>
+) : CourseSection

@@ -1,0 +1,8 @@
+package app.login
+
+/**
+ * Sealed, so a when over commands must cover Email and Phone.
+ */
+internal sealed interface LoginCommand {
+    val otpToken: String
+}

@@ -1,0 +1,22 @@
+package app.login
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.SealedClassSerializer
+
+/**
+ * Companion of [LoginParam] providing its sealed-class serializer.
+ */
+object LoginParamCompanion {
+    /**
+     * The serial name and the two subclass arrays must stay aligned by index; adding a LoginParam
+     * subclass requires adding both its class and its serializer here.
+     */
+    @OptIn(InternalSerializationApi::class)
+    fun serializer(): KSerializer<LoginParam> = SealedClassSerializer(
+        "com.iamviva.app.ui.feature.login.LoginParam",
+        LoginParam::class,
+        arrayOf(LoginParam.Primary::class, LoginParam.Secondary::class),
+        arrayOf(LoginParam.Primary.serializer(), LoginParam.Secondary.serializer())
+    )
+}

@@ -1,0 +1,29 @@
+package app.login;
+
+import compose.Composer;
+import functions.ComposeLambda;
+import layout.InsetsHolder;
+import layout.InsetsProvider;
+
+import java.util.WeakHashMap;
+
+/**
+ * Stateless lambda returning the current insets, so one shared instance serves every call.
+ */
+public final class LoginScreenLambda implements ComposeLambda {
+   public static final LoginScreenLambda INSTANCE = new LoginScreenLambda();
+
+   @Override
+   public final Object invoke(final Object composerArg, final Object changedArg) {
+      final Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      // The group key must stay the same across recompositions so the composer matches this group
+      // with its earlier run.
+      composer.startGroup(-1311357069);
+      final WeakHashMap holders = InsetsHolder.holders;
+      final InsetsHolder holder = InsetsProvider.current(composer);
+      // Group is closed before returning so start and end stay balanced.
+      composer.endGroup(false);
+      return holder.insets;
+   }
+}

@@ -1,0 +1,96 @@
+package app.quiz;
+
+import app.learning.LessonListState;
+import app.login.AppUtils;
+import app.playback.TodayComposablesKt;
+import app.playback.TodayUiState;
+import app.screens.YouActionAdapter;
+
+import e0.Modifier;
+import e0.ModifierCompanion;
+
+import H1.OutlinedTextFieldHelper;
+
+import B7.ClickCallback;
+import B7.ComposeLambda;
+import B7.ValueCallback;
+
+import S.Composer;
+import S.ComposeUtils;
+
+import o7.ComposeFunction;
+import o7.Unit;
+
+import z.ContentPadding;
+
+import java.util.List;
+
+/**
+ * One lambda type for three composables chosen by kind; arg1, arg2 and first/second are cast
+ * differently in each branch, so the constructor arguments must match the kind.
+ */
+public final class QuizDispatchInvoker implements ComposeLambda
+{
+    public final int kind;
+
+    public final Modifier owner;
+    public final Object arg1, arg2;
+
+    public final ComposeFunction first, second;
+
+    /**
+     * The parameter j is not stored.
+     */
+    public QuizDispatchInvoker(Modifier modifier, Object obj2, Object obj3, ComposeFunction fn1, ComposeFunction fn2, int j, int kind) {
+        this.kind = kind;
+
+        owner = modifier;
+
+        arg1 = obj2;
+        arg2 = obj3;
+
+        first = fn1;
+        second = fn2;
+    }
+
+    @Override
+    public final Object invoke(Object composerRaw, Object changed) {
+        // 0 renders QuestionItem, 1 renders TodayContent, and any other value renders renderList.
+        switch (this.kind) {
+            case 0:     {
+                Composer composer = (Composer) composerRaw;
+                ((Integer) changed).intValue();
+
+                int i2 = ComposeUtils.updateChangedFlags(7);
+                ComposeLambda composable1 = (ComposeLambda)this.first;
+                ClickCallback function = (ClickCallback)this.second;
+
+                AppUtils.QuestionItem(this.owner, (LessonListState) this.arg1, (String) this.arg2, composable1, function, composer, i2);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerRaw;
+                ((Integer) changed).intValue();
+
+                int i2 = ComposeUtils.updateChangedFlags(1);
+                YouActionAdapter function1 = (YouActionAdapter)this.first;
+                ClickCallback function2 = (ClickCallback)this.second;
+
+                TodayComposablesKt.TodayContent((ModifierCompanion) this.owner, (ContentPadding) this.arg1, (TodayUiState) this.arg2, function1, function2, composer, i2);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerRaw;
+                ((Integer) changed).intValue();
+
+                int i2 = ComposeUtils.updateChangedFlags(1);
+                YouActionAdapter function2 = (YouActionAdapter)this.second;
+
+                // In this branch first is the item callback and second is the action adapter, the
+                // reverse of kind 1.
+                OutlinedTextFieldHelper.renderList((ModifierCompanion) this.owner, (ContentPadding) this.arg1, (List) this.arg2, (ValueCallback) this.first, function2, composer, i2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.quiz;
+
+import l6.Outcome;
+
+import o7.Unit;
+
+import P7.EmptyFlow;
+
+import s7.Continuation;
+
+import t7.CoroutineSingletons;
+
+import u7.SuspendBlock;
+
+import B7.ComposeLambda;
+
+public final class QuizNoopCoroutine extends SuspendBlock implements ComposeLambda {
+    public QuizNoopCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new QuizNoopCoroutine(2, continuation);
+    }
+
+    /**
+     * Always returns an empty flow, whatever the input.
+     */
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        io.sentry.config.a_2.y(obj);
+        return EmptyFlow.INSTANCE;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Outcome outcome = (Outcome) obj;
+        ((QuizNoopCoroutine) create(outcome, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The block's result is discarded; EmptyFlow is returned directly.
+        return EmptyFlow.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.quiz;
+
+import app.account.DependencyProvider;
+
+import V7.KSerializer;
+
+import o7.LazyMode;
+import o7.LazyValue;
+
+/**
+ * Singleton route; every instance is equal and hashes to the same constant, so the route compares
+ * by type only.
+ */
+@V7.Serializable
+public final class QuizScreenRoute {
+    public static final QuizScreenRoute INSTANCE;
+    public static final Object $cachedSerializer$delegate;
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof QuizScreenRoute)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return -341189123;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((LazyValue) $cachedSerializer$delegate).getValue();
+    }
+
+    public final String toString() {
+        return "QuizScreen";
+    }
+
+    static {
+        INSTANCE = new QuizScreenRoute();
+
+        // The serializer is built lazily on first serializer() call, in publication mode.
+        $cachedSerializer$delegate = android.support.v4.media.session.b_2.l(LazyMode.PUBLICATION, new DependencyProvider(7));
+    }
+}

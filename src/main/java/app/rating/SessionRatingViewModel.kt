@@ -1,0 +1,31 @@
+package app.rating
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
+import app.account2.CourseDetailUseCases
+import app.settings.RatingPreferences
+
+internal class SessionRatingViewModel constructor(
+    savedStateHandle: SavedStateHandle,
+    val preferences: RatingPreferences,
+    val repository: CourseDetailUseCases,
+) : ViewModel() {
+    val uiState = mutableStateOf(
+        SessionRatingUiState(
+            lessonId = SavedStateDelegate.decode(savedStateHandle, SessionRating::class, emptyMap()).lessonId,
+            rating = null,
+            feedback = "",
+            showLoading = false
+        )
+    )
+
+    val currentState: SessionRatingUiState
+        get() = uiState.value
+
+    /**
+     * Set by the caller to react after submission; when null nothing is notified.
+     */
+    var onRatingSubmitted: (() -> Unit)? = null
+
+}

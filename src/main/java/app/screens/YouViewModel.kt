@@ -1,0 +1,80 @@
+package app.screens
+
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account2.CourseDetailUseCases
+import app.account2.CourseListUseCases
+import app.billing.ConfigFetchFlow
+import app.home.HomeSuspendAdapter
+import app.learning.ProgramContent
+import app.learning.User
+import app.playback.PairEmitter
+import data.ProfileRepository
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import P7.F_2
+import result.Failure
+import result.Outcome
+
+class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: CourseListUseCases, val programRepository: ProfileRepository, val courseRepository: CourseDetailUseCases) : ViewModel(), DefaultLifecycleObserver {
+    /**
+     * Starts loading with empty lists and the programs tab; structural equality skips
+     * recomposition when an equal state is set.
+     */
+    val uiState = mutableStateOf(YouUiState(user = null, myCustomProgram = null, programs = emptyList(), courses = emptyList(), tabSelected = YouTab.PROGRAMS, courseToBeRemoved = null, isLoading = true, showError = false), structuralEqualityPolicy())
+    fun getUiState(): YouUiState = uiState.value
+    fun setUiState(value: YouUiState) {
+        uiState.value = value
+    }
+
+    /**
+     * Set from outside; while null, a deep link to the custom program is still consumed but opens
+     * nothing.
+     */
+    var onProgramOpened: YouActionAdapter? = null
+    fun loadData() {
+        viewModelScope.launch {
+            // Combines the content flow with the user flow into one result per emission.
+            val contentFlow = HomeSuspendAdapter((ConfigFetchFlow(dataSource.courseRepository)))
+            val userFlow = programRepository.observeUser()
+            HomeSuspendAdapter(F_2(arrayOf(contentFlow, userFlow), null, PairEmitter(4, null, 1))).collectLatest { result ->
+                when (result) {
+                    is Failure -> setUiState(getUiState().copy(isLoading = false, showError = true))
+                    is Outcome -> {
+                        val (content, detail) = result.value as Pair<ProgramContent, User>
+                        // An unavailable custom program is stored as null, so the screen and deep
+                        // link treat it as absent.
+                        val customProgram = content.customProgram.takeIf { it.available }
+                        setUiState(getUiState().copy(user = detail, myCustomProgram = customProgram, programs = content.programs, courses = content.courses, isLoading = false))
+                        // A pending deep link to the custom program opens it once, then is consumed.
+                        val data = (savaStateHandle.get<Intent>("android-support-nav:controller:deepLinkIntent") ?: (Intent())).data
+                        if (data != null) {
+                            val path = data.path
+                            if (path != null && path.contains("you/program")) {
+                                customProgram?.let { onProgramOpened?.invoke(it) }
+                                // Removed after handling so the next emission or reload does not
+                                // open the program again.
+                                savaStateHandle.remove<Intent>("android-support-nav:controller:deepLinkIntent")
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Data reloads on each resume, so each return to the screen starts a new collection.
+     */
+    public override fun onResume(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onResume(owner)
+        loadData()
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.subscription;
+
+import coroutines.Continuation;
+import errors.UnmatchedBranchException;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import result.Failure;
+import result.Outcome;
+import result.Result;
+import tracking.AnalyticsEvent;
+import tracking.Tracker;
+import tracking.TrackerManager;
+
+/**
+ * Maps a cancellation Result to a state. Failure gives FailedState. Success logs
+ * cancel_subscription, then gives UnsubscribedState.
+ */
+public final class CancelSubscriptionCollector extends SuspendLambda implements Function2 {
+    public Object L$1;
+    public final SubscriptionViewModel viewModel;
+
+    public CancelSubscriptionCollector(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = subscriptionViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CancelSubscriptionCollector cancelSubscriptionCollector = new CancelSubscriptionCollector(this.viewModel, continuation);
+        cancelSubscriptionCollector.L$1 = obj;
+        return cancelSubscriptionCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        CancelSubscriptionCollector cancelSubscriptionCollector = (CancelSubscriptionCollector) create((Result) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        cancelSubscriptionCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        io.sentry.config.a_2.y(obj);
+        Result result = (Result) this.L$1;
+        SubscriptionState subscriptionState;
+        if (result instanceof Failure) {
+            // Failure is not tracked.
+            subscriptionState = FailedState.INSTANCE;
+        } else if (result instanceof Outcome) {
+            AnalyticsEvent analyticsEvent = new AnalyticsEvent("cancel_subscription");
+            Tracker tracker = TrackerManager.tracker;
+            // The tracker must be initialized. Otherwise success throws and the state stays as it
+            // was.
+            if (tracker != null) {
+                tracker.track(analyticsEvent);
+                subscriptionState = UnsubscribedState.INSTANCE;
+            } else {
+                throw new IllegalStateException("TrackerManager has not yer been initialized.");
+            }
+        } else {
+            throw new UnmatchedBranchException();
+        }
+        this.viewModel.setState(subscriptionState);
+        return Unit.INSTANCE;
+    }
+}

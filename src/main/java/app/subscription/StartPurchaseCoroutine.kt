@@ -1,0 +1,11 @@
+package app.subscription
+
+import app.home.HomeSuspendAdapter
+import kotlinx.coroutines.flow.collectLatest
+
+private suspend fun SubscriptionViewModel.startPurchase() {
+    val purchaseUpdates = client.purchaseUpdates
+    HomeSuspendAdapter<Any?> {
+        collectFlow(purchaseUpdates, this)
+    }.collectLatest { handlePurchase(it) }
+}

@@ -1,0 +1,112 @@
+package app.subscription;
+
+import androidx.lifecycle.P_2;
+
+import java.util.Map;
+
+import collections.Maps;
+import coroutines.Continuation;
+import errors.UnmatchedBranchException;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.Unit;
+import app.learning.PurchasedPlatform;
+import model.SubscriptionInfo;
+import app.learning.SubscriptionType;
+import result.Failure;
+import result.Outcome;
+import result.Result;
+import scope.CoroutineLauncher;
+import tracking.AnalyticsEvent;
+import tracking.Tracker;
+import tracking.TrackerManager;
+
+/**
+ * Handles one subscription-status Result. Failure starts reload and resync jobs. Success tracks
+ * the status and sets the matching state.
+ */
+public final class SubscriptionEventCollector extends SuspendLambda implements Function2 {
+    public Object L$1;
+    public final SubscriptionViewModel viewModel;
+
+    public SubscriptionEventCollector(SubscriptionViewModel subscriptionViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = subscriptionViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SubscriptionEventCollector subscriptionEventCollector = new SubscriptionEventCollector(this.viewModel, continuation);
+        subscriptionEventCollector.L$1 = obj;
+        return subscriptionEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each value gets a fresh instance from create, which stores it in L$1 before running.
+        SubscriptionEventCollector subscriptionEventCollector = (SubscriptionEventCollector) create((Result) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        subscriptionEventCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        io.sentry.config.a_2.y(obj);
+        Result result = (Result) this.L$1;
+        SubscriptionViewModel subscriptionViewModel = this.viewModel;
+        if (result instanceof Failure) {
+            // The two jobs are launched separately, and the state is not changed on this path.
+            CoroutineLauncher.launch(P_2.k(subscriptionViewModel), null, new ReloadJob(subscriptionViewModel, null), 3);
+            CoroutineLauncher.launch(P_2.k(subscriptionViewModel), null, new ResyncJob(subscriptionViewModel, null), 3);
+        } else {
+            if (!(result instanceof Outcome)) {
+                throw new UnmatchedBranchException();
+            }
+            SubscriptionInfo subscriptionInfo = (SubscriptionInfo) ((Outcome) result).value;
+            // Ordinal 0 means subscribed and 1 means unsubscribed. Any other value throws, and the
+            // same mapping is repeated below, so both places must change together.
+            int ordinal = subscriptionInfo.status.ordinal();
+            String status;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new UnmatchedBranchException();
+                }
+                status = "unsubscribed";
+            } else {
+                status = "subscribed";
+            }
+            Map map = Maps.mapOf(new Pair("status", status));
+            AnalyticsEvent analyticsEvent = new AnalyticsEvent("subscription_status", map);
+            Tracker tracker = TrackerManager.tracker;
+            // Tracking comes before setState, so an uninitialized tracker throws and the state is
+            // never updated.
+            if (tracker == null) {
+                throw new IllegalStateException("TrackerManager has not yer been initialized.");
+            }
+            tracker.track(analyticsEvent);
+            int stateOrdinal = subscriptionInfo.status.ordinal();
+            SubscriptionState newState;
+            if (stateOrdinal != 0) {
+                if (stateOrdinal != 1) {
+                    throw new UnmatchedBranchException();
+                }
+                newState = UnsubscribedState.INSTANCE;
+            } else {
+                PurchasedPlatform purchasedPlatform = subscriptionInfo.purchasedPlatform;
+                SubscriptionType subscriptionType = subscriptionInfo.subscriptionType;
+                String expireDate = subscriptionInfo.expireDate;
+                String price = subscriptionInfo.price;
+                String renewDate = subscriptionInfo.renewDate;
+                // Order matters: price and renewDate come before expireDate. Both trailing flags
+                // start false.
+                newState = new SubscribedState(purchasedPlatform, subscriptionType, price, renewDate, expireDate, false, false);
+            }
+            subscriptionViewModel.setState(newState);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.subscription;
+
+import serialization.KSerializer;
+
+public final class SubscriptionScreenCompanion {
+    /**
+     * Returns the shared serializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return SubscriptionScreenSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import composables.ComposableLambda;
+
+/**
+ * Holds a single shared composable lambda for sheet content.
+ */
+public abstract class ActionHolderB {
+    public static final ComposableLambda secondaryAction;
+
+    static {
+        SlotComposables sheetContent = SlotComposables.sheetContent;
+        // Key and content must stay paired.
+        secondaryAction = new ComposableLambda(288876932, sheetContent, false);
+    }
+}

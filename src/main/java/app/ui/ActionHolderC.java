@@ -1,0 +1,16 @@
+package app.ui;
+
+import composables.ComposableLambda;
+
+/**
+ * Holds a single shared composable lambda for layout content.
+ */
+public abstract class ActionHolderC {
+    public static final ComposableLambda tertiaryAction;
+
+    static {
+        SlotComposables layoutContent = SlotComposables.layoutContent;
+        // Key and content must stay paired.
+        tertiaryAction = new ComposableLambda(-1884406392, layoutContent, false);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import composables.ComposableLambda;
+
+/**
+ * Holds a single shared composable lambda for button content.
+ */
+public abstract class ActionHolderD {
+    public static final ComposableLambda quaternaryAction;
+
+    static {
+        SlotComposables buttonContent = SlotComposables.buttonContent;
+        // Key and content must stay paired.
+        quaternaryAction = new ComposableLambda(381474637, buttonContent, false);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import app.fields.OutlinedTextFieldHelper;
+
+/**
+ * Holds the arguments for a pair of outlined fields with confirm and cancel callbacks; the
+ * trailing int is not kept.
+ */
+public final class BooleanPairAction implements B7.e_2 {
+   public final e0.o_2 target;
+   public final long startTime;
+   public final long endTime;
+   public final String name;
+   public final String title;
+   public final String subtitle;
+   public final boolean selected;
+   public final B7.a_2 onConfirm;
+   public final B7.a_2 onCancel;
+
+   public BooleanPairAction(e0.o_2 target, long startTime, long endTime, String name, String title, String subtitle, boolean selected, B7.a_2 onConfirm, B7.a_2 onCancel, int unused) {
+      this.target = target;
+      this.startTime = startTime;
+      this.endTime = endTime;
+      this.name = name;
+      this.title = title;
+      this.subtitle = subtitle;
+      this.selected = selected;
+      this.onConfirm = onConfirm;
+      this.onCancel = onCancel;
+   }
+
+   @Override
+   public final Object invoke(Object obj1, Object obj2) {
+      S.q_2 composer = (S.q_2)obj1;
+      ((Integer)obj2).getClass();
+      // Fixed flags of 1 are used regardless of how the action was built.
+      int iUpdateChangedFlags = S.e_2.Y(1);
+      e0.o_2 target = this.target;
+      long startTime = this.startTime;
+      long endTime = this.endTime;
+      String name = this.name;
+      String title = this.title;
+      String subtitle = this.subtitle;
+      boolean selected = this.selected;
+      B7.a_2 onConfirm = this.onConfirm;
+      B7.a_2 onCancel = this.onCancel;
+      OutlinedTextFieldHelper.OutlinedFieldPair(target, startTime, endTime, name, title, subtitle, selected, onConfirm, onCancel, composer, iUpdateChangedFlags);
+      return o7.A_2.a;
+   }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import app.account.AccountComposables;
+import app.coursedetail.CourseDetailScreen;
+import app.login.LoginComposables;
+import app.welcome.WelcomeComposables;
+
+/**
+ * Runs one of four composables that take only the owner; kind selects which one.
+ */
+public final class ChoiceAction implements B7.e_2 {
+   public final int kind;
+   public final e0.r_2 owner;
+
+   public ChoiceAction(e0.r_2 owner, int unused, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object obj1, Object obj2) {
+      int kind = this.kind;
+      S.q_2 composer = (S.q_2)obj1;
+      ((Integer)obj2).getClass();
+      switch (kind) {
+         case 0:
+            int iUpdateChangedFlags = S.e_2.Y(1);
+            LoginComposables.LoginPrompt(this.owner, composer, iUpdateChangedFlags);
+            return o7.A_2.a;
+         case 1:
+            int iUpdateChangedFlags2 = S.e_2.Y(1);
+            CourseDetailScreen.LoadingPlaceholder(this.owner, composer, iUpdateChangedFlags2);
+            return o7.A_2.a;
+         case 2:
+            int iUpdateChangedFlags3 = S.e_2.Y(1);
+            AccountComposables.AccountTitle(this.owner, composer, iUpdateChangedFlags3);
+            return o7.A_2.a;
+         // Any kind above 2 shows the welcome screen, with fixed changed flags of 7.
+         default:
+            int iUpdateChangedFlags4 = S.e_2.Y(7);
+            WelcomeComposables.WelcomeScreen(this.owner, composer, iUpdateChangedFlags4);
+            return o7.A_2.a;
+      }
+   }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import core.Unit;
+import dropdown.DropdownActions;
+import dropdown.DropdownItem;
+import functions.ClickCallback;
+import functions.ValueCallback;
+import runtime.ComposeState;
+
+/**
+ * Click handler for a dropdown item: selects it, confirms with the state and then hides the
+ * dropdown.
+ */
+public final class DismissAction implements ClickCallback {
+   public final DropdownItem item;
+   public final String key;
+   public final ValueCallback onConfirm;
+   public final QuizAction state;
+   public final ComposeState visible;
+
+   public DismissAction(DropdownItem item, String key, ValueCallback onConfirm, QuizAction state, ComposeState visible) {
+      this.item = item;
+      this.key = key;
+      this.onConfirm = onConfirm;
+      this.state = state;
+      this.visible = visible;
+   }
+
+   @Override
+   public final Object invoke() {
+      DropdownActions.select(this.item, this.key);
+      // Confirmation runs before the dropdown is hidden, so onConfirm still sees it as visible.
+      this.onConfirm.invoke(this.state);
+      this.visible.setValue(Boolean.FALSE);
+      return Unit.value;
+   }
+}

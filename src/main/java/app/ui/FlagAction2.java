@@ -1,0 +1,38 @@
+package app.ui;
+
+import app.lesson.LearningComposables;
+
+/**
+ * Captures the slider arguments; the last constructor argument is dropped, so a caller's flags
+ * have no effect.
+ */
+public final class FlagAction2 implements B7.e_2 {
+   public final e0.o_2 target;
+   public final int minValue;
+   public final int maxValue;
+   public final boolean enabled;
+   public final B7.c_2 onChange;
+
+   public FlagAction2(e0.o_2 target, int minValue, int maxValue, boolean enabled, B7.c_2 onChange, int unused) {
+      this.target = target;
+      this.minValue = minValue;
+      this.maxValue = maxValue;
+      this.enabled = enabled;
+      this.onChange = onChange;
+   }
+
+   @Override
+   public final Object invoke(Object obj1, Object obj2) {
+      S.q_2 composer = (S.q_2)obj1;
+      ((Integer)obj2).getClass();
+      // The flags passed on are always built from 1 alone, never from the stored state.
+      int iUpdateChangedFlags = S.e_2.Y(1);
+      e0.o_2 target = this.target;
+      int minValue = this.minValue;
+      int maxValue = this.maxValue;
+      boolean enabled = this.enabled;
+      B7.c_2 onChange = this.onChange;
+      LearningComposables.LearningSlider(target, minValue, maxValue, enabled, onChange, composer, iUpdateChangedFlags);
+      return o7.A_2.a;
+   }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import components.ListModifier;
+import components.ShapeSpec;
+import core.Unit;
+import functions.Callback;
+import functions.Function2;
+import model.LessonModel;
+import modifier.ColorSet;
+import modifier.ModifierCompanion;
+import app.quiz.ComposeUtil;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import spacing.PaddingValues;
+import state.StateHolder;
+import text.TextStyle;
+
+import java.util.List;
+
+/**
+ * Restart lambda that calls ItemsPanelWithState again with every argument captured from the first
+ * call.
+ */
+public final class ListScreenContent implements Function2 {
+    public final int $$changed;
+    public final int $$changed1;
+    public final int $$default;
+    public final TextStyle $key;
+    public final ColorSet $modifier;
+    public final List $onClick;
+    public final ShapeSpec $shape;
+    public final ModifierCompanion $slop;
+    public final Callback $tabsController;
+    public final float $threshold;
+    public final boolean $timeSource;
+    public final long $timestamp;
+    public final LessonModel $tracker;
+    public final ListModifier $value;
+    public final StateHolder $verticalDragOffset;
+    public final PaddingValues $velocityTracker;
+    public final boolean $velocityX;
+
+    /**
+     * Field names do not match the arguments they hold; invoke passes fields by position, so keep
+     * this assignment order in step with the call below.
+     */
+    public ListScreenContent(ModifierCompanion argHost, StateHolder argItem, LessonModel argListState, ListModifier argModifier, boolean velocityX, ShapeSpec argShape, ColorSet argColors, TextStyle argTextStyle, boolean timeSource, float threshold, long timestamp, Callback callback, List list, PaddingValues paddingValues, int changed, int changed1, int defaults) {
+        this.$slop = argHost;
+        this.$verticalDragOffset = argItem;
+        this.$tracker = argListState;
+        this.$value = argModifier;
+        this.$velocityX = velocityX;
+        this.$shape = argShape;
+        this.$modifier = argColors;
+        this.$key = argTextStyle;
+        this.$timeSource = timeSource;
+        this.$threshold = threshold;
+        this.$timestamp = timestamp;
+        this.$tabsController = callback;
+        this.$onClick = list;
+        this.$velocityTracker = paddingValues;
+        this.$$changed = changed;
+        this.$$changed1 = changed1;
+        this.$$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        Composer composer = (Composer) obj;
+        ((Number) changed).intValue();
+        // Only the first changed word gets the forcing bit 1; the second is passed through
+        // updateChangedFlags unchanged and the defaults mask is passed as is.
+        ComposeUtil.ItemsPanelWithState(this.$slop, this.$verticalDragOffset, this.$tracker, this.$value, this.$velocityX, this.$shape, this.$modifier, this.$key, this.$timeSource, this.$threshold, this.$timestamp, this.$tabsController, this.$onClick, this.$velocityTracker, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), ComposeUtils.updateChangedFlags(this.$$changed1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import app.quiz.ComposeUtil;
+import continuations.Continuation;
+import coroutines.ContinuationBase;
+import intrinsics.CoroutineSingletons;
+import loading.LoadState;
+
+/**
+ * Continuation state for a suspending call to ComposeUtil.awaitIdle; the fields hold the values
+ * kept across a suspension.
+ */
+public final class LoadContinuation extends ContinuationBase {
+   public LoadState state;
+   public long timestamp;
+   public float progress;
+   public Object result;
+   public int resultFlags;
+
+   public LoadContinuation(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks this call as a resumption
+      this.resultFlags |= Integer.MIN_VALUE;
+      // Passes null, zero and this continuation rather than the stored fields, then always reports
+      // suspension to the caller.
+      ComposeUtil.awaitIdle(null, 0.0F, 0L, this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+}

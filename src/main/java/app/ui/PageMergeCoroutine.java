@@ -1,0 +1,59 @@
+package app.ui;
+
+import collections.CollectionsKt;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import runtime.ComposeState;
+import runtime.IntState;
+import state.StateHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine that publishes a rotated copy of $items, starting at the index held in the state's
+ * count.
+ */
+public final class PageMergeCoroutine extends SuspendLambda implements Function2 {
+    public final List $items;
+    public final ComposeState $stateHolder;
+    public final StateHolder $verticalDragOffset;
+
+    public PageMergeCoroutine(List list, StateHolder stateHolder, Continuation continuation, ComposeState composeState) {
+        super(2, continuation);
+        this.$items = list;
+        this.$verticalDragOffset = stateHolder;
+        this.$stateHolder = composeState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PageMergeCoroutine(this.$items, this.$verticalDragOffset, continuation, this.$stateHolder);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PageMergeCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        io.sentry.config.a_2.y(obj);
+        StateHolder stateHolder = this.$verticalDragOffset;
+        // The index must lie between 0 and the list size, or subList throws
+        // IndexOutOfBoundsException.
+        int index = ((IntState) stateHolder.wrapper.countState).getIntValue();
+        List list = this.$items;
+        List head = list.subList(0, index);
+        // Rotates the list so that the item at the current index comes first
+        ArrayList rotated = CollectionsKt.plus(list.subList(((IntState) stateHolder.wrapper.countState).getIntValue(), list.size()), head);
+        // Setting a new list object lets readers of the state see the change.
+        this.$stateHolder.setValue(rotated);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import collections.CollectionsKt;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import runtime.ComposeState;
+import runtime.IntState;
+import state.StateHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coroutine that stores a rotated copy of $items in the compose state, with the item at the
+ * current count first.
+ */
+public final class PageSyncCoroutine extends SuspendLambda implements Function2 {
+    public final List $items;
+    public final ComposeState $stateHolder;
+    public final StateHolder $verticalDragOffset;
+
+    public PageSyncCoroutine(List list, StateHolder stateHolder, Continuation continuation, ComposeState composeState) {
+        super(2, continuation);
+        this.$items = list;
+        this.$verticalDragOffset = stateHolder;
+        this.$stateHolder = composeState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PageSyncCoroutine(this.$items, this.$verticalDragOffset, continuation, this.$stateHolder);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PageSyncCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        io.sentry.config.a_2.y(obj);
+        StateHolder stateHolder = this.$verticalDragOffset;
+        // The index must stay within 0 to the list size, or subList throws.
+        int index = ((IntState) stateHolder.wrapper.countState).getIntValue();
+        List list = this.$items;
+        List head = list.subList(0, index);
+        // Rotates the list so that the item at the current index comes first
+        ArrayList rotated = CollectionsKt.plus(list.subList(((IntState) stateHolder.wrapper.countState).getIntValue(), list.size()), head);
+        // A new list instance is stored, so observers see a changed value.
+        this.$stateHolder.setValue(rotated);
+        return Unit.INSTANCE;
+    }
+}

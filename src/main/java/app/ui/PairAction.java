@@ -1,0 +1,51 @@
+package app.ui;
+
+import app.callbacks.ScreenCallback;
+import app.fields.OutlinedTextFieldHelper;
+import app.quiz.ComposeUtil;
+
+/**
+ * Kind 0 calls the field icon with content; any other kind calls dialog content, reading onClick
+ * and callback as screen callbacks.
+ */
+public final class PairAction implements B7.e_2 {
+   public final int kind;
+   public final e0.o_2 target;
+   public final boolean enabled;
+   public final B7.a_2 onClick;
+   public final o7.e_2 callback;
+
+   /**
+    * The trailing unused int is dropped; the caller picks the branch through kind.
+    */
+   public PairAction(e0.o_2 target, boolean enabled, B7.a_2 onClick, o7.e_2 callback, int unused, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.enabled = enabled;
+      this.onClick = onClick;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object obj1, Object obj2) {
+      int kind = this.kind;
+      S.q_2 composer = (S.q_2)obj1;
+      ((Integer)obj2).getClass();
+      switch (kind) {
+         case 0:
+            // Kind 0 always passes a fixed changed-flags value of 3073 on.
+            int iUpdateChangedFlags = S.e_2.Y(3073);
+            a0.a_2 composeContent = (a0.a_2)this.callback;
+            OutlinedTextFieldHelper.OutlinedFieldIcon(this.target, this.enabled, this.onClick, composeContent, composer, iUpdateChangedFlags);
+            return o7.A_2.a;
+         // Any kind other than 0 needs onClick and callback to be screen callbacks, or the casts
+         // here throw.
+         default:
+            int iUpdateChangedFlags2 = S.e_2.Y(1);
+            ScreenCallback screenCallback = (ScreenCallback)this.onClick;
+            ScreenCallback screenCallback2 = (ScreenCallback)this.callback;
+            ComposeUtil.DialogContent(this.target, this.enabled, screenCallback, screenCallback2, composer, iUpdateChangedFlags2);
+            return o7.A_2.a;
+      }
+   }
+}

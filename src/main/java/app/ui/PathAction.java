@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.account.AccountComposables;
+
+/**
+ * Captures the account form arguments; the trailing int parameter is not kept.
+ */
+public final class PathAction implements B7.e_2 {
+   public final e0.o_2 target;
+   public final long startTime;
+   public final long endTime;
+   public final String path;
+   public final B7.a_2 onSelect;
+
+   public PathAction(e0.o_2 target, long startTime, long endTime, String path, B7.a_2 onSelect, int unused) {
+      this.target = target;
+      this.startTime = startTime;
+      this.endTime = endTime;
+      this.path = path;
+      this.onSelect = onSelect;
+   }
+
+   @Override
+   public final Object invoke(Object obj1, Object obj2) {
+      S.q_2 composer = (S.q_2)obj1;
+      ((Integer)obj2).getClass();
+      // The flags passed on are always built from 1 alone.
+      int iUpdateChangedFlags = S.e_2.Y(1);
+      e0.o_2 target = this.target;
+      long startTime = this.startTime;
+      long endTime = this.endTime;
+      String path = this.path;
+      B7.a_2 onSelect = this.onSelect;
+      AccountComposables.AccountForm(target, startTime, endTime, path, onSelect, composer, iUpdateChangedFlags);
+      return o7.A_2.a;
+   }
+}

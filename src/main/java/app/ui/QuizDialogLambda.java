@@ -1,0 +1,77 @@
+package app.ui;
+
+import app.quiz.ComposeUtil;
+import app.subscription.StringResources;
+import app.theme.schemes.ColorKey;
+import core.Unit;
+import functions.ClickCallback;
+import functions.ComposeLambda;
+import functions.ValueCallback;
+import labels.LabelComposables;
+import app.webview.LessonListComposables;
+import app.webview.PageLoadListener;
+import app.webview.WebViewUiState;
+import modifiers.ContentAlignment;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import screens.ScreenCallback;
+import text.TextStyleSpec;
+
+/**
+ * Replays one of five dialog-area composables; kind decides how payload, detail and extra are
+ * cast.
+ */
+public final class QuizDialogLambda implements ComposeLambda {
+   public final int kind;
+   public final Modifier modifier;
+   public final Object payload;
+   public final Object detail;
+   public final Object extra;
+
+   public QuizDialogLambda(Modifier modifier, Object payload, Object detail, Object extra, int changed, int kind) {
+      this.kind = kind;
+      this.modifier = modifier;
+      this.payload = payload;
+      this.detail = detail;
+      this.extra = extra;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Composer currentComposer;
+      int flags;
+      // Kinds 1, 3 and the default require the modifier to be a ModifierCompanion; a plain
+      // Modifier there fails the cast.
+      switch (this.kind) {
+         case 0:
+            currentComposer = (Composer)composer;
+            // Kinds 0 and 2 pass changedFlags(7); the others pass changedFlags(1).
+            flags = ComposeUtils.changedFlags(7);
+            StringResources.colorSelector(this.modifier, (ColorKey)this.payload, (ValueCallback)this.detail, (ClickCallback)this.extra, currentComposer, flags);
+            return Unit.value;
+         case 1:
+            currentComposer = (Composer)composer;
+            flags = ComposeUtils.changedFlags(1);
+            LabelComposables.labeledAction((ModifierCompanion)this.modifier, (String)this.payload, (String)this.detail, (ClickCallback)this.extra, currentComposer, flags);
+            return Unit.value;
+         case 2:
+            currentComposer = (Composer)composer;
+            flags = ComposeUtils.changedFlags(7);
+            ComposeUtil.alignedText(this.modifier, (ContentAlignment)this.payload, (TextStyleSpec)this.detail, (String)this.extra, currentComposer, flags);
+            return Unit.value;
+         case 3:
+            currentComposer = (Composer)composer;
+            flags = ComposeUtils.changedFlags(1);
+            io.sentry.config.a_2.a((ModifierCompanion)this.modifier, (String)this.payload, (String)this.detail, (String)this.extra, currentComposer, flags);
+            return Unit.value;
+         // Any kind above 3 shows the lesson list.
+         default:
+            currentComposer = (Composer)composer;
+            flags = ComposeUtils.changedFlags(1);
+            LessonListComposables.showLessonList((ModifierCompanion)this.modifier, (PageLoadListener)this.payload, (WebViewUiState)this.detail, (ScreenCallback)this.extra, currentComposer, flags);
+            return Unit.value;
+      }
+   }
+}

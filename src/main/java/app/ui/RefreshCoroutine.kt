@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+import lazylist.ListState
+import app.quiz.ComposeUtil
+
+/** Suspend block that runs the list scroll with the captured values. */
+class RefreshCoroutine(
+    val listState: ListState,
+    val offset: Float,
+    val duration: Long
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The scroll is suspended within this coroutine, so cancelling the scope stops the scroll.
+        ComposeUtil.scrollList(listState, offset, duration)
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui;
+
+import app.learning.CustomProgram;
+import app.subscription.ChoseSubscription;
+import app.webview.LessonListComposables;
+import components.ListData;
+import components.ListModifier;
+import core.ComposeFunction;
+import core.Unit;
+import auth.login.ComposeHelpers;
+import functions.Callback;
+import functions.ClickCallback;
+import functions.Function2;
+import helpers.ScreenHelpers;
+import inputs.OtpState;
+import layouts.LayoutHelpers;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import navigation.ScreenCallback;
+import outcome.ResultData;
+import plans.SubscriptionData;
+import runtime.ComposeUtils;
+import runtime.Composer;
+
+import java.util.List;
+
+/**
+ * Restart lambda for five six-argument composables; each typed constructor fixes $id and how its
+ * arguments are spread over the shared fields.
+ */
+public final class ScreenSectionContent implements Function2 {
+    public final int $id;
+    public final ComposeFunction $modifier;
+    public final int $changedFlags;
+    public final Object $onClick;
+    public final Object $programId;
+    public final Object $programTitle;
+    public final Object $subtitle;
+    public final Object $view;
+
+    /**
+     * Only this constructor takes $id from the caller; 0 reaches resultsBox and any value above 3
+     * reaches programList.
+     */
+    public ScreenSectionContent(Object programId, Object programTitle, Object subtitle, Object onClick, Object view, ComposeFunction modifier, int changedFlags, int id) {
+        this.$id = id;
+        this.$programId = programId;
+        this.$programTitle = programTitle;
+        this.$subtitle = subtitle;
+        this.$onClick = onClick;
+        this.$view = view;
+        this.$modifier = modifier;
+        this.$changedFlags = changedFlags;
+    }
+
+    /**
+     * Sets $id 1; the two strings land in $subtitle and $onClick for RetryDialog.
+     */
+    public ScreenSectionContent(ModifierCompanion modifierCompanion, OtpState otpState, String subtitle, String onClick, ClickCallback modifier, ClickCallback view, int changedFlags) {
+        this.$id = 1;
+        this.$programId = modifierCompanion;
+        this.$programTitle = otpState;
+        this.$subtitle = subtitle;
+        this.$onClick = onClick;
+        this.$modifier = modifier;
+        this.$view = view;
+        this.$changedFlags = changedFlags;
+    }
+
+    /**
+     * Sets $id 2; the ChoseSubscription is kept in $subtitle, matching the cast in lessonCard.
+     */
+    public ScreenSectionContent(ModifierCompanion modifierCompanion, OtpState otpState, ClickCallback modifier, ChoseSubscription choseSubscription, Callback onClick, ClickCallback view, int changedFlags) {
+        this.$id = 2;
+        this.$programId = modifierCompanion;
+        this.$programTitle = otpState;
+        this.$modifier = modifier;
+        this.$subtitle = choseSubscription;
+        this.$onClick = onClick;
+        this.$view = view;
+        this.$changedFlags = changedFlags;
+    }
+
+    /**
+     * Sets $id 3; here $subtitle holds a Callback and $view the ScreenCallback.
+     */
+    public ScreenSectionContent(ChoseSubscription choseSubscription, SubscriptionData subscriptionData, Callback subtitle, ClickCallback modifier, ClickCallback onClick, ScreenCallback screenCallback, int changedFlags) {
+        this.$id = 3;
+        this.$programId = choseSubscription;
+        this.$programTitle = subscriptionData;
+        this.$subtitle = subtitle;
+        this.$modifier = modifier;
+        this.$onClick = onClick;
+        this.$view = screenCallback;
+        this.$changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        // The unboxed value is unused; the captured $changedFlags are what gets replayed.
+        Composer composer = (Composer) obj;
+        ((Number) changed).intValue();
+        switch (this.$id) {
+            case 0:
+                // resultsBox takes the value in $modifier as its last argument, so the generic
+                // constructor must receive a ClickCallback there for $id 0.
+                LayoutHelpers.resultsBox((ListData) this.$programId, (ResultData) this.$programTitle, (String) this.$subtitle, (String) this.$onClick, (String) this.$view, (ClickCallback) this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                ComposeHelpers.RetryDialog((ModifierCompanion) this.$programId, (OtpState) this.$programTitle, (String) this.$subtitle, (String) this.$onClick, (ClickCallback) this.$modifier, (ClickCallback) this.$view, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                return Unit.INSTANCE;
+            case 2:
+                LessonListComposables.lessonCard((ModifierCompanion) this.$programId, (OtpState) this.$programTitle, (ClickCallback) this.$modifier, (ChoseSubscription) this.$subtitle, (Callback) this.$onClick, (ClickCallback) this.$view, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                return Unit.INSTANCE;
+            case 3:
+                LayoutHelpers.cardPanel((ChoseSubscription) this.$programId, (SubscriptionData) this.$programTitle, (Callback) this.$subtitle, (ClickCallback) this.$modifier, (ClickCallback) this.$onClick, (ScreenCallback) this.$view, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                return Unit.INSTANCE;
+            // For the default case $view and $modifier are both Callbacks and are passed in that
+            // order.
+            default:
+                ScreenHelpers.programList((Modifier) this.$programId, (ListModifier) this.$programTitle, (CustomProgram) this.$subtitle, (List) this.$onClick, (Callback) this.$view, (Callback) this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

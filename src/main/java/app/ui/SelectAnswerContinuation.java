@@ -1,0 +1,47 @@
+package app.ui;
+
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambdaBase;
+import functions.ComposeLambda;
+import gestures.ScopeReceiver;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda of arity two that applies the captured value to its receiver once it runs.
+ */
+public final class SelectAnswerContinuation extends SuspendLambdaBase implements ComposeLambda {
+   public Object receiver;
+   public final float value;
+
+   public SelectAnswerContinuation(float value, Continuation completion) {
+      super(2, completion);
+      this.value = value;
+   }
+
+   @Override
+   public final Continuation create(Object receiver, Continuation completion) {
+      SelectAnswerContinuation continuation = new SelectAnswerContinuation(this.value, completion);
+      continuation.receiver = receiver;
+      return continuation;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Called on the incoming result before the value is applied, so it runs first on every
+      // resume.
+      io.sentry.config.a_2.y(result);
+      ((ScopeReceiver)this.receiver).apply(this.value);
+      return Unit.value;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object completion) {
+      // Runs synchronously and returns Unit; the outcome of invokeSuspend is not passed back.
+      SelectAnswerContinuation continuation = (SelectAnswerContinuation)this.create((ScopeReceiver)receiver, (Continuation)completion);
+      Unit unit = Unit.value;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+}

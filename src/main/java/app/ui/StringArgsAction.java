@@ -1,0 +1,52 @@
+package app.ui;
+
+import app.fields.OutlinedTextFieldHelper;
+
+/**
+ * Captures every argument of the styled text field so the call can be repeated later with a new
+ * composer.
+ */
+public final class StringArgsAction implements B7.e_2 {
+   public final e0.o_2 target;
+   public final long startTime;
+   public final long endTime;
+   public final String title;
+   public final String subtitle;
+   public final String summary;
+   public final String footer;
+   public final String label;
+   public final B7.a_2 onClick;
+   public final int changedFlags;
+
+   public StringArgsAction(e0.o_2 target, long startTime, long endTime, String title, String subtitle, String summary, String footer, String label, B7.a_2 onClick, int changedFlags) {
+      this.target = target;
+      this.startTime = startTime;
+      this.endTime = endTime;
+      this.title = title;
+      this.subtitle = subtitle;
+      this.summary = summary;
+      this.footer = footer;
+      this.label = label;
+      this.onClick = onClick;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object obj1, Object obj2) {
+      S.q_2 composer = (S.q_2)obj1;
+      ((Integer)obj2).getClass();
+      // The stored flags get their lowest bit set before they are passed on.
+      int iUpdateChangedFlags = S.e_2.Y(this.changedFlags | 1);
+      e0.o_2 target = this.target;
+      long startTime = this.startTime;
+      long endTime = this.endTime;
+      String title = this.title;
+      String subtitle = this.subtitle;
+      String summary = this.summary;
+      String footer = this.footer;
+      String label = this.label;
+      B7.a_2 onClick = this.onClick;
+      OutlinedTextFieldHelper.StyledTextField(target, startTime, endTime, title, subtitle, summary, footer, label, onClick, composer, iUpdateChangedFlags);
+      return o7.A_2.a;
+   }
+}

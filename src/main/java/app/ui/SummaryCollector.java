@@ -1,0 +1,51 @@
+package app.ui;
+
+import base.Unit;
+import collections.CollectionUtils;
+import continuations.Continuation;
+import functions.ComposeLambda;
+import functions.ValueCallback;
+import intrinsics.CoroutineSingletons;
+import io.sentry.config.ResultChecks;
+import lambdas.SuspendLambda;
+import scopes.CoroutineScope;
+import state.ItemList;
+
+/**
+ * Suspend block that joins the item list into one string and hands it to onResult.
+ */
+public final class SummaryCollector extends SuspendLambda implements ComposeLambda {
+    public final ValueCallback onResult;
+    public final ItemList items;
+
+    public SummaryCollector(ValueCallback onResult, ItemList items, Continuation continuation) {
+        super(2, continuation);
+        this.onResult = onResult;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new SummaryCollector(this.onResult, this.items, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure before any work is done.
+        ResultChecks.checkResult(result);
+        NavigationLambdaDispatcher lambdaDispatcher = new NavigationLambdaDispatcher(0);
+        // Joined with an empty separator; each element is mapped by the dispatcher of kind 0.
+        this.onResult.invoke(CollectionUtils.joinToString(this.items, "", null, null, lambdaDispatcher, 30));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Runs the body to completion at once; it never suspends, so Unit is returned directly.
+        SummaryCollector collector = (SummaryCollector) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+}

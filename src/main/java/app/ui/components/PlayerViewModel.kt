@@ -1,0 +1,91 @@
+package app.ui.components
+
+import android.net.Uri
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import app.account2.CourseListUseCases
+import app.player.PlaybackStarter
+import app.player.PlayerExecutor
+import app.rating.decode
+import app.tracking.TrackerEvent
+import app.tracking.TrackerManager
+import app.ui.callback.ScreenCallback
+import com.google.common.util.concurrent.MoreExecutors
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class PlayerViewModel(
+    savedStateHandle: SavedStateHandle,
+    val repository: CourseListUseCases,
+    val playerExecutor: PlayerExecutor
+) : ViewModel() {
+    var screenCallback: ScreenCallback? = null
+    var uiState by mutableStateOf(
+        PlayerUiState(
+            title = "",
+            session = "",
+            playerBackground = "",
+            isPlaying = false,
+            isLoading = true,
+            position = 0L,
+            duration = 0L,
+            progress = 0.0f,
+            lessonId = -1,
+            isSSMLExpanded = false,
+            isSSMLLoading = true,
+            ssml = null,
+        )
+    )
+        private set
+
+    init {
+        // Decoding uses the same serializer map as the route, so the Session type keys must match.
+        val args = decode(savedStateHandle, PlayerScreen::class, PlayerScreen.serializers)
+        viewModelScope.launch {
+            // collectLatest drops handling of an older player event once a newer one arrives; it
+            // stops when viewModelScope is cleared.
+            playerExecutor.events.collectLatest(PlayerEventHandler(this@PlayerViewModel))
+        }
+
+        args.session?.let { session ->
+            val mediaItem = MediaItem.Builder()
+                .setMediaId("audio-" + session.id)
+                .setUri(session.url)
+                .setMediaMetadata(
+                    MediaMetadata.Builder()
+                        .setTitle(session.name)
+                        .setTrackNumber(session.lessonId)
+                        .setAlbumTitle(session.course)
+                        .setArtist(session.session)
+                        .setArtworkUri(Uri.parse(session.cover))
+                        .build()
+                )
+                .build()
+            // Connect the media controller once and reuse it afterwards
+            if (playerExecutor.player == null) {
+                // buildAsync returns a future; storing it on the executor lets later screens reuse
+                // the same connection instead of building another.
+                playerExecutor.player = playerExecutor.config.buildAsync()
+            }
+
+            playerExecutor.player?.let { future ->
+                val playback = PlaybackStarter(playerExecutor, mediaItem, session.seek, session.needFeedback)
+                // directExecutor runs playback on whichever thread completes the future, so get()
+                // does not block here.
+                future.addListener({ playback(future.get()) }, MoreExecutors.directExecutor())
+            }
+
+            // Throws if TrackerManager is uninitialised, but only after playback has been queued,
+            // and only when a session was passed.
+            val tracker = TrackerManager.tracker
+                ?: throw IllegalStateException("TrackerManager has not yer been initialized.")
+            tracker.track(TrackerEvent("player_play"))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.webview
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("web_view")
+data class WebViewScreen(
+  val url: String
+)

@@ -1,0 +1,134 @@
+package auth.login;
+
+import app.billing.BillingChannel;
+import app.components.OutlinedTextFieldHelper;
+import app.paywall.PaywallScreenKt;
+import app.playback.SuccessState;
+import app.playback.TodayComposablesKt;
+import app.purchase.PurchaseScreenKt;
+import app.purchase.ScreenCallback;
+import app.screens.YouActionAdapter;
+import app.subscription.ChoseSubscription;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import programdetail.ErrorMapper;
+import programdetail.ProgramDetailState;
+import z.J_2;
+
+import java.util.List;
+
+/**
+ * One restartable composable lambda for several screens; tag picks the screen and the meaning of
+ * each Arg slot.
+ */
+public final class ComposableAction implements Function2 {
+    public final int tag;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+    public final Function fifthArg;
+    public final int changed;
+
+    /**
+     * Purchase screen form; tag is fixed to 3.
+     */
+    public ComposableAction(ChoseSubscription screenState, BillingChannel channel, B7.c_2 userManager, Function0 onFailure, ScreenCallback callback, int changed) {
+        this.tag = 3;
+        this.firstArg = screenState;
+        this.secondArg = channel;
+        this.thirdArg = userManager;
+        this.fourthArg = onFailure;
+        this.fifthArg = callback;
+        this.changed = changed;
+    }
+
+    /**
+     * Argument order differs from slot order: onBack goes to fifthArg and hasNextSub to thirdArg,
+     * which invoke relies on when casting.
+     */
+    public ComposableAction(e0.o_2 modifier, Object viewModel, B7.c_2 onBack, Function0 onForward, Function0 hasNextSub, int changed, int tag) {
+        this.tag = tag;
+        this.firstArg = modifier;
+        this.secondArg = viewModel;
+        this.fifthArg = onBack;
+        this.fourthArg = onForward;
+        this.thirdArg = hasNextSub;
+        this.changed = changed;
+    }
+
+    /**
+     * Here onSuccess lands in fourthArg and onError in thirdArg; invoke for tags 4 and 5 reads
+     * them in that swapped order.
+     */
+    public ComposableAction(e0.r_2 modifier, Object state, Object onSuccess, Object onError, Function screenState, int changed, int tag) {
+        this.tag = tag;
+        this.firstArg = modifier;
+        this.secondArg = state;
+        this.fourthArg = onSuccess;
+        this.thirdArg = onError;
+        this.fifthArg = screenState;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object composerIntValue) {
+        // Each branch casts the slots to the types its constructor stored, so a tag paired with
+        // the wrong constructor fails with ClassCastException.
+        switch (this.tag) {
+            case 0:
+                S.q_2 composer2 = (S.q_2) composer;
+                ((Integer) composerIntValue).getClass();
+                // Setting bit 0 of the changed flags forces the recomposed call to treat its
+                // inputs as changed.
+                int changed1 = S.e_2.Y(this.changed | 1);
+                Function0 ccb = (Function0) this.thirdArg;
+                Function0 fifthCallback = (Function0) this.fifthArg;
+                ComposeHelpers.AnimatedPanel((e0.o_2) this.firstArg, (LoginUiState) this.secondArg, (Function0) this.fourthArg, ccb, fifthCallback, composer2, changed1);
+                return Unit.INSTANCE;
+            case 1:
+                S.q_2 detailComposer = (S.q_2) composer;
+                ((Integer) composerIntValue).getClass();
+                int detailChanged = S.e_2.Y(this.changed | 1);
+                YouActionAdapter youActionAdapter = (YouActionAdapter) this.fifthArg;
+                Function0 detailBack = (Function0) this.fourthArg;
+                Function0 ccb1 = (Function0) this.thirdArg;
+                ErrorMapper.Content((e0.o_2) this.firstArg, (ProgramDetailState) this.secondArg, youActionAdapter, detailBack, ccb1, detailComposer, detailChanged);
+                return Unit.INSTANCE;
+            case 2:
+                S.q_2 paywallComposer = (S.q_2) composer;
+                ((Integer) composerIntValue).getClass();
+                int paywallChanged = S.e_2.Y(this.changed | 1);
+                Function0 ccb2 = (Function0) this.fourthArg;
+                Function0 ccb3 = (Function0) this.thirdArg;
+                PaywallScreenKt.PaywallScreen((e0.o_2) this.firstArg, (ChoseSubscription) this.secondArg, (B7.c_2) this.fifthArg, ccb2, ccb3, paywallComposer, paywallChanged);
+                return Unit.INSTANCE;
+            case 3:
+                S.q_2 composer3 = (S.q_2) composer;
+                ((Integer) composerIntValue).getClass();
+                int purchaseChanged = S.e_2.Y(this.changed | 1);
+                BillingChannel channel = (BillingChannel) this.secondArg;
+                ScreenCallback screenCallback = (ScreenCallback) this.fifthArg;
+                PurchaseScreenKt.PurchaseScreen((ChoseSubscription) this.firstArg, channel, (B7.c_2) this.thirdArg, (Function0) this.fourthArg, screenCallback, composer3, purchaseChanged);
+                return Unit.INSTANCE;
+            case 4:
+                S.q_2 todayComposer = (S.q_2) composer;
+                ((Integer) composerIntValue).getClass();
+                int todayChanged = S.e_2.Y(this.changed | 1);
+                YouActionAdapter youActionAdapter3 = (YouActionAdapter) this.fifthArg;
+                TodayComposablesKt.TodaySection((e0.r_2) this.firstArg, (J_2) this.secondArg, (String) this.fourthArg, (SuccessState) this.thirdArg, youActionAdapter3, todayComposer, todayChanged);
+                return Unit.INSTANCE;
+            // Any tag above 4 renders the item list.
+            default:
+                S.q_2 composer4 = (S.q_2) composer;
+                ((Integer) composerIntValue).getClass();
+                int listChanged = S.e_2.Y(this.changed | 1);
+                e0.r_2 listModifier = (e0.r_2) this.firstArg;
+                YouActionAdapter youActionAdapter2 = (YouActionAdapter) this.fifthArg;
+                OutlinedTextFieldHelper.ItemList(listModifier, (J_2) this.secondArg, (List) this.fourthArg, (B7.c_2) this.thirdArg, youActionAdapter2, composer4, listChanged);
+                return Unit.INSTANCE;
+        }
+    }
+}
