@@ -13,12 +13,12 @@ import java.util.Iterator;
 
 /**
  * One stateless class serves every built-in operation; the operation code fixed at construction
- * picks the branch in call(). INSTANCE runs operation 0.
+ * picks the branch in invoke(). INSTANCE runs operation 0.
  */
 public final class ArrayBuiltin extends BuiltinBase {
     public static final ArrayBuiltin INSTANCE = new ArrayBuiltin(0);
 
-    // Selects which built-in operation call() performs.
+    // Selects which built-in operation invoke() performs.
     public final int operation;
 
     public ArrayBuiltin(int i) {
@@ -26,7 +26,7 @@ public final class ArrayBuiltin extends BuiltinBase {
     }
 
     @java.lang.Override
-    public final ProcessedEvent call(e1_2 facade, ProcessedEvent... args) {
+    public final ProcessedEvent invoke(e1_2 facade, ProcessedEvent... args) {
         // Each branch checks its argument count and types with Assert before touching anything, so
         // a wrong arity fails before any array changes.
         switch (this.operation) {
@@ -35,9 +35,9 @@ public final class ArrayBuiltin extends BuiltinBase {
                 Assert.checkArgument(args.length == 2);
                 ProcessedEvent target = args[0];
                 ProcessedEvent property = args[1];
-                Assert.checkArgument(!Conversions.isControlValue(target));
-                Assert.checkArgument(!Conversions.isControlValue(property));
-                String key = Conversions.toJsString(property);
+                Assert.checkArgument(!Conversions.isInternal(target));
+                Assert.checkArgument(!Conversions.isInternal(property));
+                String key = Conversions.toStr(property);
                 if (target instanceof ArrayValue) {
                     if ("length".equals(key)) {
                         return new BooleanValue(true);
@@ -110,7 +110,7 @@ public final class ArrayBuiltin extends BuiltinBase {
                 // empty array yields true.
                 for (int i = 0; result && i < size && i < array.elements.size(); i++) {
                     if (array.hasIndex(i)) {
-                        result = Conversions.toBoolean(callback.function.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array));
+                        result = Conversions.toBoolean(callback.target.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array));
                     }
                 }
                 return new BooleanValue(result);
@@ -127,7 +127,7 @@ public final class ArrayBuiltin extends BuiltinBase {
                 // Keeps the original element, not the callback result. Holes are never passed to
                 // the callback or kept.
                 for (int i = 0; i < size && i < array.elements.size(); i++) {
-                    if (array.hasIndex(i) && Conversions.toBoolean(callback.function.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array))) {
+                    if (array.hasIndex(i) && Conversions.toBoolean(callback.target.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array))) {
                         result.add((ProcessedEvent) elements.get(i));
                     }
                 }
@@ -145,7 +145,7 @@ public final class ArrayBuiltin extends BuiltinBase {
                 // skipping as the other callback loops, and always returns undefined.
                 for (int i = 0; i < size && i < array.elements.size(); i++) {
                     if (array.hasIndex(i)) {
-                        callback.function.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array);
+                        callback.target.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array);
                     }
                 }
                 return Constants.UNDEFINED;
@@ -188,11 +188,11 @@ public final class ArrayBuiltin extends BuiltinBase {
                 ProcessedEvent separatorArg = length >= 2 ? args[1] : Constants.UNDEFINED;
                 // An undefined separator becomes ",". Null and undefined elements join as empty
                 // text, so [1, null, 2] gives "1,,2".
-                String separator = separatorArg == Constants.UNDEFINED ? "," : Conversions.toJsString(separatorArg);
+                String separator = separatorArg == Constants.UNDEFINED ? "," : Conversions.toStr(separatorArg);
                 ArrayList parts = new ArrayList();
                 for (ProcessedEvent element : elements) {
                     if (element != Constants.NULL && element != Constants.UNDEFINED) {
-                        parts.add(Conversions.toJsString(element));
+                        parts.add(Conversions.toStr(element));
                     } else {
                         parts.add("");
                     }
@@ -241,9 +241,9 @@ public final class ArrayBuiltin extends BuiltinBase {
                     // source.
                     ProcessedEvent mapped = null;
                     if (array.hasIndex(i)) {
-                        ProcessedEvent process = callback.function.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array);
+                        ProcessedEvent process = callback.target.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array);
                         // The callback may not yield a control value as a mapped element.
-                        Assert.checkState(!Conversions.isControlValue(process));
+                        Assert.checkState(!Conversions.isInternal(process));
                         mapped = process;
                     }
                     result.add(mapped);
@@ -299,13 +299,13 @@ public final class ArrayBuiltin extends BuiltinBase {
                     // Without an initial value, start from the first present element.
                     Assert.checkState(size > 0);
                     // This value is replaced below whenever a present element exists.
-                    accumulator = array.get(0);
+                    accumulator = array.getElement(0);
                     int first = 0;
                     while (first < size && !array.hasIndex(first)) {
                         first++;
                     }
                     if (first < size) {
-                        accumulator = array.get(first);
+                        accumulator = array.getElement(first);
                         index = first + 1;
                     } else {
                         index = 1;
@@ -321,7 +321,7 @@ public final class ArrayBuiltin extends BuiltinBase {
                 // result becomes the next accumulator.
                 while (index < size && index < array.elements.size()) {
                     if (array.hasIndex(index)) {
-                        accumulator = callback.function.process(facade, accumulator, (ProcessedEvent) elements.get(index), new DoubleValue((double) index), array);
+                        accumulator = callback.target.process(facade, accumulator, (ProcessedEvent) elements.get(index), new DoubleValue((double) index), array);
                     }
                     index++;
                 }
@@ -341,13 +341,13 @@ public final class ArrayBuiltin extends BuiltinBase {
                 if (length != 3) {
                     // Without an initial value, start from the last present element.
                     Assert.checkState(size > 0);
-                    accumulator = array.get(index);
+                    accumulator = array.getElement(index);
                     // If a present element is found, the fold continues from the index just before
                     // it.
                     int start = size - 2;
                     for (; index >= 0; index--) {
                         if (array.hasIndex(index)) {
-                            accumulator = array.get(index);
+                            accumulator = array.getElement(index);
                             start = index - 1;
                             break;
                         }
@@ -361,7 +361,7 @@ public final class ArrayBuiltin extends BuiltinBase {
                 }
                 while (index >= 0) {
                     if (array.hasIndex(index)) {
-                        accumulator = callback.function.process(facade, accumulator, (ProcessedEvent) elements.get(index), new DoubleValue((double) index), array);
+                        accumulator = callback.target.process(facade, accumulator, (ProcessedEvent) elements.get(index), new DoubleValue((double) index), array);
                     }
                     index--;
                 }
@@ -414,7 +414,7 @@ public final class ArrayBuiltin extends BuiltinBase {
                 boolean result = false;
                 for (int i = 0; !result && i < size && i < array.elements.size(); i++) {
                     if (array.hasIndex(i)) {
-                        result = Conversions.toBoolean(callback.function.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array));
+                        result = Conversions.toBoolean(callback.target.process(facade, (ProcessedEvent) elements.get(i), new DoubleValue((double) i), array));
                     }
                 }
                 return new BooleanValue(result);
@@ -482,11 +482,11 @@ public final class ArrayBuiltin extends BuiltinBase {
                 ProcessedEvent left = args[0];
                 // Objects, arrays and references are compared through their string forms.
                 if ((left instanceof ObjectValue) || (left instanceof ArrayValue) || (left instanceof ReferenceValue)) {
-                    left = new StringValue(Conversions.toJsString(left));
+                    left = new StringValue(Conversions.toStr(left));
                 }
                 ProcessedEvent right = args[1];
                 if ((right instanceof ObjectValue) || (right instanceof ArrayValue) || (right instanceof ReferenceValue)) {
-                    right = new StringValue(Conversions.toJsString(right));
+                    right = new StringValue(Conversions.toStr(right));
                 }
                 boolean result = false;
                 // Unless both sides are strings, a NaN on either side makes the result false, not
@@ -511,11 +511,11 @@ public final class ArrayBuiltin extends BuiltinBase {
                 Assert.checkArgument(args.length == 2);
                 ProcessedEvent left = args[0];
                 if ((left instanceof ObjectValue) || (left instanceof ArrayValue) || (left instanceof ReferenceValue)) {
-                    left = new StringValue(Conversions.toJsString(left));
+                    left = new StringValue(Conversions.toStr(left));
                 }
                 ProcessedEvent right = args[1];
                 if ((right instanceof ObjectValue) || (right instanceof ArrayValue) || (right instanceof ReferenceValue)) {
-                    right = new StringValue(Conversions.toJsString(right));
+                    right = new StringValue(Conversions.toStr(right));
                 }
                 boolean result = false;
                 if ((left instanceof StringValue && right instanceof StringValue)

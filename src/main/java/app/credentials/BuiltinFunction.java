@@ -31,18 +31,18 @@ public final class BuiltinFunction extends BuiltinBase {
         switch (this.opcode) {
             case 0:
                 // Returns the first of two arguments; the second is required but dropped.
-                Assert.isTrue(args.length == 2);
+                Assert.checkArgument(args.length == 2);
                 return args[0];
             case 1:
-                Assert.isTrue(args.length == 1);
+                Assert.checkArgument(args.length == 1);
                 return args[0];
             case 2:
                 // typeof
-                Assert.isTrue(args.length == 1);
+                Assert.checkArgument(args.length == 1);
                 // Symbols and internal values are rejected before classification, so they never
                 // get a type name.
-                Assert.isTrue(!(args[0] instanceof SymbolEvent));
-                Assert.isTrue(!Conversions.isInternal(args[0]));
+                Assert.checkArgument(!(args[0] instanceof SymbolEvent));
+                Assert.checkArgument(!Conversions.isInternal(args[0]));
                 ProcessedEvent operand = args[0];
                 String typeName;
                 if (operand == undefinedValue) {
@@ -61,9 +61,9 @@ public final class BuiltinFunction extends BuiltinBase {
                 return new StringValue(typeName);
             case 3:
                 // calls a property function, falling back to a native method of the target
-                Assert.isTrue(args.length == 3);
-                Assert.isTrue(args[1] instanceof StringValue);
-                Assert.isTrue(args[2] instanceof ArrayValue);
+                Assert.checkArgument(args.length == 3);
+                Assert.checkArgument(args[1] instanceof StringValue);
+                Assert.checkArgument(args[2] instanceof ArrayValue);
                 ProcessedEvent target = args[0];
                 String propertyName = ((StringValue) args[1]).value;
                 ArrayList callArgs = ((ArrayValue) args[2]).elements;
@@ -73,12 +73,12 @@ public final class BuiltinFunction extends BuiltinBase {
                 if (properties != null && properties.containsKey(propertyName)) {
                     ProcessedEvent property = target.getProperty(propertyName);
                     if (!(property instanceof ReferenceValue)) {
-                        throw new IllegalArgumentException(StringFormatter.join("Apply TypeError: ", propertyName, " is not a function"));
+                        throw new IllegalArgumentException(StringFormatter.concat("Apply TypeError: ", propertyName, " is not a function"));
                     }
                     EventProcessor eventProcessor = ((ReferenceValue) property).target;
                     return eventProcessor.process(globalFacade, (ProcessedEvent[]) callArgs.toArray(new ProcessedEvent[callArgs.size()]));
                 } else if (!target.hasNative(propertyName)) {
-                    throw new IllegalArgumentException(StringFormatter.join("Apply TypeError: object has no ", propertyName, " property"));
+                    throw new IllegalArgumentException(StringFormatter.concat("Apply TypeError: object has no ", propertyName, " property"));
                 } else {
                     EventProcessor resolveNative = target.resolveNative(propertyName);
                     // This inserts the target at the front of the argument array's own element
@@ -88,8 +88,8 @@ public final class BuiltinFunction extends BuiltinBase {
                     return resolveNative.process(globalFacade, (ProcessedEvent[]) callArgs.toArray(new ProcessedEvent[callArgs.size()]));
                 }
             case 4:
-                Assert.isTrue(args.length == 2);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(args.length == 2);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String variableName = ((StringValue) args[0]).value;
                 // Only a variable for which N holds can be assigned. M takes the value first and
                 // the name second.
@@ -100,8 +100,8 @@ public final class BuiltinFunction extends BuiltinBase {
                 return args[1];
             case 5:
                 // runs a block; break, continue and return signals leave it early
-                Assert.isTrue(args.length == 1);
-                Assert.isTrue(args[0] instanceof ArrayValue);
+                Assert.checkArgument(args.length == 1);
+                Assert.checkArgument(args[0] instanceof ArrayValue);
                 for (ProcessedEvent statement : (ArrayList<ProcessedEvent>) ((ArrayValue) args[0]).elements) {
                     ProcessedEvent statementResult = Conversions.resolve(globalFacade, statement);
                     // break and continue go to the caller unchanged, so the enclosing loop, not
@@ -116,7 +116,7 @@ public final class BuiltinFunction extends BuiltinBase {
                 for (ProcessedEvent element : args) {
                     // Array elements may be null or undefined but never a break, continue or
                     // return signal.
-                    Assert.isTrue(!(element instanceof Constants) || element == undefinedValue || element == nullValue);
+                    Assert.checkArgument(!(element instanceof Constants) || element == undefinedValue || element == nullValue);
                     arrayElements.add(element);
                 }
                 return new ArrayValue(arrayElements);
@@ -135,21 +135,21 @@ public final class BuiltinFunction extends BuiltinBase {
                 return new ObjectValue(objectProperties);
             case 8:
                 int argCount = args.length;
-                Assert.isTrue(argCount > 0);
+                Assert.checkArgument(argCount > 0);
                 // Evaluates to the last argument, so at least one is required.
                 return args[argCount - 1];
             case 9:
                 // for-in loop over the values of an iterable
-                Assert.isTrue(args.length == 3);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(args.length == 3);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String loopVariable = ((StringValue) args[0]).value;
                 // The loop variable must already satisfy N, since each value is stored into it
                 // with M before the body runs.
-                Assert.isTrue(globalFacade.N(loopVariable));
+                Assert.checkArgument(globalFacade.N(loopVariable));
                 ProcessedEvent iterable = args[1];
-                Assert.notNull(iterable);
+                Assert.checkNotNull(iterable);
                 ProcessedEvent loopBody = args[2];
-                Assert.isTrue(loopBody instanceof ArrayValue);
+                Assert.checkArgument(loopBody instanceof ArrayValue);
                 ArrayList bodyStatements = ((ArrayValue) loopBody).elements;
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -166,13 +166,13 @@ public final class BuiltinFunction extends BuiltinBase {
                 return undefinedValue;
             case 10:
                 // property read
-                Assert.isTrue(args.length == 2);
+                Assert.checkArgument(args.length == 2);
                 ProcessedEvent container = args[0];
                 boolean containerIsString = container instanceof StringValue;
                 ProcessedEvent keyValue = args[1];
-                Assert.isTrue(containerIsString || !Conversions.isObjectLike(container));
-                Assert.isTrue(!Conversions.isInternal(container));
-                Assert.isTrue(!Conversions.isInternal(keyValue));
+                Assert.checkArgument(containerIsString || !Conversions.isObjectLike(container));
+                Assert.checkArgument(!Conversions.isInternal(container));
+                Assert.checkArgument(!Conversions.isInternal(keyValue));
                 String keyName = Conversions.toStr(keyValue);
                 if (container instanceof ArrayValue) {
                     ArrayValue arrayContainer = (ArrayValue) container;
@@ -218,10 +218,10 @@ public final class BuiltinFunction extends BuiltinBase {
             case 11:
                 // if / else
                 int branchArgCount = args.length;
-                Assert.isTrue(branchArgCount == 2 || branchArgCount == 3);
-                Assert.isTrue(args[1] instanceof ArrayValue);
+                Assert.checkArgument(branchArgCount == 2 || branchArgCount == 3);
+                Assert.checkArgument(args[1] instanceof ArrayValue);
                 if (branchArgCount == 3) {
-                    Assert.isTrue(args[2] instanceof ArrayValue);
+                    Assert.checkArgument(args[2] instanceof ArrayValue);
                 }
                 ArrayList branch = new ArrayList();
                 if (Conversions.toBoolean(args[0])) {
@@ -236,22 +236,22 @@ public final class BuiltinFunction extends BuiltinBase {
             case 12:
                 // return
                 int returnArgCount = args.length;
-                Assert.isTrue(returnArgCount <= 1);
+                Assert.checkArgument(returnArgCount <= 1);
                 // With no argument the return carries undefined; the value is wrapped in a new
                 // Constants signal.
                 ProcessedEvent returnValue = returnArgCount > 0 ? args[0] : undefinedValue;
                 return new Constants(returnValue);
             case 13:
                 // property write
-                Assert.isTrue(args.length == 3);
+                Assert.checkArgument(args.length == 3);
                 ProcessedEvent assignTarget = args[0];
                 ProcessedEvent assignKey = args[1];
                 ProcessedEvent assignValue = args[2];
-                Assert.isTrue(assignTarget != nullValue);
-                Assert.isTrue(assignTarget != undefinedValue);
-                Assert.isTrue(!Conversions.isInternal(assignTarget));
-                Assert.isTrue(!Conversions.isInternal(assignKey));
-                Assert.isTrue(!Conversions.isInternal(assignValue));
+                Assert.checkArgument(assignTarget != nullValue);
+                Assert.checkArgument(assignTarget != undefinedValue);
+                Assert.checkArgument(!Conversions.isInternal(assignTarget));
+                Assert.checkArgument(!Conversions.isInternal(assignKey));
+                Assert.checkArgument(!Conversions.isInternal(assignValue));
                 // Nothing is stored when isObjectLike is true, yet the value is still returned, as
                 // it is for a frozen object whose write is dropped.
                 if (!Conversions.isObjectLike(assignTarget)) {
@@ -267,7 +267,7 @@ public final class BuiltinFunction extends BuiltinBase {
                             double newLength = Conversions.toNumber(assignValue);
                             // The new length must be a finite whole number. NaN fails too, since
                             // NaN never equals its floor.
-                            Assert.isTrue(!Double.isInfinite(newLength) && newLength == Math.floor(newLength));
+                            Assert.checkArgument(!Double.isInfinite(newLength) && newLength == Math.floor(newLength));
                             arrayTarget.setLength((int) newLength);
                             return assignValue;
                         }
@@ -299,13 +299,13 @@ public final class BuiltinFunction extends BuiltinBase {
                 return assignValue;
             case 14:
                 // switch: cases after the first match fall through
-                Assert.isTrue(args.length == 3);
-                Assert.isTrue(args[1] instanceof ArrayValue);
-                Assert.isTrue(args[2] instanceof ArrayValue);
+                Assert.checkArgument(args.length == 3);
+                Assert.checkArgument(args[1] instanceof ArrayValue);
+                Assert.checkArgument(args[2] instanceof ArrayValue);
                 ProcessedEvent switchValue = args[0];
                 ArrayList caseValues = ((ArrayValue) args[1]).elements;
                 ArrayList caseBodies = ((ArrayValue) args[2]).elements;
-                Assert.isTrue(caseBodies.size() <= caseValues.size() + 1);
+                Assert.checkArgument(caseBodies.size() <= caseValues.size() + 1);
                 boolean fallingThrough = false;
                 for (int caseIndex = 0; caseIndex < caseValues.size(); caseIndex++) {
                     // Case values are resolved one at a time and only until falling through
@@ -338,7 +338,7 @@ public final class BuiltinFunction extends BuiltinBase {
                 return undefinedValue;
             case 15:
                 // add or concatenate
-                Assert.isTrue(args.length == 2);
+                Assert.checkArgument(args.length == 2);
                 ProcessedEvent left = args[0];
                 boolean leftIsInternal = left instanceof Constants;
                 ProcessedEvent right = args[1];
@@ -367,7 +367,7 @@ public final class BuiltinFunction extends BuiltinBase {
                 return new DoubleValue(Conversions.addNumbers(left, right));
             case 16:
                 // divide
-                Assert.isTrue(args.length == 2);
+                Assert.checkArgument(args.length == 2);
                 double dividend = Conversions.toNumber(args[0]);
                 double divisor = Conversions.toNumber(args[1]);
                 if (!Double.isNaN(dividend) && !Double.isNaN(divisor)) {
@@ -399,7 +399,7 @@ public final class BuiltinFunction extends BuiltinBase {
                 return new DoubleValue(Double.NaN);
             case 17:
                 // remainder
-                Assert.isTrue(args.length == 2);
+                Assert.checkArgument(args.length == 2);
                 double remainderDividend = Conversions.toNumber(args[0]);
                 double remainderDivisor = Conversions.toNumber(args[1]);
                 if (!(Double.isNaN(remainderDividend) || Double.isNaN(remainderDivisor))) {
@@ -421,7 +421,7 @@ public final class BuiltinFunction extends BuiltinBase {
                 return new DoubleValue(Double.NaN);
             case 18:
                 // multiply
-                Assert.isTrue(args.length == 2);
+                Assert.checkArgument(args.length == 2);
                 double multiplicand = Conversions.toNumber(args[0]);
                 double multiplier = Conversions.toNumber(args[1]);
                 if (!Double.isNaN(multiplicand) && !Double.isNaN(multiplier)) {
@@ -436,15 +436,15 @@ public final class BuiltinFunction extends BuiltinBase {
                 return new DoubleValue(Double.NaN);
             case 19:
                 // subtract
-                Assert.isTrue(args.length == 2);
+                Assert.checkArgument(args.length == 2);
                 // Subtraction is addition of the negated number. Only the right side is converted
                 // here; the left goes to addNumbers as it is.
                 return new DoubleValue(Conversions.addNumbers(args[0], new DoubleValue(-Conversions.toNumber(args[1]))));
             case 20:
                 // charAt
                 int charAtArgCount = args.length;
-                Assert.isTrue(charAtArgCount == 1 || charAtArgCount == 2);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(charAtArgCount == 1 || charAtArgCount == 2);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String charAtText = ((StringValue) args[0]).value;
                 int charPosition;
                 if (charAtArgCount == 2) {
@@ -460,8 +460,8 @@ public final class BuiltinFunction extends BuiltinBase {
                 return new StringValue("");
             case 21:
                 // concat
-                Assert.isTrue(args.length > 0);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(args.length > 0);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String concatBase = ((StringValue) args[0]).value;
                 StringBuilder concatBuilder = new StringBuilder(concatBase);
                 for (int partIndex = 1; partIndex < args.length; partIndex++) {
@@ -471,8 +471,8 @@ public final class BuiltinFunction extends BuiltinBase {
             case 22:
                 // indexOf
                 int indexOfArgCount = args.length;
-                Assert.isTrue(indexOfArgCount == 2 || indexOfArgCount == 3);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(indexOfArgCount == 2 || indexOfArgCount == 3);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String indexOfText = ((StringValue) args[0]).value;
                 String indexOfSearch = Conversions.toStr(args[1]);
                 double fromIndex = 0.0d;
@@ -485,8 +485,8 @@ public final class BuiltinFunction extends BuiltinBase {
             case 23:
                 // lastIndexOf
                 int lastIndexOfArgCount = args.length;
-                Assert.isTrue(lastIndexOfArgCount == 2 || lastIndexOfArgCount == 3);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(lastIndexOfArgCount == 2 || lastIndexOfArgCount == 3);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String lastIndexOfText = ((StringValue) args[0]).value;
                 String lastIndexOfSearch = Conversions.toStr(args[1]);
                 // A missing or NaN position means search from the end; any other position is
@@ -495,8 +495,8 @@ public final class BuiltinFunction extends BuiltinBase {
             case 24:
                 // match: array with the first match, or null
                 int matchArgCount = args.length;
-                Assert.isTrue(matchArgCount == 1 || matchArgCount == 2);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(matchArgCount == 1 || matchArgCount == 2);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String matchText = ((StringValue) args[0]).value;
                 if (matchArgCount >= 2) {
                     pattern = Conversions.toStr(args[1]);
@@ -513,8 +513,8 @@ public final class BuiltinFunction extends BuiltinBase {
             case 25:
                 // replace the first occurrence, optionally through a replacer function
                 int replaceArgCount = args.length;
-                Assert.isTrue(replaceArgCount > 0 && replaceArgCount <= 3);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(replaceArgCount > 0 && replaceArgCount <= 3);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String replaceText = ((StringValue) args[0]).value;
                 if (replaceArgCount == 1) {
                     // With only the string, it is returned unchanged as a new StringValue.
@@ -542,8 +542,8 @@ public final class BuiltinFunction extends BuiltinBase {
             case 26:
                 // search
                 int searchArgCount = args.length;
-                Assert.isTrue(searchArgCount == 1 || searchArgCount == 2);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(searchArgCount == 1 || searchArgCount == 2);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String searchSource = ((StringValue) args[0]).value;
                 if (searchArgCount >= 2) {
                     pattern = Conversions.toStr(args[1]);
@@ -554,8 +554,8 @@ public final class BuiltinFunction extends BuiltinBase {
             case 27:
                 // slice; negative positions count from the end
                 int sliceArgCount = args.length;
-                Assert.isTrue(sliceArgCount > 0 && sliceArgCount <= 3);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(sliceArgCount > 0 && sliceArgCount <= 3);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String sliceText = ((StringValue) args[0]).value;
                 double sliceStart = sliceArgCount < 2 ? 0.0d : Conversions.toInteger(args[1]);
                 double sliceEnd = sliceText.length();
@@ -576,8 +576,8 @@ public final class BuiltinFunction extends BuiltinBase {
             case 28:
                 // split
                 int splitArgCount = args.length;
-                Assert.isTrue(splitArgCount == 1 || splitArgCount == 2);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(splitArgCount == 1 || splitArgCount == 2);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 ArrayList splitParts = new ArrayList();
                 if (splitArgCount == 1) {
                     // With no separator the result holds the original string value itself.
@@ -604,8 +604,8 @@ public final class BuiltinFunction extends BuiltinBase {
             default:
                 // substring; bounds are clamped and swapped when reversed
                 int substringArgCount = args.length;
-                Assert.isTrue(substringArgCount > 0 && substringArgCount <= 3);
-                Assert.isTrue(args[0] instanceof StringValue);
+                Assert.checkArgument(substringArgCount > 0 && substringArgCount <= 3);
+                Assert.checkArgument(args[0] instanceof StringValue);
                 String substringText = ((StringValue) args[0]).value;
                 int substringStart = (int) Conversions.toInteger(substringArgCount < 2 ? undefinedValue : args[1]);
                 int substringEnd = substringText.length();

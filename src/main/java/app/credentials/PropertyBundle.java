@@ -17,6 +17,6 @@ public final class PropertyBundle {
     }
 
     public final String toString() {
-        return StringFormatter.format("Properties: ", String.valueOf(this.properties), " pushAfterEvaluate: ", String.valueOf(this.pushAfterEvaluate));
+        return StringFormatter.concat("Properties: ", String.valueOf(this.properties), " pushAfterEvaluate: ", String.valueOf(this.pushAfterEvaluate));
     }
 }

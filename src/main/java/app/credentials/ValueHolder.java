@@ -33,7 +33,7 @@ public final class ValueHolder {
         Object obj = this.value;
         // A null value is logged and yields the shared empty string instead of throwing.
         if (obj == null) {
-            Logger.log("Fail to convert a null object to string");
+            Conversions.warn("Fail to convert a null object to string");
             return EMPTY;
         }
         return obj.toString();
