@@ -14,9 +14,10 @@ import app.loader.ComponentContext;
 import app.observe.ResourceKey;
 import app.platform.AppEnvironment;
 import app.request.LoadRequest;
-import app.tagmanager.FetchDecoder;
-import app.time.Clock;
-import app.util.Assert;
+import resource.ApiRepository;
+import app.tagmanager.TagHelper;
+import time.Clock;
+import checks.Assert;
 
 /**
  * Loads one container resource from one fetch source. An unusable result hands the same request,
@@ -35,7 +36,7 @@ public final class ContainerLoader {
     public final int attempt;
 
     public ContainerLoader(ComponentContext componentContext, int fetchSource, LoadRequest loadRequest, List pendingFetches, int attempt, ResultCallback resultCallback, AppEnvironment appEnvironment) {
-        FetchDecoder defaultDecoder = ContainerLog.defaultDecoder;
+        TagHelper defaultDecoder = ContainerLog.defaultDecoder;
         this.store = componentContext;
         Clock clock = Clock.instance;
         // Both the request and its key must be non-null. The decoder and clock are always the
@@ -109,7 +110,7 @@ public final class ContainerLoader {
                 appEnvironment2.getClass();
                 // The write runs on the environment executor, so onResult below can fire before
                 // the bytes are stored.
-                StoreTask writeTask = new StoreTask(appEnvironment2, key, body, 2);
+                DispatchTask2 writeTask = new DispatchTask2(appEnvironment2, key, body, 2);
                 ExecutorService executor = (ExecutorService) appEnvironment2.executor;
                 executor.execute(writeTask);
                 ((ResultCallback) callback).onResult(fetchResult);
@@ -175,11 +176,11 @@ public final class ContainerLoader {
     // Decodes the downloaded resource, updates the successful / forbidden fetch counters and reports the result.
     public void onResourceData(byte[] data) {
         FetchResult decoded;
-        FetchDecoder decoder = (FetchDecoder) this.decoder;
+        TagHelper decoder = (TagHelper) this.decoder;
         // A DecodeException is logged and treated as a failed fetch, not rethrown.
         try {
-            decoded = decoder.decode(data);
-        } catch (DecodeException e) {
+            decoded = decoder.loadResource(data);
+        } catch (ContainerParseException e) {
             ContainerLog.warn("Resource data is corrupted");
             decoded = null;
         }
@@ -201,7 +202,7 @@ public final class ContainerLoader {
         }
         FetchResult result;
         if (decoded != null && decoded.status == Status.x) {
-            AppEnvironment containerHolder = (AppEnvironment) decoded.resource.environment;
+            ApiRepository containerHolder = (ApiRepository) decoded.resource.environment;
             ResourceKey rk = (ResourceKey) ((LoadRequest) this.request).key;
             Clock clock = (Clock) this.clock;
             clock.getClass();

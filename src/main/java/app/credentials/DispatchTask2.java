@@ -461,25 +461,25 @@ public final class DispatchTask2 implements Runnable {
                 }
                 case 1: {
                     final String resourceId = (String) this.secondArg;
-                    final ResourceCallback callback = (ResourceCallback) this.thirdArg;
+                    final ContainerLoader callback = (ContainerLoader) this.thirdArg;
                     final ResourceStorage storage = (ResourceStorage) this.firstArg;
                     storage.getClass();
                     ContainerLog.verbose("Starting to load a saved resource file from Disk.");
                     try {
                         final File file = storage.getResourceFile(resourceId);
-                        callback.onResourceLoaded(ResourceStorage.parseResource(
+                        callback.onResourceData(ResourceStorage.parseResource(
                                 ComposeHelpers.readFully(file, new FileInputStream(file))));
                     } catch (final FileNotFoundException ex) {
                         ContainerLog.warn("Saved resource not found: ".concat("resource_".concat(String.valueOf(resourceId))));
                         // A missing file is reported through the callback rather than thrown.
-                        callback.onResourceFailed(0, 1);
+                        callback.onFetchFailed(0, 1);
                     }
                     break;
                 }
                 case 0: {
                     final String containerId = (String) this.secondArg;
                     ContainerLog.verbose("Starting to load container " + containerId + ".");
-                    final ContainerLoader loader = (ContainerLoader) this.firstArg;
+                    final ServiceContainerLoader loader = (ServiceContainerLoader) this.firstArg;
                     // Loading starts only from state 1. Setting 2 before the service call makes
                     // any second run for this loader stop here.
                     if (loader.loadState != 1) {

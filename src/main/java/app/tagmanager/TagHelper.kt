@@ -51,7 +51,7 @@ import modules.VersionChoice
 import runtime.RuntimeConfig
 import transform.ValueMapper
 import typography.TypefaceStyles
-import util.Checks
+import checks.Assert as Checks
 
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.H3_2
@@ -435,7 +435,7 @@ class TagHelper(val type:Int)
         return LoadResult(
             Status.x,
             0,
-            ResourceContainer(null, null, resource, 0L), runtimeResult.runtimeConfig
+            ResourceContainer(null, null, resource, 0L), runtimeResult.details
         )
     }
 

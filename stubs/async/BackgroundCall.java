@@ -1,0 +1,6 @@
+// Stand-in for a Play services background call.
+package async;
+
+public interface BackgroundCall {
+    Object call() throws Exception;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a measurement library flag group (minified name).
+package com.google.android.gms.internal.measurement;
+
+public final class l3_2 {
+    public static final Flag b = new Flag(Boolean.FALSE);
+    public static final Flag c = new Flag(Boolean.FALSE);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the measurement logger with its level channels.
+package measurement;
+
+import android.util.Log;
+
+public final class MeasurementLogger {
+    public final LogChannel verboseLog = new LogChannel(Log.VERBOSE);
+    public final LogChannel debugLog = new LogChannel(Log.DEBUG);
+    public final LogChannel infoLog = new LogChannel(Log.INFO);
+    public final LogChannel errorLog = new LogChannel(Log.ERROR);
+}

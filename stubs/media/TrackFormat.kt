@@ -1,0 +1,4 @@
+// Stand-in for media3's track Format.
+package media
+
+class TrackFormat
