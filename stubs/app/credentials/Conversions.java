@@ -1,10 +1,12 @@
 // Stand-in for the tag manager's helpers: the interpreter's value conversions, comparisons and evaluation, and its log.
 package app.credentials;
 
+import android.text.TextUtils;
 import android.util.Log;
 import io.sentry.e1_2;
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 public final class Conversions {
     static final String TAG = "GoogleTagManager";
@@ -176,6 +178,16 @@ public final class Conversions {
             return ((StringValue) left).value.compareTo(((StringValue) right).value) < 0;
         }
         return toNumber(left) < toNumber(right);
+    }
+
+    // "en-us" from a locale; empty without a language.
+    public static String localeToString(Locale locale) {
+        String language = locale.getLanguage();
+        if (TextUtils.isEmpty(language)) {
+            return "";
+        }
+        String country = locale.getCountry();
+        return TextUtils.isEmpty(country) ? language.toLowerCase(Locale.ROOT) : (language + "-" + country).toLowerCase(Locale.ROOT);
     }
 
     public static void debug(String message) {

@@ -11,7 +11,7 @@ import java.util.Map;
 import checks.Assert;
 import connections.ConnectionRegistry;
 import credential.saving.BinderProxyBase;
-import threading.ContextHolder;
+import app.analytics.ContextHolder;
 import time.Clock;
 
 public final class AnalyticsClient extends InitializableComponent {
@@ -49,7 +49,7 @@ public final class AnalyticsClient extends InitializableComponent {
             crashReporter.checkInitialized();
             ContextHolder.checkWorkerThread();
             ContextHolder.checkWorkerThread();
-            final Tracker tracker = (Tracker) crashReporter.tracker;
+            final Tracker tracker = (Tracker) crashReporter.target;
             tracker.checkInitialized();
             tracker.logWarning("Service disconnected");
         }

@@ -46,8 +46,8 @@ public final class AppInfoLoader extends InitializableComponent {
                             AppMetadata metadata = new AppMetadata();
                             PackageManager packageManager = ((Context) holder.context).getPackageManager();
                             String packageName = ((Context) holder.context).getPackageName();
-                            metadata.packageName = packageName;
-                            metadata.installerPackageName = packageManager.getInstallerPackageName(packageName);
+                            metadata.appId = packageName;
+                            metadata.appInstallerId = packageManager.getInstallerPackageName(packageName);
                             // packageName doubles as the app name. It is replaced by a non-empty
                             // application label. If the lookup fails, appName stays the package
                             // name and the version stays null.
@@ -72,8 +72,8 @@ public final class AppInfoLoader extends InitializableComponent {
                         }
                     }
                 }
-                ((AppMetadata) holder.metadata).copyInto((AppMetadata) this.target);
-                app.credentials.AppConfig config = (app.credentials.AppConfig) ((PluginContext) this.delegate).config;
+                ((AppMetadata) holder.metadata).copyTo((AppMetadata) this.target);
+                app.credentials.AppConfig config = (app.credentials.AppConfig) ((PluginContext) this.pluginContext).config;
                 PluginContext.register(config);
                 // Throws IllegalStateException unless config has been initialized.
                 config.checkInitialized();
@@ -102,7 +102,7 @@ public final class AppInfoLoader extends InitializableComponent {
         // Each getClass call throws NullPointerException if its receiver is null.
         tracker.getClass();
         ContextHolder.assertMainThread();
-        ((PluginContext) tracker.delegate).clock.getClass();
+        ((PluginContext) tracker.pluginContext).clock.getClass();
         // Stores wall-clock milliseconds directly rather than a value read from the clock.
         tracker.lastTimestamp = System.currentTimeMillis();
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import app.model.ConfigModel;
+import model.ConfigModel;
 
 /** App name, version, id and installer id. */
 public final class AppMetadata extends ConfigModel {
@@ -17,7 +17,7 @@ public final class AppMetadata extends ConfigModel {
   public String appInstallerId;
 
   @Override
-  public final void mergeFrom(ConfigModel other) {
+  public final void copyTo(ConfigModel other) {
     // Copies this instance into other, not the reverse. Any other ConfigModel type throws
     // ClassCastException.
     copyTo((AppMetadata) other);

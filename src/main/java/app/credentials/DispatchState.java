@@ -1,6 +1,6 @@
 package app.credentials;
 
-import timing.Clock;
+import time.Clock;
 
 public final class DispatchState
 {

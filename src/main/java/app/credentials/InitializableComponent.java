@@ -1,8 +1,6 @@
 package app.credentials;
 
-import app.player.PlayerBase;
-
-public abstract class InitializableComponent extends PlayerBase {
+public abstract class InitializableComponent extends AnalyticsComponent {
 
     public boolean initialized;
 
