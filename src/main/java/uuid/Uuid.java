@@ -1,6 +1,6 @@
 package uuid;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.util.ClipUtils;
 
 import java.io.Serializable;

@@ -2,7 +2,7 @@ package text.split;
 
 import com.google.android.gms.internal.measurement.w1_2;
 
-import D7.Encoder;
+import com.google.common.base.Strings;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -174,11 +174,11 @@ public final class SplittingIterator implements Iterator
                             String sizeMessage = w1_2.j(length, "negative size: ");
                             throw new IllegalArgumentException(sizeMessage);
                         }
-                        message = Encoder.lenientFormat("%s (%s) must not be greater than size (%s)", "index", separatorStart, length);
+                        message = Strings.lenientFormat("%s (%s) must not be greater than size (%s)", "index", separatorStart, length);
                     }
                     else
                     {
-                        message = Encoder.lenientFormat("%s (%s) must not be negative", "index", separatorStart);
+                        message = Strings.lenientFormat("%s (%s) must not be negative", "index", separatorStart);
                     }
                     throw new IndexOutOfBoundsException(message);
                 }

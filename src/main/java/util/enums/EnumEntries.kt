@@ -1,7 +1,6 @@
 package util.enums
 
 import app.collect.ReadOnlyList
-import app.collect.elementAt
 import java.io.Serializable
 
 class EnumEntries<E : Enum<E>>(val entries: Array<E>) : ReadOnlyList<E>(), ElementAt<E>, Serializable {
@@ -18,12 +17,12 @@ class EnumEntries<E : Enum<E>>(val entries: Array<E>) : ReadOnlyList<E>(), Eleme
      * or -1.
      */
     override fun contains(element: E): Boolean {
-        return elementAt(element.ordinal, entries) == element
+        return entries.getOrNull(element.ordinal) == element
     }
     
     override fun indexOf(element: E): Int {
         val ordinal = element.ordinal
-        return if (elementAt(ordinal, entries) == element) ordinal else -1
+        return if (entries.getOrNull(ordinal) == element) ordinal else -1
     }
     
     /**
