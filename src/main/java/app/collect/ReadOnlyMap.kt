@@ -74,21 +74,21 @@ public abstract class ReadOnlyMap<K, V> : MutableMap<K, V>, MutableMarker {
     final override val keys: MutableSet<K>
         get() {
             val this_ = this as MapImpl
-            val keySet = EntrySetView(this_, 1)
+            val keySet = EntrySetView<K>(this_, 1)
             return keySet
         }
 
     final override val values: MutableCollection<V>
         get() {
             val this_ = this as MapImpl
-            val valuesCollection = ValuesView(this_)
+            val valuesCollection = ValuesView<V>(this_)
             return valuesCollection
         }
 
     final override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
         get() {
             val this_ = this as MapImpl
-            val entrySet = EntrySetView(this_, 0)
+            val entrySet = EntrySetView<MutableMap.MutableEntry<K, V>>(this_, 0)
             return entrySet
         }
 

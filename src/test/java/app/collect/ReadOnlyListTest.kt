@@ -1,8 +1,9 @@
 package app.collect
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import util.enums.EnumEntries
 
@@ -13,17 +14,17 @@ class ReadOnlyListTest {
 
     @Test
     fun equalsAndHashCodeFollowTheListContract() {
-        assertEquals(listOf(Step.ONE, Step.TWO, Step.THREE, Step.TWO_AGAIN), list)
+        assertTrue(list == listOf(Step.ONE, Step.TWO, Step.THREE, Step.TWO_AGAIN))
         assertEquals(listOf(Step.ONE, Step.TWO, Step.THREE, Step.TWO_AGAIN).hashCode(), list.hashCode())
-        assertNotEquals(listOf(Step.ONE, Step.TWO, Step.THREE), list)
-        assertNotEquals(listOf(Step.TWO, Step.ONE, Step.THREE, Step.TWO_AGAIN), list)
-        assertNotEquals(setOf(Step.ONE, Step.TWO, Step.THREE, Step.TWO_AGAIN), list)
+        assertFalse(list == listOf(Step.ONE, Step.TWO, Step.THREE))
+        assertFalse(list == listOf(Step.TWO, Step.ONE, Step.THREE, Step.TWO_AGAIN))
+        assertFalse(list == setOf(Step.ONE, Step.TWO, Step.THREE, Step.TWO_AGAIN))
     }
 
     @Test
     fun subListSearchesForwardAndBackward() {
         val sub = list.subList(1, 4)
-        assertEquals(listOf(Step.TWO, Step.THREE, Step.TWO_AGAIN), sub)
+        assertTrue(sub == listOf(Step.TWO, Step.THREE, Step.TWO_AGAIN))
         assertEquals(1, sub.indexOf(Step.THREE))
         assertEquals(1, sub.lastIndexOf(Step.THREE))
         assertEquals(-1, sub.lastIndexOf(Step.ONE))

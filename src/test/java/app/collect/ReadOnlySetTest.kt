@@ -1,7 +1,8 @@
 package app.collect
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ReadOnlySetTest {
@@ -13,10 +14,10 @@ class ReadOnlySetTest {
     @Test
     fun equalsAndHashCodeIgnoreOrder() {
         val set = readOnlySetOf("b", null, "a")
-        assertEquals(setOf("a", "b", null), set)
+        assertTrue(set == setOf("a", "b", null))
         assertEquals(setOf("a", "b", null).hashCode(), set.hashCode())
-        assertNotEquals(setOf("a", "b"), set)
-        assertNotEquals(setOf("a", "b", "c"), set)
-        assertNotEquals(listOf("b", null, "a"), set)
+        assertFalse(set == setOf("a", "b"))
+        assertFalse(set == setOf("a", "b", "c"))
+        assertFalse(set == listOf("b", null, "a"))
     }
 }
