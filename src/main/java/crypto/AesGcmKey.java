@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import support.Platform;
 
-import validation.KeySizeValidator;
+import com.google.crypto.tink.subtle.Validators;
 
 /**
  * Holds an AES key checked for size and builds IV parameter specs for GCM use.
@@ -35,7 +35,7 @@ public final class AesGcmKey {
         if (!w1_2.b(2)) {
             throw new GeneralSecurityException("Can not use AES-GCM in FIPS-mode, as BoringCrypto module is not available.");
         } else {
-            KeySizeValidator.validateAesKeySize(key.length);
+            Validators.validateAesKeySize(key.length);
             this.key = new SecretKeySpec(key, "AES");
             this.initialized = true;
         }

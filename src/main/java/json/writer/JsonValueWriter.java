@@ -1,11 +1,11 @@
 package json.writer;
 
-import I5.EncodingException;
-import I5.FieldDescriptor;
-import I5.ObjectEncoder;
+import encoding.EncodingException;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
 import I5.ObjectEncoderContext;
-import I5.ValueEncoder;
-import I5.ValueEncoderContext;
+import encoding.ValueEncoder;
+import encoding.ValueEncoderContext;
 
 import android.util.Base64;
 import android.util.JsonWriter;
@@ -25,7 +25,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
 {
     public final HashMap classAdapters;
     public final HashMap hierarchyAdapters;
-    public final FallbackObjectEncoder fallbackAdapter;
+    public final FallbackEncoder fallbackAdapter;
     public final boolean serializeNulls;
     public final JsonWriter writer;
     public final boolean open;
@@ -35,7 +35,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         open = true;
     }
 
-    public JsonValueWriter(BufferedWriter writer, HashMap classAdapters, HashMap hierarchyAdapters, FallbackObjectEncoder fallbackAdapter, boolean serializeNulls)
+    public JsonValueWriter(BufferedWriter writer, HashMap classAdapters, HashMap hierarchyAdapters, FallbackEncoder fallbackAdapter, boolean serializeNulls)
     {
         this.writer = new JsonWriter(writer);
         this.classAdapters = classAdapters;
