@@ -7,7 +7,7 @@ import app.callbacks.ResultCallback
 class CacheKey(
     val key: String,
     val extras: Map<String, String>
-) : Parcelable {
+) : Parcelable, memorycache.CacheKey {
     override fun describeContents(): Int = 0
     
     /**

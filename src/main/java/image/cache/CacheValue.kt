@@ -2,7 +2,7 @@ package image.cache
 
 import android.graphics.Bitmap
 
-class CacheValue(
+open class CacheValue(
     val bitmap: Bitmap,
     val extras: Map<String, Any>
 ) {
