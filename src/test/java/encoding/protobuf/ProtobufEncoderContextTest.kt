@@ -3,6 +3,7 @@ package encoding.protobuf
 import encoding.EncodingException
 import encoding.FieldDescriptor
 import encoding.ObjectEncoder
+import encoding.ValueEncoder
 import json.writer.FallbackEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,12 +12,17 @@ import java.io.ByteArrayOutputStream
 class ProtobufEncoderContextTest {
     class Inner(val text: String)
 
+    class Id(val value: String)
+
+    enum class Kind { NONE, SOME }
+
     private fun field(tag: Int) = FieldDescriptor("f$tag", mapOf(Protobuf::class.java to ProtobufAnnotation(tag)))
 
     private fun encode(vararg fields: Pair<FieldDescriptor, Any?>): String {
         val out = ByteArrayOutputStream()
+        val id = ValueEncoder { value, ctx -> ctx.add((value as Id).value) }
         val inner = ObjectEncoder { value, ctx -> ctx.add(field(1), (value as Inner).text) }
-        val context = ProtobufEncoderContext(out, hashMapOf<Any, Any>(Inner::class.java to inner), HashMap<Any, Any>(), FallbackEncoder(0))
+        val context = ProtobufEncoderContext(out, hashMapOf<Any, Any>(Inner::class.java to inner), hashMapOf<Any, Any>(Id::class.java to id), FallbackEncoder(0))
         for ((f, v) in fields) context.add(f, v)
         return out.toByteArray().joinToString("") { "%02x".format(it) }
     }
@@ -42,6 +48,11 @@ class ProtobufEncoderContextTest {
     fun skipsDefaultsButWritesZeroElementsOfRepeatedFields() {
         assertEquals("", encode(field(1) to 0, field(2) to "", field(3) to Inner(""), field(4) to null))
         assertEquals("08000801", encode(field(1) to listOf(0, 1)))
+    }
+
+    @Test
+    fun writesValueEncodedTypesEachTimeAndEnumsAsOrdinals() {
+        assertEquals("0a01610a0162" + "1001", encode(field(1) to Id("a"), field(1) to Id("b"), field(2) to Kind.NONE, field(2) to Kind.SOME))
     }
 
     @Test(expected = EncodingException::class)
