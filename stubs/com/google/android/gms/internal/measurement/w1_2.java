@@ -1,7 +1,18 @@
-// Stands in for the outlined string helpers of Play services' measurement library (w1_2).
+// Stands in for a minified shared helper class: outlined string helpers, and Tink's FIPS checks by
+// kind (1 not FIPS, 2 needs BoringCrypto), handed on to Tink.
 package com.google.android.gms.internal.measurement;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
 public final class w1_2 {
+    public static boolean a(int kind) {
+        return TinkFipsUtil.AlgorithmFipsCompatibility.values()[kind - 1].isCompatible();
+    }
+
+    public static boolean b(int kind) {
+        return a(kind);
+    }
+
     /** The text followed by the number. */
     public static String j(int i, String str) {
         return str + i;
