@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * All five fields are required; expiresIn and createdAt decode as Long.
  */
-@Serializable
+@Serializable(with = AccessTokenDtoSerializer::class)
 data class AccessTokenDTO(
     val token: String,
     val type: String,

@@ -10,6 +10,6 @@ public final class AccessTokenDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return AccessTokenDtoSerializer.instance;
+        return AccessTokenDtoSerializer.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for AccessTokenDTO; all five keys are required.
@@ -75,15 +76,13 @@ object AccessTokenDtoSerializer : GeneratedSerializer<AccessTokenDTO> {
             }
         }
         composite.endStructure(descriptor)
-        // The constructor takes the Long fields before the Strings: local3 is expires_in and
-        // local4 is created_at, followed by access_token, token_type and refresh_token.
+        if (seen0 != 31) throwMissingFieldException(seen0, 31, descriptor)
         return AccessTokenDTO(
-            seen0,
+            local0!!,
+            local1!!,
+            local2!!,
             local3,
-            local4,
-            local0,
-            local1,
-            local2
+            local4
         )
     }
 

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -78,10 +79,9 @@ internal object AccountResponseSerializer : GeneratedSerializer<AccountResponse>
                 }
             }
         }
-        // The mask tells the constructor which elements were present
-        AccountResponse(
-            bitMask0, code, message, user,
-            )
+        // Only user is required
+        if ((bitMask0 and 4) != 4) throwMissingFieldException(bitMask0, 4, descriptor)
+        AccountResponse(user!!).apply { this.code = code; this.message = message ?: "" }
     }
 
 
@@ -94,7 +94,7 @@ internal object AccountResponseSerializer : GeneratedSerializer<AccountResponse>
             val serialDesc: SerialDescriptor = descriptor
             val self: AccountResponse = value
             // Writes the inherited code and message elements
-            BaseResponse.`write$Self`(self, output, serialDesc)
+            BaseResponse.writeSelf(self, output, serialDesc)
             // user is written after the inherited elements to keep descriptor order.
             encodeSerializableElement(
                 serialDesc,

@@ -33,7 +33,7 @@ public final class AttemptBreakQuestionRequest {
     public AttemptBreakQuestionRequest(int seenMask, int questionId) {
         // The field is required: a seenMask of 0 or 2 fails this check, 1 or 3 passes.
         if (1 != (seenMask & 1)) {
-            Z7.c0_2.k(seenMask, 1, AttemptBreakQuestionRequestSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, AttemptBreakQuestionRequestSerializer.INSTANCE.getDescriptor());
             // Reached only if the preceding call returns; the constructor never completes without
             // questionId.
             throw null;

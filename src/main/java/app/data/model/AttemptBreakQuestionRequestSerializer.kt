@@ -58,6 +58,6 @@ object AttemptBreakQuestionRequestSerializer : GeneratedSerializer<AttemptBreakQ
     struct_.endStructure(descriptor)
     // "question_id" is required
     if ((bitMask_ and 1) != 1) throwMissingFieldException(bitMask_, 1, descriptor)
-    return AttemptBreakQuestionRequest(questionId = localQuestionId)
+    return AttemptBreakQuestionRequest(localQuestionId)
   }
 }

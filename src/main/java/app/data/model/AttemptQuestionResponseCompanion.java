@@ -10,6 +10,6 @@ public final class AttemptQuestionResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return AttemptQuestionResponseSerializer.INSTANCE;
+        return AttemptQuestionResponse.Companion.serializer();
     }
 }

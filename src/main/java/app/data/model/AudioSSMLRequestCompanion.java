@@ -10,6 +10,6 @@ public final class AudioSSMLRequestCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return AudioSSMLRequestSerializer.instance;
+        return AudioSSMLRequestSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class AudioSSMLResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return AudioSSMLResponseSerializer.instance;
+        return AudioSSMLResponse.Companion.serializer();
     }
 }

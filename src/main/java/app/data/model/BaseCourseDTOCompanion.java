@@ -10,6 +10,6 @@ public final class BaseCourseDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return BaseCourseDTOSerializer.INSTANCE;
+        return BaseCourseDTO.Companion.serializer();
     }
 }

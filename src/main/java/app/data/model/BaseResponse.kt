@@ -6,8 +6,8 @@ import kotlinx.serialization.encoding.CompositeEncoder
 
 @Serializable
 open class BaseResponse(
-    val code: Int = 0,
-    val message: String = "",
+    open var code: Int = 0,
+    open var message: String = "",
 ) {
     /**
      * Shared by the serializers of subclasses. Indices 0 and 1 in every such descriptor must be

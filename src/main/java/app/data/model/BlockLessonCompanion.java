@@ -10,6 +10,6 @@ public final class BlockLessonCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return BlockLessonSerializer.instance;
+        return BlockLessonSerializer.INSTANCE;
     }
 }

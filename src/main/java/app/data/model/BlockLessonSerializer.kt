@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-internal object BlockLessonSerializer : GeneratedSerializer<BlockDTO.Lesson> {
+internal object BlockLessonSerializer : GeneratedSerializer<LessonDto> {
   /**
    * All five elements are required; index 4, "elements", is the only one not a String.
    */
@@ -27,9 +27,9 @@ internal object BlockLessonSerializer : GeneratedSerializer<BlockDTO.Lesson> {
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    // The list serializer comes from slot 4 of BlockDTO.Lesson.childSerializers, and the assertion
+    // The list serializer comes from slot 4 of LessonDto.childSerializers, and the assertion
     // requires that slot to be non-null.
-    val elementsSerializer = BlockDTO.Lesson.childSerializers[4]!!
+    val elementsSerializer = LessonDto.childSerializers[4]!!
     val stringSerializer = String.serializer()
     return arrayOf<KSerializer<*>>(
       stringSerializer,
@@ -40,9 +40,9 @@ internal object BlockLessonSerializer : GeneratedSerializer<BlockDTO.Lesson> {
     )
   }
 
-  override fun deserialize(decoder: Decoder): BlockDTO.Lesson {
+  override fun deserialize(decoder: Decoder): LessonDto {
     val input = decoder.beginStructure(descriptor = descriptor)
-    val serializers = BlockDTO.Lesson.childSerializers
+    val serializers = LessonDto.childSerializers
     var bitMask: Int = 0
     var blockType: String? = null
     var category: String? = null
@@ -85,16 +85,16 @@ internal object BlockLessonSerializer : GeneratedSerializer<BlockDTO.Lesson> {
       throwMissingFieldException(bitMask, 0x1f, descriptor)
     }
     // The bit check above makes every cast here non-null, and an empty elements list is accepted.
-    return BlockDTO.Lesson(blockType = blockType as String, category = category as String, subtitle = subtitle as String, title = title as String, elements = elements as List<Block>)
+    return LessonDto(blockType = blockType as String, category = category as String, subtitle = subtitle as String, title = title as String, elements = elements as List<Block>)
   }
 
-  override fun serialize(encoder: Encoder, value: BlockDTO.Lesson) {
+  override fun serialize(encoder: Encoder, value: LessonDto) {
     val output = encoder.beginStructure(descriptor = descriptor)
     output.encodeStringElement(descriptor = descriptor, index = 0, value = value.blockType)
     output.encodeStringElement(descriptor = descriptor, index = 1, value = value.category)
     output.encodeStringElement(descriptor = descriptor, index = 2, value = value.subtitle)
     output.encodeStringElement(descriptor = descriptor, index = 3, value = value.title)
-    output.encodeSerializableElement(descriptor = descriptor, index = 4, serializer = BlockDTO.Lesson.childSerializers[4] as SerializationStrategy<List<Block>>, value = value.elements)
+    output.encodeSerializableElement(descriptor = descriptor, index = 4, serializer = LessonDto.childSerializers[4] as SerializationStrategy<List<Block>>, value = value.elements)
     output.endStructure(descriptor = descriptor)
   }
 }

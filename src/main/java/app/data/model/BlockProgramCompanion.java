@@ -10,6 +10,6 @@ public final class BlockProgramCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return BlockProgramSerializer.INSTANCE;
+        return ProgramDto.Companion.serializer();
     }
 }

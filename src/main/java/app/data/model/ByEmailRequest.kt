@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Request body carrying only the email; the field is required.
  */
-@Serializable
+@Serializable(with = ByEmailRequestSerializer::class)
 data class ByEmailRequest(
     val email: String
 )

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * email is the only element and is required, so a complete decode yields a mask of exactly 1.
@@ -42,11 +43,10 @@ object ByEmailRequestSerializer : GeneratedSerializer<ByEmailRequest> {
         }
         dec.endStructure(desc)
         
-        // If email is absent, the mask stays 0 and the ByEmailRequest constructor is left to
-        // reject it.
+        // If email is absent, the mask stays 0 and decoding fails.
+        if (maskBits != 1) throwMissingFieldException(maskBits, 1, desc)
         return ByEmailRequest(
-            maskBits,
-            email
+            email!!
         )
     }
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Request body carrying only the phone; the field is required.
  */
-@Serializable
+@Serializable(with = ByPhoneRequestSerializer::class)
 data class ByPhoneRequest(
     val phone: String
 )

@@ -6,6 +6,7 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -23,7 +24,7 @@ object CourseBlockSerializer : GeneratedSerializer<Course> {
      * All five elements are required; the order here fixes the indices used by serialize and
      * deserialize.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.BlockDTO.Course", this, 5).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.BlockDTO.Course", this, 5).apply {
         addElement("block_type", isOptional = false)
         addElement("category", isOptional = false)
         addElement("subtitle", isOptional = false)
@@ -39,7 +40,7 @@ object CourseBlockSerializer : GeneratedSerializer<Course> {
             encodeStringElement(descriptor, 3, value.title)
             // Each nested element goes through the BlockDTO serializer, so a Course may contain
             // other Courses.
-            encodeSerializableElement(descriptor, 4, ListSerializer(BlockDTO.serializer()), value.elements)
+            encodeSerializableElement(descriptor, 4, ListSerializer(BlockPolymorphicSerializer), value.elements)
         }
     }
 
@@ -60,7 +61,7 @@ object CourseBlockSerializer : GeneratedSerializer<Course> {
                     3 -> title = decodeStringElement(descriptor, 3)
                     // Passing the current list back lets a repeated elements key be handled as the
                     // format decides.
-                    4 -> elements = decodeSerializableElement(descriptor, 4, ListSerializer(BlockDTO.serializer()), elements)
+                    4 -> elements = decodeSerializableElement(descriptor, 4, ListSerializer(BlockPolymorphicSerializer), elements)
                     CompositeDecoder.DECODE_DONE -> running = false
                     else -> throw UnknownFieldException(index)
                 }
@@ -86,6 +87,6 @@ object CourseBlockSerializer : GeneratedSerializer<Course> {
         String.serializer(),
         String.serializer(),
         String.serializer(),
-        ListSerializer(BlockDTO.serializer()),
+        ListSerializer(BlockPolymorphicSerializer),
     )
 }

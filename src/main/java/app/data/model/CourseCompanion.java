@@ -10,6 +10,6 @@ public final class CourseCompanion {
      * The serializer is named CourseBlockSerializer, not CourseSerializer.
      */
     public final KSerializer serializer() {
-        return CourseBlockSerializer.instance;
+        return CourseBlockSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class CourseDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return CourseDtoSerializer.instance;
+        return CourseDtoSerializer.INSTANCE;
     }
 }

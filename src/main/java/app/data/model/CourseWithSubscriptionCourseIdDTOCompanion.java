@@ -10,6 +10,6 @@ public final class CourseWithSubscriptionCourseIdDTOCompanion {
      * Returns the shared serializer object rather than building a new one for each call.
      */
     public final KSerializer serializer() {
-        return CourseWithSubscriptionCourseIdDTOSerializer.INSTANCE;
+        return CourseWithSubscriptionCourseIdDTO.Companion.serializer();
     }
 }

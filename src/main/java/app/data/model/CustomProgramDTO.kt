@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * programId is nullable yet has no default, so the key must always appear.
  */
-@Serializable
+@Serializable(with = CustomProgramDTOSerializer::class)
 data class CustomProgramDTO (
   val available: Boolean,
   @SerialName("program_id")

@@ -5,10 +5,10 @@ import kotlinx.serialization.Serializable
 /**
  * All four Block fields are required strings and none has a default.
  */
-@Serializable
-data class Default(
-    override val blockType: String,
-    override val category: String,
-    override val subtitle: String,
-    override val title: String,
+@Serializable(with = DefaultBlockSerializer::class)
+data class DefaultBlock(
+    val blockType: String,
+    val category: String,
+    val subtitle: String,
+    val title: String,
 ): Block

@@ -10,6 +10,6 @@ public final class DefaultBlockCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return DefaultBlockSerializer.instance;
+        return DefaultBlockSerializer.INSTANCE;
     }
 }

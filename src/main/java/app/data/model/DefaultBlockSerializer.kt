@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -17,18 +18,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for blocks with no child elements; all four string fields are required.
  */
 @OptIn(InternalSerializationApi::class)
-object DefaultBlockSerializer : GeneratedSerializer<BlockDTO.Default> {
+object DefaultBlockSerializer : GeneratedSerializer<DefaultBlock> {
     /**
      * Element order fixes indices 0 to 3 used in both directions.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.BlockDTO.Default", this, 4).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.BlockDTO.Default", this, 4).apply {
         addElement("block_type", isOptional = false)
         addElement("category", isOptional = false)
         addElement("subtitle", isOptional = false)
         addElement("title", isOptional = false)
     }
 
-    override fun serialize(encoder: Encoder, value: BlockDTO.Default) {
+    override fun serialize(encoder: Encoder, value: DefaultBlock) {
         encoder.encodeStructure(descriptor) {
             // All four strings are always written, with no default skipping.
             encodeStringElement(descriptor, 0, value.blockType)
@@ -38,7 +39,7 @@ object DefaultBlockSerializer : GeneratedSerializer<BlockDTO.Default> {
         }
     }
 
-    override fun deserialize(decoder: Decoder): BlockDTO.Default {
+    override fun deserialize(decoder: Decoder): DefaultBlock {
         return decoder.decodeStructure(descriptor) {
             var blockType: String? = null
             var category: String? = null
@@ -57,7 +58,7 @@ object DefaultBlockSerializer : GeneratedSerializer<BlockDTO.Default> {
                 }
             }
             // Each absent field throws with its wire name, checked in declaration order.
-            BlockDTO.Default(
+            DefaultBlock(
                 blockType = blockType ?: throw MissingFieldException("block_type", descriptor.serialName),
                 category = category ?: throw MissingFieldException("category", descriptor.serialName),
                 subtitle = subtitle ?: throw MissingFieldException("subtitle", descriptor.serialName),

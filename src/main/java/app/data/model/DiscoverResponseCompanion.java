@@ -10,6 +10,6 @@ public final class DiscoverResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return DiscoverResponseSerializer.INSTANCE;
+        return DiscoverResponse.Companion.serializer();
     }
 }

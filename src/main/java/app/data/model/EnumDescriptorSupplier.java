@@ -20,9 +20,9 @@ public final class EnumDescriptorSupplier implements Function0 {
             case 0:
                 // The name array must match values() in length and order, e.g. "positive" then
                 // "negative".
-                return Z7.c0_2.e("com.iamviva.app.data.model.SessionRatingDTO", SessionRating.values(), new String[]{"positive", "negative"}, new Annotation[][]{null, null});
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.iamviva.app.data.model.SessionRatingDTO", SessionRating.values(), new String[]{"positive", "negative"}, new Annotation[][]{null, null});
             default:
-                return Z7.c0_2.e("com.iamviva.app.data.model.ThirdPartyProvider", LoginProvider.values(), new String[]{"google", "apple"}, new Annotation[][]{null, null});
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.iamviva.app.data.model.ThirdPartyProvider", LoginProvider.values(), new String[]{"google", "apple"}, new Annotation[][]{null, null});
         }
     }
 }

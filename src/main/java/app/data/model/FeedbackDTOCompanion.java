@@ -10,6 +10,6 @@ public final class FeedbackDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return FeedbackDTOSerializer.instance;
+        return FeedbackDTO.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class GetCourseDetailResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return GetCourseDetailResponseSerializer.instance;
+        return GetCourseDetailResponse.Companion.serializer();
     }
 }

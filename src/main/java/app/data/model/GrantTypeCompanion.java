@@ -7,9 +7,9 @@ public final class GrantTypeCompanion {
     }
 
     /**
-     * The serializer is resolved lazily and cached on first getValue().
+     * The serializer is resolved lazily and cached on first use.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((o7.h) GrantType.lazySerializer).getValue();
+        return GrantType.Companion.serializer();
     }
 }

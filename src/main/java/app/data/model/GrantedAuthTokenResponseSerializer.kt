@@ -81,7 +81,7 @@ object GrantedAuthTokenResponseSerializer : GeneratedSerializer<GrantedAuthToken
         }
         // data is non-null here because bit 3 was checked above. A missing message becomes "",
         // which matches the BaseResponse default.
-        return GrantedAuthTokenResponse(code, message ?: "", isSignUp, data!!)
+        return GrantedAuthTokenResponse(isSignUp, data!!).apply { this.code = code; this.message = message ?: "" }
     }
 
     override fun serialize(encoder: Encoder, value: GrantedAuthTokenResponse) {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * The token defaults to empty, so encoding may omit it.
  */
-@Serializable
+@Serializable(with = GuestTokenRequestSerializer::class)
 data class GuestTokenRequest(
     val token: String = "",
 )

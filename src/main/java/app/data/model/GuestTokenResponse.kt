@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = GuestTokenResponseSerializer::class)
 data class GuestTokenResponse(
-    override val code: Int,
-    override val message: String,
+    override var code: Int,
+    override var message: String,
     @SerialName("guest_token") val token: String,
 ) : BaseResponse(code, message) {
     // Equality, hashing and text form cover only the token.

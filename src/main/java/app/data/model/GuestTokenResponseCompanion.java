@@ -10,6 +10,6 @@ public final class GuestTokenResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return GuestTokenResponseSerializer.instance;
+        return GuestTokenResponseSerializer.INSTANCE;
     }
 }

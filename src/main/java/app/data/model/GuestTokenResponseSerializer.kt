@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -18,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @OptIn(InternalSerializationApi::class)
 object GuestTokenResponseSerializer : GeneratedSerializer<GuestTokenResponse> {
-    override val descriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.GuestTokenResponse", this, 3).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.GuestTokenResponse", this, 3).apply {
         // Code and message are optional and default to 0 and empty when absent.
         addElement("code", isOptional = true)
         addElement("message", isOptional = true)

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Serialized with only localeCode as its single field.
  */
-@Serializable
+@Serializable(with = UpdateUserDataRequestLanguageSerializer::class)
 internal data class Language(
-    override val localeCode: String
+    val localeCode: String
 ) : NameSource

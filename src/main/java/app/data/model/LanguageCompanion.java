@@ -10,6 +10,6 @@ public final class LanguageCompanion {
      * The serializer is named UpdateUserDataRequestLanguageSerializer, not LanguageSerializer.
      */
     public final KSerializer serializer() {
-        return UpdateUserDataRequestLanguageSerializer.instance;
+        return UpdateUserDataRequestLanguageSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class LessonDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return LessonDTOSerializer.instance;
+        return LessonDTOSerializer.INSTANCE;
     }
 }

@@ -1,17 +1,20 @@
 package app.data.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
-/**
- * Unlike ProgramDto, block_type is not mapped here, so JSON must use the key "blockType".
- */
-@Serializable
+@Serializable(with = BlockLessonSerializer::class)
 data class LessonDto(
-    override val blockType: String,
-    override val category: String,
-    override val subtitle: String, override val title: String,
-    override val elements: List<Block>
+    val blockType: String,
+    val category: String,
+    val subtitle: String, val title: String,
+    val elements: List<Block>
 ) : Block {
+  companion object {
+    val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, ListSerializer(BlockPolymorphicSerializer))
+  }
+
   /**
    * Lesson prefix in toString differs from the class name; log readers should search for it, not
    * LessonDto.

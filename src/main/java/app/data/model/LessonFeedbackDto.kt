@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.iamviva.app.data.model.LessonFeedbackDTO")
 data class LessonFeedbackDto(
     @SerialName("course_lesson_id") val courseLessonId: Int,
-    val rating: RatingDto, val message: String?
+    val rating: SessionRating, val message: String?
 ) {
   override fun toString(): String =
       "LessonFeedbackDTO(courseLessonId=$courseLessonId, rating=$rating, message=$message)"

@@ -10,6 +10,6 @@ public final class LessonFeedbackDtoCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return LessonFeedbackDtoSerializer.INSTANCE;
+        return LessonFeedbackDto.Companion.serializer();
     }
 }

@@ -7,9 +7,9 @@ public final class LoginProviderCompanion {
     }
 
     /**
-     * The serializer is resolved lazily and cached on first getValue().
+     * The serializer is resolved lazily and cached on first use.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((o7.h) LoginProvider.lazySerializer).getValue();
+        return LoginProvider.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class LogoutRequestCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return LogoutRequestSerializer.INSTANCE;
+        return LogoutRequest.Companion.serializer();
     }
 }

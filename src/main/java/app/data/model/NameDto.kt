@@ -2,9 +2,9 @@ package app.data.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
-data class NameDto(override val name: String) : NameSource {
-  companion object
+@Serializable(with = UpdateUserDataRequestNameSerializer::class)
+data class NameDto(val name: String) : NameSource {
+  companion object {}
 
   /**
    * toString prints as Name(...), not NameDto(...), in logs.

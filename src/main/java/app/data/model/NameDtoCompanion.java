@@ -10,6 +10,6 @@ public final class NameDtoCompanion {
      * The serializer is named UpdateUserDataRequestNameSerializer, not NameDtoSerializer.
      */
     public final KSerializer serializer() {
-        return UpdateUserDataRequestNameSerializer.instance;
+        return UpdateUserDataRequestNameSerializer.INSTANCE;
     }
 }

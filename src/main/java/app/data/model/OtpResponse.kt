@@ -13,7 +13,7 @@ class OtpResponse : BaseResponse {
         code: Int,
         message: String?,
         otpToken: String?
-    ) : super(message, seen0, code) {
+    ) : super(code, message ?: "") {
         // seen0 is the bitmask of decoded fields; the required ones must be set
         val maskBits = 4
         // Bit 4 is otp_token at index 2; code and message are optional and are not checked here.

@@ -73,7 +73,7 @@ object OtpResponseSerializer : GeneratedSerializer<OtpResponse> {
         
         // The base writes indices 0 and 1 into the same structure, so index numbering must stay
         // shared with this descriptor.
-        BaseResponse.`write$Self`(value, enc, desc)
+        BaseResponse.writeSelf(value, enc, desc)
         enc.encodeStringElement(desc, 2, value.otpToken)
         
         enc.endStructure(desc)

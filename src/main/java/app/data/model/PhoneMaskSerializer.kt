@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
@@ -79,14 +80,14 @@ object PhoneMaskSerializer : GeneratedSerializer<PhoneMask> {
         }
         dec.endStructure(desc)
         
+        if (maskBits != 63) throwMissingFieldException(maskBits, 63, desc)
         return PhoneMask(
-            maskBits,
-            continent,
+            continent!!,
             ddi,
-            flagUrl,
-            masks,
-            country,
-            placeholder
+            flagUrl!!,
+            masks!!,
+            country!!,
+            placeholder!!
         )
     }
 

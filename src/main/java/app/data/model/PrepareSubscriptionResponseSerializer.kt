@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The first two elements belong to BaseResponse and are written by it; subscription is index 2.
@@ -75,9 +76,10 @@ object PrepareSubscriptionResponseSerializer :
         }
 
         compositeDecoder.endStructure(descriptor)
-        // The mask reports which of code, message and subscription were read; e.g. code and
-        // subscription only gives 5.
-        return PrepareSubscriptionResponse(seen, code, message, subscription)
+        // The mask reports which of code, message and subscription were read; subscription is
+        // required.
+        if ((seen and 4) != 4) throwMissingFieldException(seen, 4, descriptor)
+        return PrepareSubscriptionResponse(subscription!!).apply { this.code = code; this.message = message ?: "" }
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

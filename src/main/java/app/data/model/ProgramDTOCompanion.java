@@ -10,6 +10,6 @@ public final class ProgramDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return ProgramDtoSerializer.instance;
+        return ProgramDtoSerializer2.INSTANCE;
     }
 }

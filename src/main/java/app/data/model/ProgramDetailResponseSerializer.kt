@@ -30,7 +30,7 @@ object ProgramDetailResponseSerializer : GeneratedSerializer<ProgramDetailRespon
     val structEncoder = encoder.beginStructure(descriptor)
     // Writes elements 0 and 1 through the shared base routine, which may omit them when they hold
     // their defaults.
-    BaseResponse.`write$Self`(value, structEncoder, descriptor)
+    BaseResponse.writeSelf(value, structEncoder, descriptor)
     structEncoder.encodeSerializableElement(descriptor, 2, app.data.model.ProgramDetailDTOSerializer, value.program)
     structEncoder.endStructure(descriptor)
   }

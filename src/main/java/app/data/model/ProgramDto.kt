@@ -10,11 +10,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.iamviva.app.data.model.BlockDTO.Program")
 data class ProgramDto(
-  @SerialName("block_type") override val blockType: String,
-  override val category: String,
-  override val subtitle: String,
-  override val title: String,
-  override val elements: List<Block>,
+  @SerialName("block_type") val blockType: String,
+  val category: String,
+  val subtitle: String,
+  val title: String,
+  val elements: List<Block>,
 ) : Block {
   override fun toString(): String =
       "Program(blockType=$blockType, category=$category, subtitle=$subtitle, title=$title, elements=$elements)"

@@ -58,6 +58,6 @@ object ProgramRequestSerializer : GeneratedSerializer<ProgramRequest> {
     struct_.endStructure(descriptor)
     // "id" is required
     if ((bitMask_ and 1) != 1) throwMissingFieldException(bitMask_, 1, descriptor)
-    return ProgramRequest(programId = localProgramId)
+    return ProgramRequest(localProgramId)
   }
 }

@@ -10,6 +10,6 @@ public final class PushTokenRequestCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return PushTokenRequestSerializer.INSTANCE;
+        return PushTokenRequest.Companion.serializer();
     }
 }

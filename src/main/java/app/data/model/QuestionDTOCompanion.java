@@ -10,6 +10,6 @@ public final class QuestionDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return QuestionDTOSerializer.INSTANCE;
+        return QuestionDTO.Companion.serializer();
     }
 }

@@ -27,14 +27,12 @@ public final class QuizResultResponse extends BaseResponse {
 
     // Deserialization constructor; bit 2 of seenMask marks ready as present.
     public QuizResultResponse(int seenMask, int code, String message, boolean ready) {
+        super(code, message == null ? "" : message);
         // Bit 2 has value 4, so a seenMask of 3 fails and 7 passes.
         if (4 != (seenMask & 4)) {
-            Z7.c0_2.k(seenMask, 4, QuizResultResponseSerializer.instance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 4, QuizResultResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        // The check runs before super, so a missing ready stops construction before the base
-        // fields are set.
-        super(message, seenMask, code);
         this.ready = ready;
     }
 }

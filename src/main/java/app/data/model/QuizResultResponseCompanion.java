@@ -10,6 +10,6 @@ public final class QuizResultResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return QuizResultResponseSerializer.instance;
+        return QuizResultResponseSerializer.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class QuizzesResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return QuizzesResponseSerializer.INSTANCE;
+        return QuizzesResponse.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class RefreshTokenRequestCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return RefreshTokenRequestSerializer.INSTANCE;
+        return RefreshTokenRequest.Companion.serializer();
     }
 }

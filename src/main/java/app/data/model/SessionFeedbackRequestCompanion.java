@@ -7,6 +7,6 @@ public final class SessionFeedbackRequestCompanion {
     }
 
     public final KSerializer serializer() {
-        return SessionFeedbackRequestSerializer.instance;
+        return SessionFeedbackRequestSerializer.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -18,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @OptIn(InternalSerializationApi::class)
 object SessionFeedbackRequestSerializer : GeneratedSerializer<SessionFeedbackRequest> {
-    override val descriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.SessionFeedbackRequest", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.SessionFeedbackRequest", this, 1).apply {
         // Marked required, so decoding fails unless lesson_feedback is present.
         addElement("lesson_feedback", isOptional = false)
     }

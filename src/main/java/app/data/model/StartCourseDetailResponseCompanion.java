@@ -10,6 +10,6 @@ public final class StartCourseDetailResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return StartCourseDetailResponseSerializer.INSTANCE;
+        return StartCourseDetailResponse.Companion.serializer();
     }
 }

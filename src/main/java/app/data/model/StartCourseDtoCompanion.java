@@ -10,6 +10,6 @@ public final class StartCourseDtoCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return StartCourseDTOSerializer.instance;
+        return StartCourseDTOSerializer.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ class SubscriptionContentResponse : BaseResponse {
         userCount: Int,
         programs: List<SubscriptionProgramDto>?,
         feedbacks: List<FeedbackDTO>?
-    ) : super(message, seen0, code) {
+    ) : super(code, message ?: "") {
         // seen0 is the bitmask of decoded fields; the required ones must be set
         val maskBits = 28
         // 28 is 4 + 8 + 16, the bits for user_count, programs and lesson_feedbacks; all three must

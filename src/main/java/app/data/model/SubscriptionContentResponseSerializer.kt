@@ -92,7 +92,7 @@ object SubscriptionContentResponseSerializer : GeneratedSerializer<SubscriptionC
         
         // Writes code and message (indices 0 and 1) through the base class before this class
         // writes its own fields.
-        BaseResponse.`write$Self`(value, enc, desc)
+        BaseResponse.writeSelf(value, enc, desc)
         enc.encodeIntElement(desc, 2, value.userCount)
         enc.encodeSerializableElement(desc, 3, SubscriptionContentResponse.childSerializers[3] as KSerializer<List<SubscriptionProgramDto>>, value.programs)
         // The wire name lesson_feedbacks maps to the feedbacks property.

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
@@ -56,13 +57,11 @@ object SubscriptionDTOSerializer : GeneratedSerializer<SubscriptionDto> {
         }
         dec.endStructure(desc)
         
-        // Missing-field validation is left to the SubscriptionDto constructor, which receives the
-        // mask.
+        if (maskBits != 7) throwMissingFieldException(maskBits, 7, desc)
         return SubscriptionDto(
-            maskBits,
-            productId,
-            monthly,
-            annual
+            productId!!,
+            monthly!!,
+            annual!!
         )
     }
 

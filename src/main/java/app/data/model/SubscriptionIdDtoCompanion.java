@@ -10,6 +10,6 @@ public final class SubscriptionIdDtoCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return SubscriptionIdDtoSerializer.INSTANCE;
+        return SubscriptionIdDTOSerializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is required and non-null, so a payload missing any of them, even an empty renew
  * date, fails to decode.
  */
-@Serializable
+@Serializable(with = SubscriptionInfoDtoSerializer::class)
 data class SubscriptionInfoDTO(
     val status: String,
     @SerialName("purchased_platform")

@@ -10,6 +10,6 @@ public final class SubscriptionInfoDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return SubscriptionInfoDtoSerializer.instance;
+        return SubscriptionInfoDtoSerializer.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
@@ -110,18 +111,17 @@ object SubscriptionInfoDtoSerializer : GeneratedSerializer<SubscriptionInfoDTO> 
             }
         }
         composite.endStructure(descriptor)
-        // The constructor takes seen0 first, then the values in descriptor order.
+        if (seen0 != 511) throwMissingFieldException(seen0, 511, descriptor)
         return SubscriptionInfoDTO(
-            seen0,
-            local0,
-            local1,
-            local2,
-            local3,
-            local4,
-            local5,
+            local0!!,
+            local1!!,
+            local2!!,
+            local3!!,
+            local4!!,
+            local5!!,
             local6,
-            local7,
-            local8
+            local7!!,
+            local8!!
         )
     }
 

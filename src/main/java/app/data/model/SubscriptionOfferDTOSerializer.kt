@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -75,8 +76,8 @@ public object SubscriptionOfferDTOSerializer : GeneratedSerializer<SubscriptionO
             // above skips it.
             compositeDecoder.endStructure(descriptor)
         }
-        // The mask tells the constructor which elements were present
-        val result = SubscriptionOfferDTO(bitMask0, price, currency, offerId)
+        if (bitMask0 != 7) throwMissingFieldException(bitMask0, 7, descriptor)
+        val result = SubscriptionOfferDTO(price, currency!!, offerId!!)
         return result
     }
 

@@ -10,6 +10,6 @@ public final class SubscriptionPurchasedDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return SubscriptionPurchasedDTOSerializer.INSTANCE;
+        return SubscriptionPurchasedDTO.Companion.serializer();
     }
 }

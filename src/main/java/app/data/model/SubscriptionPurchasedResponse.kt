@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * The Kotlin name status is carried on the wire as "subscription".
  */
-@Serializable
+@Serializable(with = SubscriptionPurchasedResponseSerializer::class)
 data class SubscriptionPurchasedResponse(
     @SerialName("subscription")
     val status : SubscriptionPurchasedDTO,

@@ -28,8 +28,8 @@ object SubscriptionPurchasedResponseSerializer : GeneratedSerializer<Subscriptio
     val structEncoder = encoder.beginStructure(descriptor)
     // The base fields go first through BaseResponse, and only after that is the subscription
     // written at index 2.
-    BaseResponse.`write$Self`(value, structEncoder, descriptor)
-    structEncoder.encodeSerializableElement(descriptor, 2, SubscriptionPurchasedDTOSerializer,
+    BaseResponse.writeSelf(value, structEncoder, descriptor)
+    structEncoder.encodeSerializableElement(descriptor, 2, SubscriptionPurchasedDTO.serializer(),
         value.status)
     structEncoder.endStructure(descriptor)
   }
@@ -37,7 +37,7 @@ object SubscriptionPurchasedResponseSerializer : GeneratedSerializer<Subscriptio
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     IntSerializer,
     StringSerializer, 
-    SubscriptionPurchasedDTOSerializer
+    SubscriptionPurchasedDTO.serializer()
   )
 
   override fun deserialize(decoder: Decoder): SubscriptionPurchasedResponse {
@@ -64,7 +64,7 @@ object SubscriptionPurchasedResponseSerializer : GeneratedSerializer<Subscriptio
         }
         2 -> {
           // The earlier value is passed in so that a duplicate key decodes against it.
-          localSubscription_ = struct_.decodeSerializableElement(descriptor, 2, SubscriptionPurchasedDTOSerializer, localSubscription_)
+          localSubscription_ = struct_.decodeSerializableElement(descriptor, 2, SubscriptionPurchasedDTO.serializer(), localSubscription_)
           bitMask_ = bitMask_ or (1 shl 2)
         }
         else -> throw UnknownFieldException(input_)

@@ -10,6 +10,6 @@ public final class SubscriptionStatusResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return SubscriptionStatusResponseSerializer.INSTANCE;
+        return SubscriptionStatusResponse.Companion.serializer();
     }
 }

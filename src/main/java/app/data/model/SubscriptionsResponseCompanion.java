@@ -10,6 +10,6 @@ public final class SubscriptionsResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return SubscriptionsResponseSerializer.INSTANCE;
+        return SubscriptionsResponse.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class ThirdPartyLoginRequestCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return ThirdPartyLoginRequestSerializer.instance;
+        return ThirdPartyLoginRequest.Companion.serializer();
     }
 }

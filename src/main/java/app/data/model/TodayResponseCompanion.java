@@ -10,6 +10,6 @@ public final class TodayResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return TodayResponseSerializer.INSTANCE;
+        return TodayResponse.Companion.serializer();
     }
 }

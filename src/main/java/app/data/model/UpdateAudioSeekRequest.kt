@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * All three fields are required, and seek is sent as a String.
  */
-@Serializable
+@Serializable(with = UpdateAudioSeekRequestSerializer::class)
 data class UpdateAudioSeekRequest(
     @SerialName(value = "course_lesson_id")
     val lessonId: Int,

@@ -2,10 +2,10 @@ package app.data.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = UpdateAudioSeekResponseSerializer::class)
 data class UpdateAudioSeekResponse(
-    override val code: Int = 0,
-    override val message: String = "",
+    override var code: Int = 0,
+    override var message: String = "",
     val lessonId: Int,
     val seek: Double?,
     val completed: Boolean,

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -17,20 +18,20 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for the language update payload; the single field goes on the wire as locale_code.
  */
 @OptIn(InternalSerializationApi::class)
-object UpdateUserDataRequestLanguageSerializer : GeneratedSerializer<UpdateUserDataRequest.Language> {
-    override val descriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.UpdateUserDataRequest.Language", this, 1).apply {
+internal object UpdateUserDataRequestLanguageSerializer : GeneratedSerializer<Language> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.UpdateUserDataRequest.Language", this, 1).apply {
         // Required, so input without locale_code fails rather than producing an empty code.
         addElement("locale_code", isOptional = false)
     }
 
-    override fun serialize(encoder: Encoder, value: UpdateUserDataRequest.Language) {
+    override fun serialize(encoder: Encoder, value: Language) {
         encoder.encodeStructure(descriptor) {
             // Property localeCode is written under the key locale_code.
             encodeStringElement(descriptor, 0, value.localeCode)
         }
     }
 
-    override fun deserialize(decoder: Decoder): UpdateUserDataRequest.Language {
+    override fun deserialize(decoder: Decoder): Language {
         return decoder.decodeStructure(descriptor) {
             var localeCode: String? = null
             var running = true
@@ -43,7 +44,7 @@ object UpdateUserDataRequestLanguageSerializer : GeneratedSerializer<UpdateUserD
                 }
             }
             // A null localeCode means the key never appeared, which is raised as a missing field.
-            UpdateUserDataRequest.Language(
+            Language(
                 localeCode = localeCode ?: throw MissingFieldException("locale_code", descriptor.serialName),
             )
         }

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-internal object UpdateUserDataRequestNameSerializer : GeneratedSerializer<UpdateUserDataRequest.Name> {
+internal object UpdateUserDataRequestNameSerializer : GeneratedSerializer<NameDto> {
   /**
    * One required element, "name", at index 0.
    */
@@ -25,7 +25,7 @@ internal object UpdateUserDataRequestNameSerializer : GeneratedSerializer<Update
     return arrayOf<KSerializer<*>>(String.serializer())
   }
 
-  override fun deserialize(decoder: Decoder): UpdateUserDataRequest.Name {
+  override fun deserialize(decoder: Decoder): NameDto {
     val input = decoder.beginStructure(descriptor = descriptor)
     var name: String? = null
     var decoding = true
@@ -49,10 +49,10 @@ internal object UpdateUserDataRequestNameSerializer : GeneratedSerializer<Update
       throwMissingFieldException(bitMask, 1, descriptor)
     }
     // This cast is reached only after the bit check, so name is set by then.
-    return UpdateUserDataRequest.Name(name = name as String)
+    return NameDto(name = name as String)
   }
 
-  override fun serialize(encoder: Encoder, value: UpdateUserDataRequest.Name) {
+  override fun serialize(encoder: Encoder, value: NameDto) {
     val output = encoder.beginStructure(descriptor = descriptor)
     output.encodeStringElement(descriptor = descriptor, index = 0, value = value.name)
     output.endStructure(descriptor = descriptor)

@@ -2,7 +2,9 @@ package app.data.model
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+typealias UserDto = UserDTO
+
+@Serializable(with = UserDTOSerializer::class)
 data class UserDTO(
     val name: String? = null,
     val email: String? = null,

@@ -86,7 +86,6 @@ object UserDTOSerializer : GeneratedSerializer<UserDto> {
         
         // Fields absent from the input reach the constructor as null, with their mask bits clear.
         return UserDto(
-            maskBits,
             name,
             email,
             phoneNumber,

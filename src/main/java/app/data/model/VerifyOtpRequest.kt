@@ -1,12 +1,13 @@
 package app.data.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Token request body for OTP login; the field names map onto username and password keys.
  */
-@Serializable
+@Serializable(with = VerifyOtpRequestSerializer::class)
 data class VerifyOtpRequest(
     @SerialName("username")
     val countryIso: String,
@@ -21,4 +22,8 @@ data class VerifyOtpRequest(
      * Convenience constructor that fixes grant_type to GrantType.PASSWORD.
      */
     constructor(countryIso: String,otp: String,otpToken: String):this(countryIso, GrantType.PASSWORD, otp,otpToken)
+
+    companion object {
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, GrantType.serializer(), null, null)
+    }
 }

@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object VerifyOtpRequestSerializer : GeneratedSerializer<VerifyOtpRequest> {
@@ -82,9 +83,8 @@ object VerifyOtpRequestSerializer : GeneratedSerializer<VerifyOtpRequest> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // No check here; validation of missing fields is left to the constructor that takes the
-        // mask.
-        return VerifyOtpRequest(seen, countryIso, grantType, otp, otpToken)
+        if (seen != 15) throwMissingFieldException(seen, 15, descriptor)
+        return VerifyOtpRequest(countryIso!!, grantType!!, otp!!, otpToken!!)
     }
 
     /**

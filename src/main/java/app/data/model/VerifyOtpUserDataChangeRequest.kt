@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * otpToken is mapped to the same name, so the key stays stable if the property is renamed.
  */
-@Serializable
+@Serializable(with = VerifyOtpUserDataChangeRequestSerializer::class)
 data class VerifyOtpUserDataChangeRequest(
     val otp: String,
     @SerialName("otpToken")

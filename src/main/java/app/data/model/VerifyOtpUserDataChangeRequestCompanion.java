@@ -10,6 +10,6 @@ public final class VerifyOtpUserDataChangeRequestCompanion {
      * Returns the shared serializer object rather than building a new one for each call.
      */
     public final KSerializer serializer() {
-        return VerifyOtpUserDataChangeRequestSerializer.instance;
+        return VerifyOtpUserDataChangeRequestSerializer.INSTANCE;
     }
 }

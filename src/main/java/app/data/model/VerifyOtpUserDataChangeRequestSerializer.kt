@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
@@ -49,8 +50,8 @@ object VerifyOtpUserDataChangeRequestSerializer : GeneratedSerializer<VerifyOtpU
             }
         }
         composite.endStructure(descriptor)
-        // The constructor takes otp first, then seen0, then otp_token.
-        return VerifyOtpUserDataChangeRequest(local0, seen0, local1)
+        if (seen0 != 3) throwMissingFieldException(seen0, 3, descriptor)
+        return VerifyOtpUserDataChangeRequest(local0!!, local1!!)
     }
 
     /**

@@ -28,7 +28,7 @@ object YourProgramResponseSerializer : GeneratedSerializer<YourProgramResponse> 
   @Suppress("UNCHECKED_CAST")
   override fun serialize(encoder: Encoder, `value`: YourProgramResponse) {
     val structEncoder = encoder.beginStructure(descriptor)
-    BaseResponse.`write$Self`(value, structEncoder, descriptor)
+    BaseResponse.writeSelf(value, structEncoder, descriptor)
     // The list serializer comes from the companion table at slot 2, so it must stay in step with
     // this descriptor's index 2.
     structEncoder.encodeSerializableElement(descriptor, 2, YourProgramResponse.serializers[2] as KSerializer<List<SampleCourseDTO>>,
