@@ -1,6 +1,7 @@
 package app.data.model
 
 import com.iamviva.app.ui.theme.ColorName
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Fields with defaults may be absent from the payload; id, lessonId, position, titles, logo and
  * duration must always be present or decoding fails.
  */
-@Serializable
+@Serializable(with = CourseDtoSerializer::class)
 data class CourseDTO (
     val id: Int,
     @SerialName("lesson_id")
@@ -42,4 +43,11 @@ data class CourseDTO (
     @SerialName("is_locked")
     val isLocked: Boolean = false,
     val seek: Float = 0f,
-    )
+    ) {
+    companion object {
+        val serializers: Array<KSerializer<out Any>?> = arrayOfNulls<KSerializer<out Any>>(18).also {
+            it[6] = ColorName.serializer()
+            it[7] = ColorName.serializer()
+        }
+    }
+}

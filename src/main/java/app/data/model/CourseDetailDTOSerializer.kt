@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written counterpart of a plugin serializer; element indices here must match
@@ -143,9 +144,10 @@ public object CourseDetailDTOSerializer : GeneratedSerializer<CourseDetailDTO> {
                 }
             }
         }
-        // The mask tells the constructor which elements were present
+        // Every element but the two colours is required
+        if ((bitMask0 and 250) != 250) throwMissingFieldException(bitMask0, 250, descriptor)
         CourseDetailDTO(
-            bitMask0, bgColor, currentState, fnColor, id, lessons, lessonsCount, logo, name,
+            bgColor ?: ColorName.Stone, currentState!!, fnColor ?: ColorName.WarmBlack, id, lessons as List<LessonDTO>, lessonsCount!!, logo!!, name!!,
             )
     }
 

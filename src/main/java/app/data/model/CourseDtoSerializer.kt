@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written kotlinx.serialization serializer for CourseDTO; element indexes here must match the
@@ -197,16 +198,17 @@ public object CourseDtoSerializer : GeneratedSerializer<CourseDTO> {
     composite.endStructure(descriptor)
     // The argument order follows the constructor, not the descriptor: local13 is course_id and
     // local5 is course_logo.
+    // Bits 0 to 5 and 11 are the required elements.
+    if ((seen0 and 2111) != 2111) throwMissingFieldException(seen0, 2111, descriptor)
     @Suppress("UNCHECKED_CAST") return CourseDTO(
-        seen0,
         local13,
         local14,
-        local15,
-        local16,
-        local17,
-        local5,
-        local6,
-        local3,
+        local15!!,
+        local16!!,
+        local17!!,
+        local5!!,
+        local6 ?: ColorName.Stone,
+        local3 ?: ColorName.WarmBlack,
         local1,
         local0,
         local2,

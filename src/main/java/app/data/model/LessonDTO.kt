@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * change LessonDTOSerializer's descriptor, indices, masks and constructor call.
  */
 @Serializable(with = LessonDTOSerializer::class)
-internal data class LessonDTO(
+data class LessonDTO(
     @SerialName(value = "audio_id")
     val audioId: Int,
     @SerialName(value = "audio_url")

@@ -10,6 +10,6 @@ public final class ProgramDetailDTOCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return ProgramDetailDTOSerializer.INSTANCE;
+        return ProgramDetailDTO.Companion.serializer();
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Code and message are inherited from BaseResponse and get their values only after construction.
  */
-@Serializable
+@Serializable(with = ProgramDetailResponseSerializer::class)
 data class ProgramDetailResponse(
     val program: ProgramDetailDTO,
 ) : BaseResponse() {

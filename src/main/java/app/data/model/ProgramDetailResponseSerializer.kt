@@ -31,14 +31,14 @@ object ProgramDetailResponseSerializer : GeneratedSerializer<ProgramDetailRespon
     // Writes elements 0 and 1 through the shared base routine, which may omit them when they hold
     // their defaults.
     BaseResponse.writeSelf(value, structEncoder, descriptor)
-    structEncoder.encodeSerializableElement(descriptor, 2, app.data.model.ProgramDetailDTOSerializer, value.program)
+    structEncoder.encodeSerializableElement(descriptor, 2, ProgramDetailDTO.serializer(), value.program)
     structEncoder.endStructure(descriptor)
   }
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
     IntSerializer,
     StringSerializer, 
-    app.data.model.ProgramDetailDTOSerializer
+    ProgramDetailDTO.serializer()
   )
 
   override fun deserialize(decoder: Decoder): ProgramDetailResponse {
@@ -66,7 +66,7 @@ object ProgramDetailResponseSerializer : GeneratedSerializer<ProgramDetailRespon
         2 -> {
           // The previous value is passed in, so a repeated "program" key is decoded against the
           // earlier result.
-          localProgram_ = struct_.decodeSerializableElement(descriptor, 2, app.data.model.ProgramDetailDTOSerializer, localProgram_)
+          localProgram_ = struct_.decodeSerializableElement(descriptor, 2, ProgramDetailDTO.serializer(), localProgram_)
           bitMask_ = bitMask_ or (1 shl 2)
         }
         else -> throw UnknownFieldException(input_)

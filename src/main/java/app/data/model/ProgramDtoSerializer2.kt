@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ProgramDTO; the colour serializers come from ProgramDTO.serializers slots 0 and
@@ -105,16 +106,14 @@ public object ProgramDtoSerializer2 : GeneratedSerializer<ProgramDTO> {
       }
     }
     composite.endStructure(descriptor)
-    // The constructor order is courses_count, id, the two colours, full_title, image, short_title,
-    // which differs from the descriptor order.
+    if (seen0 != 127) throwMissingFieldException(seen0, 127, descriptor)
     @Suppress("UNCHECKED_CAST") return ProgramDTO(
-        seen0,
+        local0!!,
+        local1!!,
         local2,
+        local3!!,
         local4,
-        local0,
-        local1,
-        local3,
-        local5,
+        local5!!,
         local6,
     )
   }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Colors fall back to Stone background and WarmBlack foreground when absent from input.
  */
-@Serializable
+@Serializable(with = SampleCourseDTOSerializer::class)
 data class SampleCourseDTO(
     val id: Int,
     val courseTitle: String,

@@ -10,6 +10,6 @@ public final class YouResponseCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return YouResponseSerializer.INSTANCE;
+        return YouResponse.Companion.serializer();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
  * The companion's serializers table is indexed by descriptor position, which is why the two
  * inherited slots are null.
  */
-@Serializable
+@Serializable(with = YourProgramResponseSerializer::class)
 data class YourProgramResponse(
     val courses: List<SampleCourseDTO>,
 ) : BaseResponse() {
