@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = CourseDtoSerializer::class)
 data class CourseDTO (
     val id: Int,
-    @SerialName("lesson_id")
+    @SerialName("course_lesson_id")
     val lessonId: Int,
     val position: String,
     @SerialName("course_title")
@@ -27,14 +27,14 @@ data class CourseDTO (
     val courseFnColor: ColorName = ColorName.WarmBlack,
     @SerialName("category_image")
     val categoryImage: String? = null,
-    @SerialName("audio_file")
+    @SerialName("audio_url")
     val audioUrl: String? = null,
     @SerialName("audio_id")
     val audioId:Int? = null,
     val duration: Int,
-    @SerialName("duration_in_minutes")
+    @SerialName("duration_minutes")
     val durationInMinutes: Int? = null,
-    @SerialName("duration_in_seconds")
+    @SerialName("duration_seconds")
     val durationInSeconds: Int? = null,
     @SerialName("completed_percent")
     val completedPercent: Int? = null,

@@ -73,7 +73,7 @@ public object CourseDtoSerializer : GeneratedSerializer<CourseDTO> {
   }
 
   /**
-   * Reads keys in any order; each decoded element sets its bit in seen0 so the constructor can
+   * Reads keys in any order; each decoded element sets its bit in seen0 so the check below can
    * tell present fields from absent ones.
    */
   public override fun deserialize(decoder: Decoder): CourseDTO {

@@ -57,8 +57,8 @@ object OtpResponseSerializer : GeneratedSerializer<OtpResponse> {
         }
         dec.endStructure(desc)
         
-        // Absent code or message fall back to 0 and null here; the base constructor receives seen0
-        // and can tell them from sent values.
+        // Absent code or message fall back to 0 and null here; the constructor receives seen0
+        // and checks otp_token.
         return OtpResponse(
             maskBits,
             code,

@@ -37,8 +37,8 @@ object PhoneMaskSerializer : GeneratedSerializer<PhoneMask> {
         
         var maskBits = 0
         var continent: String? = null
-        // ddi defaults to 0 when absent; the PhoneMask constructor must check bit 2 to tell that
-        // apart from a sent 0.
+        // ddi defaults to 0 when absent; the mask check below uses bit 2 to tell that apart from a
+        // sent 0.
         var ddi = 0
         var flagUrl: String? = null
         var masks: List<String>? = null

@@ -20,12 +20,10 @@ object PrepareSubscriptionResponseSerializer :
     GeneratedSerializer<PrepareSubscriptionResponse> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.iamviva.app.data.model.PrepareSubscriptionResponse") {
-            // Optional, so absence is legal and the constructor receives the mask to apply
-            // defaults.
+            // Optional, so absence is legal and the BaseResponse defaults stay.
             element<Int>("code", isOptional = true)
             element<String>("message", isOptional = true)
-            // Not marked optional, yet no missing-field check runs here; the constructor receives
-            // the mask with bit 4.
+            // Not marked optional; deserialize checks bit 4 of the mask.
             element("subscription", SubscriptionIdDTOSerializer.descriptor)
         }
 
@@ -45,7 +43,7 @@ object PrepareSubscriptionResponseSerializer :
         var subscription: SubscriptionIdDTO? = null
         var code = 0
         var message: String? = null
-        // One bit per element read, passed on to the response constructor
+        // One bit per element read, checked once the object is read
         var seen = 0
         var reading = true
         val compositeDecoder = decoder.beginStructure(descriptor)

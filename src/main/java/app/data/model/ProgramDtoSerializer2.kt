@@ -22,8 +22,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 public object ProgramDtoSerializer2 : GeneratedSerializer<ProgramDTO> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.ProgramDTO", this, 7).apply {
-        // Keys are listed alphabetically, and the element indexes follow this order rather than
-        // the constructor's.
+        // Keys are listed alphabetically, and the element indexes follow this order.
         addElement("color_bg", false)
         addElement("color_ft", false)
         addElement("courses_count", false)

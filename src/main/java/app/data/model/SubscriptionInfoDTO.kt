@@ -14,7 +14,7 @@ data class SubscriptionInfoDTO(
     val purchasedPlatform: String,
     @SerialName("expired_at")
     val expiredAt: String,
-    @SerialName("expire_date")
+    @SerialName("expiry_date")
     val expireDate: String,
     @SerialName("renew_date")
     val renewDate: String,

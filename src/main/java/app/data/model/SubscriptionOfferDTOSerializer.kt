@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Three required elements; missing any of them is reported by the constructor through the mask.
+ * Three required elements; missing any of them is reported through the mask.
  */
 @OptIn(InternalSerializationApi::class)
 public object SubscriptionOfferDTOSerializer : GeneratedSerializer<SubscriptionOfferDTO> {

@@ -84,7 +84,7 @@ object UserDTOSerializer : GeneratedSerializer<UserDto> {
         }
         dec.endStructure(desc)
         
-        // Fields absent from the input reach the constructor as null, with their mask bits clear.
+        // Fields absent from the input reach the constructor as null.
         return UserDto(
             name,
             email,

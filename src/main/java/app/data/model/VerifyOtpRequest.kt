@@ -5,15 +5,15 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Token request body for OTP login; the field names map onto username and password keys.
+ * Token request body for OTP login; the OTP itself goes under the otp key.
  */
 @Serializable(with = VerifyOtpRequestSerializer::class)
 data class VerifyOtpRequest(
-    @SerialName("username")
+    @SerialName("country_iso")
     val countryIso: String,
     @SerialName("grant_type")
     val grantType: GrantType,
-    @SerialName("password")
+    @SerialName("otp")
     val otp: String,
     @SerialName("otp_token")
     val otpToken: String

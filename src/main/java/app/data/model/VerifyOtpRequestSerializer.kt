@@ -49,7 +49,7 @@ object VerifyOtpRequestSerializer : GeneratedSerializer<VerifyOtpRequest> {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Same table as the descriptor, so encoding and decoding share one GrantType serializer.
         val kSerializerArray = VerifyOtpRequest.serializers
-        // One bit per element read, passed on to the request constructor
+        // One bit per element read, checked once the object is read
         var seen = 0
         var reading = true
         while (reading) {
@@ -74,8 +74,7 @@ object VerifyOtpRequestSerializer : GeneratedSerializer<VerifyOtpRequest> {
 
                 3 -> {
                     otpToken = compositeDecoder.decodeStringElement(descriptor, 3)
-                    // With all four read, seen is 15; lower values tell the constructor which
-                    // fields are absent.
+                    // With all four read, seen is 15; lower values fail the check below.
                     seen = seen or 8
                 }
 
