@@ -7,14 +7,14 @@ import kotlinx.serialization.Serializable
  * Every field is required and non-null, so a payload missing any of them, even an empty renew
  * date, fails to decode.
  */
-@Serializable
+@Serializable(with = SubscriptionInfoDtoSerializer::class)
 data class SubscriptionInfoDTO(
     val status: String,
     @SerialName("purchased_platform")
     val purchasedPlatform: String,
     @SerialName("expired_at")
     val expiredAt: String,
-    @SerialName("expire_date")
+    @SerialName("expiry_date")
     val expireDate: String,
     @SerialName("renew_date")
     val renewDate: String,

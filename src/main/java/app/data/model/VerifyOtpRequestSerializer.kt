@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object VerifyOtpRequestSerializer : GeneratedSerializer<VerifyOtpRequest> {
@@ -48,7 +49,7 @@ object VerifyOtpRequestSerializer : GeneratedSerializer<VerifyOtpRequest> {
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Same table as the descriptor, so encoding and decoding share one GrantType serializer.
         val kSerializerArray = VerifyOtpRequest.serializers
-        // One bit per element read, passed on to the request constructor
+        // One bit per element read, checked once the object is read
         var seen = 0
         var reading = true
         while (reading) {
@@ -73,8 +74,7 @@ object VerifyOtpRequestSerializer : GeneratedSerializer<VerifyOtpRequest> {
 
                 3 -> {
                     otpToken = compositeDecoder.decodeStringElement(descriptor, 3)
-                    // With all four read, seen is 15; lower values tell the constructor which
-                    // fields are absent.
+                    // With all four read, seen is 15; lower values fail the check below.
                     seen = seen or 8
                 }
 
@@ -82,9 +82,8 @@ object VerifyOtpRequestSerializer : GeneratedSerializer<VerifyOtpRequest> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // No check here; validation of missing fields is left to the constructor that takes the
-        // mask.
-        return VerifyOtpRequest(seen, countryIso, grantType, otp, otpToken)
+        if (seen != 15) throwMissingFieldException(seen, 15, descriptor)
+        return VerifyOtpRequest(countryIso!!, grantType!!, otp!!, otpToken!!)
     }
 
     /**
