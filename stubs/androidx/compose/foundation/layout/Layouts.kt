@@ -1,0 +1,121 @@
+// Stand-in for Jetpack Compose foundation (androidx.compose.foundation.layout): Box, Column, Row, Spacer and the size modifiers.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.NamedMeasurePolicy
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+interface BoxScope {
+    fun Modifier.align(alignment: Alignment): Modifier = this.then(LayoutElement("align", alignment))
+    fun Modifier.matchParentSize(): Modifier = this.then(LayoutElement("matchParentSize", null))
+}
+
+interface ColumnScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this.then(LayoutElement("weight", weight))
+    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this.then(LayoutElement("align", alignment))
+}
+
+interface RowScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this.then(LayoutElement("weight", weight))
+    fun Modifier.align(alignment: Alignment.Vertical): Modifier = this.then(LayoutElement("align", alignment))
+}
+
+object BoxScopeInstance : BoxScope
+object ColumnScopeInstance : ColumnScope
+object RowScopeInstance : RowScope
+
+/** A layout modifier: kept in the chain, drawn by nobody. */
+data class LayoutElement(val name: String, val value: Any?) : Modifier.Element
+
+object Arrangement {
+    interface Horizontal
+    interface Vertical
+    interface HorizontalOrVertical : Horizontal, Vertical
+
+    data class Named(val name: String) : HorizontalOrVertical
+
+    val Start: Horizontal = Named("Start")
+    val End: Horizontal = Named("End")
+    val Top: Vertical = Named("Top")
+    val Bottom: Vertical = Named("Bottom")
+    val Center: HorizontalOrVertical = Named("Center")
+    val SpaceBetween: HorizontalOrVertical = Named("SpaceBetween")
+    val SpaceEvenly: HorizontalOrVertical = Named("SpaceEvenly")
+    val SpaceAround: HorizontalOrVertical = Named("SpaceAround")
+
+    fun spacedBy(space: Dp): HorizontalOrVertical = Named("spacedBy($space)")
+    fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Horizontal = Named("spacedBy($space)")
+    fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = Named("spacedBy($space)")
+}
+
+@Composable
+inline fun Box(
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    propagateMinConstraints: Boolean = false,
+    crossinline content: @Composable BoxScope.() -> Unit
+) {
+    Layout({ BoxScopeInstance.content() }, modifier, NamedMeasurePolicy("Box"))
+}
+
+@Composable
+fun Box(modifier: Modifier) {
+    Layout(modifier = modifier, measurePolicy = NamedMeasurePolicy("Box"))
+}
+
+@Composable
+inline fun Column(
+    modifier: Modifier = Modifier,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    crossinline content: @Composable ColumnScope.() -> Unit
+) {
+    Layout({ ColumnScopeInstance.content() }, modifier, NamedMeasurePolicy("Column"))
+}
+
+@Composable
+inline fun Row(
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    verticalAlignment: Alignment.Vertical = Alignment.Top,
+    crossinline content: @Composable RowScope.() -> Unit
+) {
+    Layout({ RowScopeInstance.content() }, modifier, NamedMeasurePolicy("Row"))
+}
+
+@Composable
+fun Spacer(modifier: Modifier) {
+    Layout(modifier = modifier, measurePolicy = NamedMeasurePolicy("Spacer"))
+}
+
+data class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) {
+    constructor(all: Dp) : this(all, all, all, all)
+    constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
+
+    fun calculateBottomPadding(): Dp = bottom
+    fun calculateTopPadding(): Dp = top
+}
+
+fun Modifier.padding(all: Dp): Modifier = then(LayoutElement("padding", PaddingValues(all)))
+fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier =
+    then(LayoutElement("padding", PaddingValues(horizontal, vertical)))
+fun Modifier.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    then(LayoutElement("padding", PaddingValues(start, top, end, bottom)))
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = then(LayoutElement("padding", paddingValues))
+
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(LayoutElement("fillMaxSize", fraction))
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(LayoutElement("fillMaxWidth", fraction))
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = then(LayoutElement("fillMaxHeight", fraction))
+fun Modifier.size(size: Dp): Modifier = then(LayoutElement("size", size))
+fun Modifier.size(width: Dp, height: Dp): Modifier = then(LayoutElement("size", width to height))
+fun Modifier.width(width: Dp): Modifier = then(LayoutElement("width", width))
+fun Modifier.height(height: Dp): Modifier = then(LayoutElement("height", height))
+fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = then(LayoutElement("heightIn", min to max))
+fun Modifier.wrapContentSize(): Modifier = then(LayoutElement("wrapContentSize", null))
+fun Modifier.navigationBarsPadding(): Modifier = then(LayoutElement("navigationBarsPadding", null))
+fun Modifier.statusBarsPadding(): Modifier = then(LayoutElement("statusBarsPadding", null))
+fun Modifier.offset(x: Dp = 0.dp, y: Dp = 0.dp): Modifier = then(LayoutElement("offset", x to y))

@@ -1,0 +1,22 @@
+// Stand-in for Jetpack Compose runtime (androidx.compose.runtime.snapshots): a list that recomposes its readers when changed.
+package androidx.compose.runtime.snapshots
+
+import androidx.compose.runtime.mutableStateOf
+
+class SnapshotStateList<T> : AbstractMutableList<T>(), RandomAccess {
+    private val items = ArrayList<T>()
+    private val version = mutableStateOf(0)
+
+    override val size: Int get() = version.value.let { items.size }
+
+    override fun get(index: Int): T = version.value.let { items[index] }
+
+    override fun add(index: Int, element: T) {
+        items.add(index, element)
+        version.value++
+    }
+
+    override fun removeAt(index: Int): T = items.removeAt(index).also { version.value++ }
+
+    override fun set(index: Int, element: T): T = items.set(index, element).also { version.value++ }
+}

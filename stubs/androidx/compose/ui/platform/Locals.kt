@@ -1,0 +1,20 @@
+// Stand-in for Jetpack Compose ui (androidx.compose.ui.platform): the Android composition locals.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.View
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Density
+
+val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
+val LocalConfiguration = staticCompositionLocalOf<Configuration> { error("CompositionLocal LocalConfiguration not present") }
+val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
+val LocalDensity = staticCompositionLocalOf { Density(1f) }
+val LocalInspectionMode = staticCompositionLocalOf { false }
+
+/** The facade the decompiled code names the Android locals by, with their minified names. */
+object AndroidCompositionLocals_androidKt {
+    @JvmField val a = LocalConfiguration
+    @JvmField val b = LocalContext
+}

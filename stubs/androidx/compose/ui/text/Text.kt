@@ -1,0 +1,38 @@
+// Stand-in for Jetpack Compose ui text (androidx.compose.ui.text): text styles and annotated strings.
+package androidx.compose.ui.text
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
+
+data class TextStyle(
+    val color: Color = Color.Unspecified,
+    val fontSize: TextUnit = TextUnit.Unspecified,
+    val fontWeight: FontWeight? = null,
+    val letterSpacing: TextUnit = TextUnit.Unspecified,
+    val textDecoration: TextDecoration? = null,
+    val textAlign: TextAlign? = null,
+    val lineHeight: TextUnit = TextUnit.Unspecified,
+    val lineBreak: LineBreak? = null
+) {
+    fun merge(other: TextStyle?): TextStyle = other ?: this
+
+    companion object {
+        val Default = TextStyle()
+    }
+}
+
+class AnnotatedString(val text: String) : CharSequence by text {
+    override fun toString() = text
+}
+
+data class TextRange(val start: Int, val end: Int) {
+    constructor(index: Int) : this(index, index)
+
+    val min: Int get() = minOf(start, end)
+    val max: Int get() = maxOf(start, end)
+    val collapsed: Boolean get() = start == end
+}
