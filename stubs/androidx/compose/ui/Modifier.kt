@@ -21,7 +21,8 @@ interface Modifier {
         override fun all(predicate: (Element) -> Boolean): Boolean = predicate(this)
     }
 
-    companion object : Modifier {
+    companion object : Modifier, modifier.ModifierCompanion, modifiers.ModifierCompanion, ui.ModifierCompanion,
+        e0.ModifierCompanion {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
         override fun any(predicate: (Element) -> Boolean): Boolean = false
         override fun all(predicate: (Element) -> Boolean): Boolean = true

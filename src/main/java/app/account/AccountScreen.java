@@ -20,8 +20,8 @@ public final class AccountScreen {
         return 1040332315;
     }
 
-    public final V7.a_2 serializer() {
-        return (V7.a_2) ((o7.h) serializerLazy$delegate).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((o7.h) serializerLazy$delegate).getValue();
     }
 
     @Override

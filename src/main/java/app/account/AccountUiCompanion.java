@@ -4,7 +4,7 @@ public final class AccountUiCompanion {
     /**
      * Reads a lazy value, so the serializer is built on first use.
      */
-    public final V7.a_2 serializer() {
-        return (V7.a_2) ((o7.h) ChangeUserDataParam.serializerLazy).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((o7.h) ChangeUserDataParam.serializerLazy).getValue();
     }
 }

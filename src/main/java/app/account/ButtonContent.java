@@ -5,20 +5,20 @@ import app.rating.RatingIcons;
 /**
  * Holds the arguments for buttonContent so it can run again on recomposition.
  */
-public final class ButtonContent implements B7.e_2 {
+public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final e0.r_2 modifier;
     public final ChangeUserDataParam state;
     public final String title;
     public final String subtitle;
     public final a0.a_2 icon;
-    public final B7.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final boolean enabled;
     public final String contentDescription;
-    public final B7.a_2 onClickLabel;
+    public final kotlin.jvm.functions.Function0 onClickLabel;
     public final int changed;
     public final int defaults;
 
-    public ButtonContent(e0.r_2 modifier, ChangeUserDataParam changeUserDataParam, String str, String str2, a0.a_2 icon, B7.a_2 action, boolean z, String str3, B7.a_2 onClickLabel, int i, int i2) {
+    public ButtonContent(e0.r_2 modifier, ChangeUserDataParam changeUserDataParam, String str, String str2, a0.a_2 icon, kotlin.jvm.functions.Function0 action, boolean z, String str3, kotlin.jvm.functions.Function0 onClickLabel, int i, int i2) {
         this.modifier = modifier;
         this.state = changeUserDataParam;
         this.title = str;
@@ -39,6 +39,6 @@ public final class ButtonContent implements B7.e_2 {
         // The defaults mask is passed as given, so the callee knows which arguments still take
         // default values.
         RatingIcons.buttonContent(this.modifier, this.state, this.title, this.subtitle, this.icon, this.action, this.enabled, this.contentDescription, this.onClickLabel, (S.q_2) obj, changedFlags, this.defaults);
-        return o7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import E0.z0_2;
 /**
  * The three kinds behave the same; each calls the callback only when it is set.
  */
-public final class CallbackInvoker implements B7.a_2 {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final c1_2 callback;
 
@@ -24,21 +24,21 @@ public final class CallbackInvoker implements B7.a_2 {
                 if (callback != null) {
                     ((z0_2) callback).a();
                 }
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 c1_2 callback = this.callback;
                 if (callback != null) {
                     ((z0_2) callback).a();
                 }
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c1_2 callback = this.callback;
                 if (callback != null) {
                     ((z0_2) callback).a();
                 }
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,17 +8,17 @@ import app.quiz.QuizActionDispatcher;
 /**
  * Ends the login step: a failure sets the error flag, a success navigates on.
  */
-public final class CompleteCoroutine extends u7.i_2 implements B7.e_2 {
+public final class CompleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final LoginViewModel viewModel;
 
-    public CompleteCoroutine(LoginViewModel loginViewModel, s7.d_2 continuation) {
+    public CompleteCoroutine(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
 
     @Override
-    public final s7.d_2 b(Object value, s7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
         CompleteCoroutine completeCoroutine = new CompleteCoroutine(this.viewModel, continuation);
         completeCoroutine.value = value;
         return completeCoroutine;
@@ -26,15 +26,15 @@ public final class CompleteCoroutine extends u7.i_2 implements B7.e_2 {
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        CompleteCoroutine completeCoroutine = (CompleteCoroutine) b((Result) result, (s7.d_2) continuation);
-        o7.A_2 unit = o7.A_2.a;
+        CompleteCoroutine completeCoroutine = (CompleteCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         completeCoroutine.g(unit);
         return unit;
     }
 
     @Override
     public final Object g(Object $result) {
-        io.sentry.config.a_2.y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Result it = (Result) this.value;
         LoginViewModel loginViewModel = this.viewModel;
         if (it instanceof Failure) {
@@ -52,8 +52,8 @@ public final class CompleteCoroutine extends u7.i_2 implements B7.e_2 {
                 navigator.invoke();
             }
         } else {
-            throw new E5.o_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        return o7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import programdetail.ErrorMapper;
  * kind picks the footer: 0 for ratingFooter, 1 for PlayerActionButton, anything else for
  * footerActions.
  */
-public final class FooterComposable implements B7.e_2 {
+public final class FooterComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
-    public final B7.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final e0.o_2 modifier;
 
     /**
      * The last argument is the kind, not the changed flags; the order of the two ints matters.
      */
-    public FooterComposable(e0.o_2 modifier, B7.a_2 onClose, int i, int i2) {
+    public FooterComposable(e0.o_2 modifier, kotlin.jvm.functions.Function0 onClose, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.onClose = onClose;
@@ -32,17 +32,17 @@ public final class FooterComposable implements B7.e_2 {
                 // Each branch sets bit 1 on changed so the target always recomposes.
                 int changedFlags = S.e_2.Y(this.changed | 1);
                 RatingIcons.ratingFooter(this.modifier, this.onClose, composer, changedFlags);
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changedFlags = S.e_2.Y(this.changed | 1);
                 CourseDetailScreen.PlayerActionButton(this.modifier, this.onClose, composer, changedFlags);
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int changedFlags = S.e_2.Y(this.changed | 1);
                 ErrorMapper.footerActions(this.modifier, this.onClose, composer, changedFlags);
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

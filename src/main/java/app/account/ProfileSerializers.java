@@ -4,7 +4,7 @@ public final class ProfileSerializers {
     /**
      * Always returns the same serializer instance.
      */
-    public final V7.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return EmailUserDataChangeSerializer.INSTANCE;
     }
 }

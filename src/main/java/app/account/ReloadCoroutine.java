@@ -9,17 +9,17 @@ import app.ui.ScreenCallback;
  * Applies the result of a reload: a failure shows the default error, a success resets state and
  * navigates.
  */
-public final class ReloadCoroutine extends u7.i_2 implements B7.e_2 {
+public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final UserDataChangeViewModel viewModel;
 
-    public ReloadCoroutine(UserDataChangeViewModel userDataChangeViewModel, s7.d_2 continuation) {
+    public ReloadCoroutine(UserDataChangeViewModel userDataChangeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = userDataChangeViewModel;
     }
 
     @Override
-    public final s7.d_2 b(Object value, s7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
         ReloadCoroutine reloadCoroutine = new ReloadCoroutine(this.viewModel, continuation);
         reloadCoroutine.value = value;
         return reloadCoroutine;
@@ -27,15 +27,15 @@ public final class ReloadCoroutine extends u7.i_2 implements B7.e_2 {
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) b((Result) result, (s7.d_2) continuation);
-        o7.A_2 unit = o7.A_2.a;
+        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         reloadCoroutine.g(unit);
         return unit;
     }
 
     @Override
     public final Object g(Object $result) {
-        io.sentry.config.a_2.y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Result response = (Result) this.value;
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;
         // A failure keeps the user on this screen with the DEFAULT error kind.
@@ -52,8 +52,8 @@ public final class ReloadCoroutine extends u7.i_2 implements B7.e_2 {
                 navigator.invoke();
             }
         } else {
-            throw new E5.o_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        return o7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

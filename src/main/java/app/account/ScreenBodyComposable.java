@@ -6,25 +6,25 @@ import java.util.List;
 /**
  * Holds every argument of screenBody so it can run again on recomposition.
  */
-public final class ScreenBodyComposable implements B7.e_2 {
+public final class ScreenBodyComposable implements kotlin.jvm.functions.Function2 {
     public final e0.r_2 modifier;
     public final P.z1_2 colors;
     public final boolean enabled;
-    public final B7.c_2 footer;
-    public final B7.c_2 itemContent;
+    public final kotlin.jvm.functions.Function1 footer;
+    public final kotlin.jvm.functions.Function1 itemContent;
     public final List items;
-    public final B7.c_2 leadingIcon;
-    public final B7.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 leadingIcon;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final ScreenCallback onLoaded;
-    public final B7.a_2 onSelect;
-    public final B7.c_2 subtitle;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function1 subtitle;
     public final ChangeUserDataUiState state;
-    public final B7.c_2 trailingIcon;
+    public final kotlin.jvm.functions.Function1 trailingIcon;
 
     /**
      * The trailing int is not kept; invoke always passes changed flags built from 1.
      */
-    public ScreenBodyComposable(e0.r_2 modifier, ChangeUserDataUiState changeUserDataUiState, boolean z, P.z1_2 colors, List list, B7.c_2 itemContent, B7.c_2 leadingIcon, B7.c_2 trailingIcon, B7.c_2 subtitle, B7.c_2 footer, B7.a_2 onSelect, B7.a_2 onDismiss, ScreenCallback screenCallback, int i) {
+    public ScreenBodyComposable(e0.r_2 modifier, ChangeUserDataUiState changeUserDataUiState, boolean z, P.z1_2 colors, List list, kotlin.jvm.functions.Function1 itemContent, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function1 trailingIcon, kotlin.jvm.functions.Function1 subtitle, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, ScreenCallback screenCallback, int i) {
         this.modifier = modifier;
         this.state = changeUserDataUiState;
         this.enabled = z;
@@ -45,6 +45,6 @@ public final class ScreenBodyComposable implements B7.e_2 {
         // Flag 1 makes screenBody recompose in full.
         int changed = S.e_2.Y(1);
         ScreenBodyHost.screenBody(this.modifier, this.state, this.enabled, this.colors, this.items, this.itemContent, this.leadingIcon, this.trailingIcon, this.subtitle, this.footer, this.onSelect, this.onDismiss, this.onLoaded, (S.q_2) obj, changed);
-        return o7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

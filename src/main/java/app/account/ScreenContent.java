@@ -5,22 +5,22 @@ import app.ui.ScreenCallback;
 /**
  * Holds the arguments for screenContent so it can be called again on recomposition.
  */
-public final class ScreenContent implements B7.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final e0.r_2 modifier;
     public final P.z1_2 colors;
     public final boolean enabled;
-    public final B7.a_2 onBack;
-    public final B7.c_2 onCancel;
-    public final B7.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final ScreenCallback onLoaded;
-    public final B7.a_2 onNext;
-    public final B7.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final ConfirmUserDataChangeUiState state;
 
     /**
      * The trailing int is not stored; invoke always passes changed flags built from 1.
      */
-    public ScreenContent(e0.r_2 modifier, ConfirmUserDataChangeUiState confirmUserDataChangeUiState, boolean z, P.z1_2 colors, B7.c_2 onCancel, B7.a_2 onBack, B7.a_2 onNext, B7.a_2 onDismiss, B7.a_2 onRetry, ScreenCallback onLoaded, int i) {
+    public ScreenContent(e0.r_2 modifier, ConfirmUserDataChangeUiState confirmUserDataChangeUiState, boolean z, P.z1_2 colors, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRetry, ScreenCallback onLoaded, int i) {
         this.modifier = modifier;
         this.state = confirmUserDataChangeUiState;
         this.enabled = z;
@@ -38,6 +38,6 @@ public final class ScreenContent implements B7.e_2 {
         // Flag 1 asks the callee to recompose in full rather than skip.
         int changed = S.e_2.Y(1);
         ComposeStateHolder.screenContent(this.modifier, this.state, this.enabled, this.colors, this.onCancel, this.onBack, this.onNext, this.onDismiss, this.onRetry, this.onLoaded, (S.q_2) obj, changed);
-        return o7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

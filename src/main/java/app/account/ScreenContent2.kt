@@ -41,7 +41,7 @@ class ScreenContent2(
         // Sentinel checked by identity against composer.G() to tell an unfilled remembered slot
         // from a stored value.
         val empty: S.S_2 = S.m_2.a
-        val unit = o7.A_2.a
+        val unit = Unit
         return when (variant) {
             0 -> {
                 val composer = composerArg as S.q_2

@@ -9,7 +9,7 @@ import programdetail.ErrorMapper;
 /**
  * One class serves three composable bodies; kind picks which one runs, 0 to 2.
  */
-public final class ScreenLambda implements B7.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public static final ScreenLambda backButtonIcon = new ScreenLambda(0);
     public static final ScreenLambda backButtonIconAlt = new ScreenLambda(1);
     public static final ScreenLambda topBarAction = new ScreenLambda(2);
@@ -34,7 +34,7 @@ public final class ScreenLambda implements B7.e_2 {
                     e0.r_2 modifierPadding = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(e0.o_2.t, 40), 14, 12, 16, 12);
                     ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p0), "Back button", modifierPadding, e0.b_2.x, null, 0.0f, null, p0, 3120, 112);
                 }
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 S.q_2 p02 = (S.q_2) obj;
@@ -44,7 +44,7 @@ public final class ScreenLambda implements B7.e_2 {
                     e0.r_2 modifierPadding2 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(e0.o_2.t, 40), 14, 12, 16, 12);
                     ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p02), "Back button", modifierPadding2, e0.b_2.x, null, 0.0f, null, p02, 3120, 112);
                 }
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind above 1 draws the text input for the name field.
             default: {
@@ -63,7 +63,7 @@ public final class ScreenLambda implements B7.e_2 {
                         onDone = new NavigationLambdaDispatcher(8);
                         p03.Z(onDone);
                     }
-                    B7.c_2 onDoneAction = (B7.c_2) onDone;
+                    kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
                     G.e0_2 keyboardActions = new G.e0_2(61, onDoneAction);
                     G.f0_2 imeOptions = new G.f0_2(1, 2, 113);
                     ColorKey error = ColorKey.Enable;
@@ -74,9 +74,9 @@ public final class ScreenLambda implements B7.e_2 {
                         onCancel = new NavigationLambdaDispatcher(9);
                         p03.Z(onCancel);
                     }
-                    InputFields.textInput(modifier, keyboardActions, imeOptions, null, null, null, "name", false, error, "", (B7.c_2) onCancel, null, null, p03, 907542534, 6, 6328);
+                    InputFields.textInput(modifier, keyboardActions, imeOptions, null, null, null, "name", false, error, "", (kotlin.jvm.functions.Function1) onCancel, null, null, p03, 907542534, 6, 6328);
                 }
-                return o7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,17 +7,17 @@ import app.network.Result;
 /**
  * Puts a successful string result into the login state as its first field.
  */
-public final class StateUpdateCoroutine extends u7.i_2 implements B7.e_2 {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final LoginViewModel viewModel;
 
-    public StateUpdateCoroutine(LoginViewModel loginViewModel, s7.d_2 continuation) {
+    public StateUpdateCoroutine(LoginViewModel loginViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = loginViewModel;
     }
 
     @Override
-    public final s7.d_2 b(Object value, s7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
         StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.viewModel, continuation);
         stateUpdateCoroutine.value = value;
         return stateUpdateCoroutine;
@@ -25,26 +25,26 @@ public final class StateUpdateCoroutine extends u7.i_2 implements B7.e_2 {
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) b((Result) result, (s7.d_2) continuation);
-        o7.A_2 unit = o7.A_2.a;
+        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         stateUpdateCoroutine.g(unit);
         return unit;
     }
 
     @Override
     public final Object g(Object $result) {
-        io.sentry.config.a_2.y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Result result = (Result) this.value;
         // A failure leaves the state unchanged.
         if (!(result instanceof Failure)) {
             if (!(result instanceof Outcome)) {
-                throw new E5.o_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             LoginViewModel loginViewModel = this.viewModel;
             // Mask 61 keeps every field but the first and second; the second is passed as null.
             ConfirmUserDataChangeUiState confirmUserDataChangeUiState = ConfirmUserDataChangeUiState.copy$default(loginViewModel.getState(), (String) ((Outcome) result).value, null, false, false, false, 61);
             loginViewModel.setState(confirmUserDataChangeUiState);
         }
-        return o7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,17 +10,17 @@ import app.ui.ScreenCallback;
  * Applies the result of a user save: a failure shows the default error, a success stores the
  * locale and moves on.
  */
-public final class SuccessCoroutine extends u7.i_2 implements B7.e_2 {
+public final class SuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final UserDataChangeViewModel viewModel;
 
-    public SuccessCoroutine(UserDataChangeViewModel userDataChangeViewModel, s7.d_2 continuation) {
+    public SuccessCoroutine(UserDataChangeViewModel userDataChangeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = userDataChangeViewModel;
     }
 
     @Override
-    public final s7.d_2 b(Object value, s7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
         SuccessCoroutine successCoroutine = new SuccessCoroutine(this.viewModel, continuation);
         successCoroutine.value = value;
         return successCoroutine;
@@ -28,15 +28,15 @@ public final class SuccessCoroutine extends u7.i_2 implements B7.e_2 {
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        SuccessCoroutine successCoroutine = (SuccessCoroutine) b((Result) result, (s7.d_2) continuation);
-        o7.A_2 unit = o7.A_2.a;
+        SuccessCoroutine successCoroutine = (SuccessCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         successCoroutine.g(unit);
         return unit;
     }
 
     @Override
     public final Object g(Object $result) {
-        io.sentry.config.a_2.y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Result response = (Result) this.value;
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;
         // Every failure shows DEFAULT here, with no special case for 422.
@@ -57,8 +57,8 @@ public final class SuccessCoroutine extends u7.i_2 implements B7.e_2 {
                 navigator.invoke();
             }
         } else {
-            throw new E5.o_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        return o7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

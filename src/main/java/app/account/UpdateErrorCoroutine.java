@@ -9,17 +9,17 @@ import app.screens.YouActionAdapter;
  * Applies the result of a user-data update: a failure sets an error kind, a success asks for an
  * email code.
  */
-public final class UpdateErrorCoroutine extends u7.i_2 implements B7.e_2 {
+public final class UpdateErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final UserDataChangeViewModel viewModel;
 
-    public UpdateErrorCoroutine(UserDataChangeViewModel userDataChangeViewModel, s7.d_2 continuation) {
+    public UpdateErrorCoroutine(UserDataChangeViewModel userDataChangeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = userDataChangeViewModel;
     }
 
     @Override
-    public final s7.d_2 b(Object value, s7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
         UpdateErrorCoroutine updateErrorCoroutine = new UpdateErrorCoroutine(this.viewModel, continuation);
         updateErrorCoroutine.value = value;
         return updateErrorCoroutine;
@@ -27,15 +27,15 @@ public final class UpdateErrorCoroutine extends u7.i_2 implements B7.e_2 {
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        UpdateErrorCoroutine updateErrorCoroutine = (UpdateErrorCoroutine) b((Result) result, (s7.d_2) continuation);
-        o7.A_2 unit = o7.A_2.a;
+        UpdateErrorCoroutine updateErrorCoroutine = (UpdateErrorCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updateErrorCoroutine.g(unit);
         return unit;
     }
 
     @Override
     public final Object g(Object $result) {
-        io.sentry.config.a_2.y($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Result it = (Result) this.value;
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;
         // A 422 failure code maps to CANNOT_UPDATE; any other code, such as 500, maps to DEFAULT.
@@ -57,8 +57,8 @@ public final class UpdateErrorCoroutine extends u7.i_2 implements B7.e_2 {
             }
         } else {
             // Result is taken as either Failure or Outcome; any other subtype throws.
-            throw new E5.o_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        return o7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

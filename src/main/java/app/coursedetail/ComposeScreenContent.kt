@@ -37,7 +37,7 @@ class ComposeScreenContent(
 ) : B7.g_2 {
     /**
      * Called once per composition with the scope, the argument, the composer and the
-     * changed-flags, and returns o7.A_2.a in every branch. Which constructor fields are read, and
+     * changed-flags, and returns Unit in every branch. Which constructor fields are read, and
      * as what type, depends on variant: 0 is the course detail screen, 1 the opening screen, 2 the
      * lesson list, and any other value the settings screen. A wrong field type fails with
      * ClassCastException only when that branch runs.
@@ -114,7 +114,7 @@ class ComposeScreenContent(
                 // The snackbar host follows the screen content and uses the same remembered
                 // snackbarHostState that was handed to CourseDetailContent.
                 StringResources.SnackbarHost(snackbarHostState, null, composer, 6)
-                o7.A_2.a
+                Unit
             }
             1 -> {
                 val scope = scopeArg as s.i_2
@@ -213,7 +213,7 @@ class ComposeScreenContent(
                     composer,
                     54
                 )
-                o7.A_2.a
+                Unit
             }
             2 -> {
                 val scope = scopeArg as s.i_2
@@ -337,7 +337,7 @@ class ComposeScreenContent(
                 // This closes the node started by composer.T, after both texts and the list have
                 // been emitted as its children.
                 composer.p(true)
-                o7.A_2.a
+                Unit
             }
             else -> {
                 val scope = scopeArg as s.i_2
@@ -380,7 +380,7 @@ class ComposeScreenContent(
                     composer,
                     54
                 )
-                o7.A_2.a
+                Unit
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.login;
 
-import compose.ComposeUtils;
-import compose.Composer;
+import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import functions.Function0;
@@ -11,12 +11,12 @@ import layout.LayoutSpec;
 import otp.OtpState;
 import otpinput.OtpInputs;
 import app.quiz.QuizActionDispatcher;
-import runtime.Unit;
+import kotlin.Unit;
 import scale.ScaleMode;
 import app.ui.helpers.SettingsUiState;
 import app.ui.helpers.UiHelpersKt;
 import ui.BaseModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.UiAlignment;
 import app.webview.LessonListComposables;
 

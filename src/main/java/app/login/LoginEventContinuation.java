@@ -9,7 +9,7 @@ import lambdas.ContinuationLambda;
 import result.Failure;
 import result.Outcome;
 import result.Result;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies a login result to the shared UI state; arity two matches invoke
@@ -36,7 +36,7 @@ public final class LoginEventContinuation extends ContinuationLambda implements 
    @Override
    public final Object invokeSuspend(final Object input) {
       final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      io.sentry.config.a_2.y(input);
+      kotlin.ResultKt.throwOnFailure(input);
       final Result outcome = (Result)this.result;
       // A Failure result leaves the state unchanged; anything neither Failure nor Outcome is
       // rejected.

@@ -1,13 +1,13 @@
 package app.login;
 
-import compose.ComposeUtils;
-import compose.Composer;
+import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import functions.Function0;
-import runtime.Unit;
+import kotlin.Unit;
 import screens.ScreenCallback;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition lambda redrawing the login screen with the same captured inputs and callbacks.

@@ -1,6 +1,6 @@
 package app.login;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import functions.ComposeLambda;
 import layout.InsetsHolder;
 import layout.InsetsProvider;

@@ -14,7 +14,7 @@ import functions.ComposeLambda;
 import intrinsics.CoroutineSingletons;
 import lambdas.ContinuationLambda;
 import app.quiz.QuizActionDispatcher;
-import runtime.Unit;
+import kotlin.Unit;
 import screens.ScreenCallback;
 
 /**
@@ -40,7 +40,7 @@ public final class LoginStateEffectContinuation extends ContinuationLambda imple
    @Override
    public final Object invokeSuspend(final Object input) {
       final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      io.sentry.config.a_2.y(input);
+      kotlin.ResultKt.throwOnFailure(input);
       final AuthState state = (AuthState)this.result;
       final ApiRepository repository = this.repository;
       // Quiz-pending and success both log "Sign Up" or "Sign In" based on the isSignUp flag.

@@ -5,13 +5,13 @@ import app.learning.LessonState;
 
 import l6.Outcome;
 
-import o7.Unit;
+import kotlin.Unit;
 
 import P7.EmptyFlow;
 
-import s7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import u7.SuspendBlock;
 
@@ -35,7 +35,7 @@ public final class QuizCheckCoroutine extends SuspendBlock implements ComposeLam
      */
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Outcome outcome = (Outcome) this.result;
         // outcome.value must be a non-null LessonState.
         LessonState b = (LessonState) outcome.value;

@@ -4,11 +4,11 @@ import m6.TokenStore;
 
 import n.AppContainer;
 
-import o7.Unit;
+import kotlin.Unit;
 
-import s7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import u7.SuspendBlock;
 
@@ -33,7 +33,7 @@ public final class QuizClearCoroutine extends SuspendBlock implements ComposeLam
      */
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         QuizViewModel quizViewModel = this.viewModel;
         AppContainer appContainer = quizViewModel.analytics;
         ((TokenStore) appContainer.tokenStore).clear();

@@ -6,7 +6,7 @@ import app.playback.TodayComposablesKt;
 import app.playback.TodayUiState;
 import app.screens.YouActionAdapter;
 
-import e0.Modifier;
+import androidx.compose.ui.Modifier;
 import e0.ModifierCompanion;
 
 import H1.OutlinedTextFieldHelper;
@@ -15,11 +15,11 @@ import B7.ClickCallback;
 import B7.ComposeLambda;
 import B7.ValueCallback;
 
-import S.Composer;
-import S.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
 
 import o7.ComposeFunction;
-import o7.Unit;
+import kotlin.Unit;
 
 import z.ContentPadding;
 

@@ -6,11 +6,11 @@ import app.home.HomeSuspendAdapter;
 
 import l6.Failure;
 
-import o7.Unit;
+import kotlin.Unit;
 
-import s7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import u7.SuspendBlock;
 
@@ -33,7 +33,7 @@ public final class QuizFetchCoroutine extends SuspendBlock implements ComposeLam
      */
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         QuizzesRepository quizzesRepository = this.viewModel.timer.quizzesRepository;
         // Forces a NullPointerException if timer holds no repository.
         quizzesRepository.getClass();

@@ -6,10 +6,10 @@ import app.login.AppUtils;
 import B7.ClickCallback;
 import B7.ComposeLambda;
 
-import S.Composer;
-import S.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposeUtils;
 
-import o7.Unit;
+import kotlin.Unit;
 
 public final class QuizInvokeAdapter implements ComposeLambda
 {

@@ -6,13 +6,13 @@ import app.home.HomeSuspendAdapter;
 
 import l6.Outcome;
 
-import o7.Unit;
+import kotlin.Unit;
 
 import P7.ChainedFlow;
 
-import s7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import u7.SuspendBlock;
 
@@ -35,7 +35,7 @@ public final class QuizLoadCoroutine extends SuspendBlock implements ComposeLamb
      */
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         final io.sentry.internal.debugmeta.c_2 cVar = this.viewModel.navigator;
         // The field u_3 must hold a QuizzesRepository, or this cast fails.
         final QuizzesRepository quizzesRepository = (QuizzesRepository) cVar.u_3;

@@ -2,13 +2,13 @@ package app.quiz;
 
 import l6.Outcome;
 
-import o7.Unit;
+import kotlin.Unit;
 
 import P7.EmptyFlow;
 
-import s7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import u7.SuspendBlock;
 
@@ -28,7 +28,7 @@ public final class QuizNoopCoroutine extends SuspendBlock implements ComposeLamb
      */
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return EmptyFlow.INSTANCE;
     }
 

@@ -10,11 +10,11 @@ import l6.Failure;
 import l6.Outcome;
 import l6.Result;
 
-import o7.Unit;
+import kotlin.Unit;
 
-import s7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import t7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import u7.SuspendBlock;
 
@@ -51,7 +51,7 @@ public final class QuizResultCoroutine extends SuspendBlock implements ComposeLa
     {
         QuizUiState quizUiState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.result;
         if(result instanceof Failure)
         {

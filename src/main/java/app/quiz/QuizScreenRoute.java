@@ -2,7 +2,7 @@ package app.quiz;
 
 import app.account.DependencyProvider;
 
-import V7.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import o7.LazyMode;
 import o7.LazyValue;

@@ -1,6 +1,6 @@
 package app.quiz;
 
-import o7.Unit;
+import kotlin.Unit;
 
 import B7.ValueCallback;
 

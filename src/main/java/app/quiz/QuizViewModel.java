@@ -2,7 +2,7 @@ package app.quiz;
 
 import M7.Coroutines;
 
-import S.ComposeUtils;
+import runtime.ComposeUtils;
 import S.EmptyState;
 import S.MutableValue;
 

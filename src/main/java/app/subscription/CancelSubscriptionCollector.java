@@ -44,7 +44,7 @@ public final class CancelSubscriptionCollector extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.L$1;
         SubscriptionState subscriptionState;
         if (result instanceof Failure) {

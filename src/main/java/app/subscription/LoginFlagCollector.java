@@ -39,7 +39,7 @@ public final class LoginFlagCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean loginRequired = this.Z$0;
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         SubscriptionState state = subscriptionViewModel.getState();

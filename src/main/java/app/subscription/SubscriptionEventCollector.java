@@ -55,7 +55,7 @@ public final class SubscriptionEventCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.L$1;
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         if (result instanceof Failure) {

@@ -10,7 +10,7 @@ import app.learning.Feedback;
 import app.learning.Program;
 import purchases.PlanOffer;
 import purchases.Recurrence;
-import app.ui.dispatch.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds fixed sample plan data at class load and provides the checkout address builder.

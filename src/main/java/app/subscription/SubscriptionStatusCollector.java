@@ -43,7 +43,7 @@ public final class SubscriptionStatusCollector extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         SubscriptionState newState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Result result = (Result) this.L$1;
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         if (result instanceof Outcome) {

@@ -6,7 +6,7 @@ import app.fields.OutlinedTextFieldHelper;
  * Holds the arguments for a pair of outlined fields with confirm and cancel callbacks; the
  * trailing int is not kept.
  */
-public final class BooleanPairAction implements B7.e_2 {
+public final class BooleanPairAction implements kotlin.jvm.functions.Function2 {
    public final e0.o_2 target;
    public final long startTime;
    public final long endTime;
@@ -14,10 +14,10 @@ public final class BooleanPairAction implements B7.e_2 {
    public final String title;
    public final String subtitle;
    public final boolean selected;
-   public final B7.a_2 onConfirm;
-   public final B7.a_2 onCancel;
+   public final kotlin.jvm.functions.Function0 onConfirm;
+   public final kotlin.jvm.functions.Function0 onCancel;
 
-   public BooleanPairAction(e0.o_2 target, long startTime, long endTime, String name, String title, String subtitle, boolean selected, B7.a_2 onConfirm, B7.a_2 onCancel, int unused) {
+   public BooleanPairAction(e0.o_2 target, long startTime, long endTime, String name, String title, String subtitle, boolean selected, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, int unused) {
       this.target = target;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -42,9 +42,9 @@ public final class BooleanPairAction implements B7.e_2 {
       String title = this.title;
       String subtitle = this.subtitle;
       boolean selected = this.selected;
-      B7.a_2 onConfirm = this.onConfirm;
-      B7.a_2 onCancel = this.onCancel;
+      kotlin.jvm.functions.Function0 onConfirm = this.onConfirm;
+      kotlin.jvm.functions.Function0 onCancel = this.onCancel;
       OutlinedTextFieldHelper.OutlinedFieldPair(target, startTime, endTime, name, title, subtitle, selected, onConfirm, onCancel, composer, iUpdateChangedFlags);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

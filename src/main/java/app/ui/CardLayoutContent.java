@@ -3,9 +3,9 @@ package app.ui;
 import app.rating.RatingPanel;
 import core.Unit;
 import functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for ratingStars that keeps every argument captured on the first call.

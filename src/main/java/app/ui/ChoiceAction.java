@@ -8,7 +8,7 @@ import app.welcome.WelcomeComposables;
 /**
  * Runs one of four composables that take only the owner; kind selects which one.
  */
-public final class ChoiceAction implements B7.e_2 {
+public final class ChoiceAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final e0.r_2 owner;
 
@@ -26,20 +26,20 @@ public final class ChoiceAction implements B7.e_2 {
          case 0:
             int iUpdateChangedFlags = S.e_2.Y(1);
             LoginComposables.LoginPrompt(this.owner, composer, iUpdateChangedFlags);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             int iUpdateChangedFlags2 = S.e_2.Y(1);
             CourseDetailScreen.LoadingPlaceholder(this.owner, composer, iUpdateChangedFlags2);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             int iUpdateChangedFlags3 = S.e_2.Y(1);
             AccountComposables.AccountTitle(this.owner, composer, iUpdateChangedFlags3);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          // Any kind above 2 shows the welcome screen, with fixed changed flags of 7.
          default:
             int iUpdateChangedFlags4 = S.e_2.Y(7);
             WelcomeComposables.WelcomeScreen(this.owner, composer, iUpdateChangedFlags4);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

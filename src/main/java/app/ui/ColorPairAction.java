@@ -6,7 +6,7 @@ import com.iamviva.app.ui.theme.ColorName;
 /**
  * Captures the color picker arguments; the trailing int is dropped.
  */
-public final class ColorPairAction implements B7.e_2 {
+public final class ColorPairAction implements kotlin.jvm.functions.Function2 {
    public final e0.o_2 owner;
    public final String title;
    public final String subtitle;
@@ -14,10 +14,10 @@ public final class ColorPairAction implements B7.e_2 {
    public final ColorName background;
    public final String description;
    public final boolean selected;
-   public final B7.a_2 onClick;
-   public final B7.a_2 onLongClick;
+   public final kotlin.jvm.functions.Function0 onClick;
+   public final kotlin.jvm.functions.Function0 onLongClick;
 
-   public ColorPairAction(e0.o_2 owner, String title, String subtitle, ColorName color, ColorName background, String description, boolean selected, B7.a_2 onClick, B7.a_2 onLongClick, int unused) {
+   public ColorPairAction(e0.o_2 owner, String title, String subtitle, ColorName color, ColorName background, String description, boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int unused) {
       this.owner = owner;
       this.title = title;
       this.subtitle = subtitle;
@@ -42,9 +42,9 @@ public final class ColorPairAction implements B7.e_2 {
       ColorName background = this.background;
       String description = this.description;
       boolean selected = this.selected;
-      B7.a_2 onClick = this.onClick;
-      B7.a_2 onLongClick = this.onLongClick;
+      kotlin.jvm.functions.Function0 onClick = this.onClick;
+      kotlin.jvm.functions.Function0 onLongClick = this.onLongClick;
       ColorPickerComposables.ColorPicker(owner, title, subtitle, color, background, description, selected, onClick, onLongClick, composer, iUpdateChangedFlags);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

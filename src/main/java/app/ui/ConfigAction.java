@@ -8,7 +8,7 @@ import java.util.List;
  * Captures many arguments for the items panel; the flags last passed are the second changed-flags
  * word.
  */
-public final class ConfigAction implements B7.e_2 {
+public final class ConfigAction implements kotlin.jvm.functions.Function2 {
    public final e0.o_2 target;
    public final A.H_2 state;
    public final R7.c_2 scope;
@@ -20,10 +20,10 @@ public final class ConfigAction implements B7.e_2 {
    public final float alpha;
    public final long color;
    public final List items;
-   public final B7.c_2 onClick;
+   public final kotlin.jvm.functions.Function1 onClick;
    public final int flags;
 
-   public ConfigAction(e0.o_2 target, A.H_2 state, R7.c_2 scope, z.J_2 theme, z.h shape, e0.g_2 modifier, w.m_2 colors, boolean enabled, float alpha, long color, List items, B7.c_2 onClick, int unused, int flags) {
+   public ConfigAction(e0.o_2 target, A.H_2 state, R7.c_2 scope, z.J_2 theme, z.h shape, e0.g_2 modifier, w.m_2 colors, boolean enabled, float alpha, long color, List items, kotlin.jvm.functions.Function1 onClick, int unused, int flags) {
       // This local value is never stored, so it has no effect on the action.
       a0.a_2 composeContent = ComposeDefaults.DefaultValue;
       this.target = target;
@@ -60,9 +60,9 @@ public final class ConfigAction implements B7.e_2 {
       float alpha = this.alpha;
       long color = this.color;
       List items = this.items;
-      B7.c_2 onClick = this.onClick;
+      kotlin.jvm.functions.Function1 onClick = this.onClick;
       a0.a_2 composeContent = ComposeDefaults.DefaultValue;
       ComposeUtil.ItemsPanel(target, state, scope, theme, shape, modifier, colors, enabled, alpha, color, items, onClick, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

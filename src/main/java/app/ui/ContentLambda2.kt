@@ -130,7 +130,7 @@ class ContentLambda2(
                     composer.p(true)
                     composer.p(true)
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             1 -> {
@@ -156,7 +156,7 @@ class ContentLambda2(
                     k2_2.b(text, mod1, 0L, sp, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131060)
                     z.c_2.b(composer, androidx.compose.foundation.layout.c_2.h(mod, 24f))
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             2 -> {
@@ -168,7 +168,7 @@ class ContentLambda2(
                     val g = X0.g_2(3)
                     k2_2.b(this.first as String, null, 0L, 0L, 0L, null, g, 0L, 0, false, 3, 0, this.second as M0.H_2, composer, 0, 3072, 56830)
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             3 -> {
@@ -188,7 +188,7 @@ class ContentLambda2(
                     target, null, spec, null, "AnimationContent", null,
                     a0.f_2.b(-1556434466, ContentStateLambda(with, state2, 2), composer), composer, 1597824, 42
                 )
-                return o7.A_2.a
+                return Unit
             }
 
             4 -> {
@@ -208,7 +208,7 @@ class ContentLambda2(
                     )
                     k2_2.b(this.second as String, mod, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, h, composer, 0, 0, 65532)
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             5 -> {
@@ -283,7 +283,7 @@ class ContentLambda2(
                         )
                     }
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             6 -> {
@@ -320,7 +320,7 @@ class ContentLambda2(
                     // it.
                     composer.p(true)
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             7 -> {
@@ -347,7 +347,7 @@ class ContentLambda2(
                         n and 0xe
                     )
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             8 -> {
@@ -363,7 +363,7 @@ class ContentLambda2(
                     composer,
                     0
                 )
-                return o7.A_2.a
+                return Unit
             }
 
             9 -> {
@@ -406,7 +406,7 @@ class ContentLambda2(
                         composer.p(false)
                     }
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             10 -> {
@@ -430,7 +430,7 @@ class ContentLambda2(
                         n and 0xe
                     )
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             11 -> {
@@ -441,7 +441,7 @@ class ContentLambda2(
                 } else {
                     SectionHeader.header(null, this.first as z.J_2, this.second as String, composer, 0)
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             12 -> {
@@ -493,7 +493,7 @@ class ContentLambda2(
                     }
                     Cards.summaryCard(mod, enabled, title, quantityString, t as B7.a_2, composer, 6)
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             13 -> {
@@ -524,7 +524,7 @@ class ContentLambda2(
                         TabButtons.tabButton(mod, string1, b, t as B7.a_2, h, q, composer, 0)
                     }
                 }
-                return o7.A_2.a
+                return Unit
             }
 
             else -> {
@@ -556,7 +556,7 @@ class ContentLambda2(
                     // by the expand transition.
                     v0.c_2.a(state, null, spec, null, "", key, screenContent, composer, 1794432, 10)
                 }
-                return o7.A_2.a
+                return Unit
             }
         }
     }

@@ -94,7 +94,7 @@ class CourseContent private constructor(
                         1
                     )
                 }
-                return o7.A_2.a
+                return Unit
             }
             1 -> {
                 val scope = receiver as P.O_2
@@ -165,7 +165,7 @@ class CourseContent private constructor(
                         composer, 48, 6 or ((dirty shl 3) and 0x70)
                     )
                 }
-                return o7.A_2.a
+                return Unit
             }
             else -> {
                 val innerTextField = receiver as B7.e_2
@@ -281,7 +281,7 @@ class CourseContent private constructor(
                     composer.p(false)
                     composer.p(true)
                 }
-                return o7.A_2.a
+                return Unit
             }
         }
     }

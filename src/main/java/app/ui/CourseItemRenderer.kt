@@ -46,6 +46,6 @@ class CourseItemRenderer(
                 0
             )
         }
-        return o7.A_2.a
+        return Unit
     }
 }

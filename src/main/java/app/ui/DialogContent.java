@@ -5,9 +5,9 @@ import core.Unit;
 import functions.ClickCallback;
 import functions.ComposableFunction3;
 import functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for logoHeader, keeping modifier, click callback, content and both flag words.

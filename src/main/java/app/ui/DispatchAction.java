@@ -8,12 +8,12 @@ import functions.ComposeLambda;
 import functions.ValueCallback;
 import items.ItemProvider;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import sheet.ModalState;
 import sheet.SheetConfig;
 import sheet.SheetHelpers;
 import state.ItemList;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierHolder;
 
 /**

@@ -17,7 +17,7 @@ import programdetail.ProgramDetailScreen;
  * Holds a composable call with its arguments so it can be re-run with a composer and a
  * changed-flags Integer; kind picks which call, and the fields' types depend on it.
  */
-public final class DispatchAction2 implements B7.e_2 {
+public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -36,7 +36,7 @@ public final class DispatchAction2 implements B7.e_2 {
     * For kind 2 the callback goes in third and the click callback in second, the reverse of
     * argument order; invoke reads them the same way.
     */
-   public DispatchAction2(e0.r_2 modifier, B7.c_2 onChange, B7.a_2 clickCallback, int flags) {
+   public DispatchAction2(e0.r_2 modifier, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 clickCallback, int flags) {
       this.kind = 2;
       this.first = modifier;
       this.third = onChange;
@@ -47,7 +47,7 @@ public final class DispatchAction2 implements B7.e_2 {
    /**
     * Kind 4 stores the screen, adapter and callback in the same order as they are passed.
     */
-   public DispatchAction2(ProgramDetailScreen screen, YouActionAdapter adapter, B7.a_2 callback, int flags) {
+   public DispatchAction2(ProgramDetailScreen screen, YouActionAdapter adapter, kotlin.jvm.functions.Function0 callback, int flags) {
       this.kind = 4;
       this.first = screen;
       this.second = adapter;
@@ -71,49 +71,49 @@ public final class DispatchAction2 implements B7.e_2 {
             // construction.
             int iUpdateChangedFlags = S.e_2.Y(this.flags | 1);
             LearningSession learningSession = (LearningSession)this.second;
-            B7.c_2 onChange = (B7.c_2)this.third;
+            kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1)this.third;
             LearningComposables.LearningScreen((e0.r_2)this.first, learningSession, onChange, composer, iUpdateChangedFlags);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             changed.getClass();
             int iUpdateChangedFlags2 = S.e_2.Y(this.flags | 1);
             a0.a_2 composeContent = (a0.a_2)this.third;
             ComposeUtil.IconContainer((e0.r_2)this.first, (e0.i_2)this.second, composeContent, composer, iUpdateChangedFlags2);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             changed.getClass();
             int iUpdateChangedFlags3 = S.e_2.Y(this.flags | 1);
-            B7.c_2 onChange2 = (B7.c_2)this.third;
-            B7.a_2 clickCallback = (B7.a_2)this.second;
+            kotlin.jvm.functions.Function1 onChange2 = (kotlin.jvm.functions.Function1)this.third;
+            kotlin.jvm.functions.Function0 clickCallback = (kotlin.jvm.functions.Function0)this.second;
             AccountComposables.AccountSection((e0.r_2)this.first, onChange2, clickCallback, composer, iUpdateChangedFlags3);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          // This branch reads intValue instead of getClass, but the effect is the same null check.
          case 3:
             changed.intValue();
             int iUpdateChangedFlags4 = S.e_2.Y(this.flags | 1);
-            ListComposables.SelectionList((z.u_2)this.first, (List)this.second, (B7.c_2)this.third, composer, iUpdateChangedFlags4);
-            return o7.A_2.a;
+            ListComposables.SelectionList((z.u_2)this.first, (List)this.second, (kotlin.jvm.functions.Function1)this.third, composer, iUpdateChangedFlags4);
+            return kotlin.Unit.INSTANCE;
          case 4:
             changed.getClass();
             int iUpdateChangedFlags5 = S.e_2.Y(this.flags | 1);
             YouActionAdapter adapter = (YouActionAdapter)this.second;
-            B7.a_2 callback = (B7.a_2)this.third;
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0)this.third;
             ErrorMapper.ErrorContent((ProgramDetailScreen)this.first, adapter, callback, composer, iUpdateChangedFlags5);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 5:
             changed.getClass();
             int iUpdateChangedFlags6 = S.e_2.Y(this.flags | 1);
-            B7.a_2 clickCallback2 = (B7.a_2)this.second;
-            B7.a_2 clickCallback3 = (B7.a_2)this.third;
+            kotlin.jvm.functions.Function0 clickCallback2 = (kotlin.jvm.functions.Function0)this.second;
+            kotlin.jvm.functions.Function0 clickCallback3 = (kotlin.jvm.functions.Function0)this.third;
             ComposeUtil.ActionRow((e0.o_2)this.first, clickCallback2, clickCallback3, composer, iUpdateChangedFlags6);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 6:
             changed.getClass();
             int iUpdateChangedFlags7 = S.e_2.Y(this.flags | 1);
             z.J_2 item = (z.J_2)this.second;
             String message = (String)this.third;
             TodayComposablesKt.BannerCard((e0.o_2)this.first, item, message, composer, iUpdateChangedFlags7);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          // Any kind other than 0 to 6 lands here and is treated as the page content call.
          default:
             changed.getClass();
@@ -121,7 +121,7 @@ public final class DispatchAction2 implements B7.e_2 {
             PageLoadListener pageLoadListener = (PageLoadListener)this.second;
             String command = (String)this.third;
             LessonListComposables.PageContent((e0.o_2)this.first, pageLoadListener, command, composer, iUpdateChangedFlags8);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

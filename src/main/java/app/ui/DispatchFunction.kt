@@ -15,7 +15,7 @@ class DispatchFunction(
                 val index = o as Int
                 val value = o1 as S0.x_2
                 (target as c0.q_2).set(index, value)
-                return o7.A_2.a
+                return Unit
             }
             1 -> {
                 val count = o as Int
@@ -67,7 +67,7 @@ class DispatchFunction(
                 val second = o1 as MapEntry
                 val pair = EntryPair(first, second)
                 (target as O7.t_2).o(pair)
-                return o7.A_2.a
+                return Unit
             }
         }
     }

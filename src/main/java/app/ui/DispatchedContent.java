@@ -15,13 +15,13 @@ import functions.ClickCallback;
 import functions.Function2;
 import layouts.LayoutHelpers;
 import lessons.LessonBundle;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import navigation.ScreenCallback;
 import profile.AccountData;
 import progress.ProgressComposables;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import spacing.PaddingValues;
 
 import java.util.List;

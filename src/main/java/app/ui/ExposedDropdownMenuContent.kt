@@ -38,6 +38,6 @@ class ExposedDropdownMenuContent(
                 P.b_2.a(labelContent, clickAction as B7.a_2, null, false, null, P.e0_2.c, composer, 6)
             }
         }
-        return o7.A_2.a
+        return Unit
     }
 }

@@ -4,8 +4,8 @@ import base.Unit;
 import functions.ComposeLambda;
 import outlined.OutlinedTextFieldHelper;
 import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments for a flag row; flags becomes the changed word and index is passed after

@@ -6,14 +6,14 @@ import app.lesson.LearningComposables;
  * Captures the slider arguments; the last constructor argument is dropped, so a caller's flags
  * have no effect.
  */
-public final class FlagAction2 implements B7.e_2 {
+public final class FlagAction2 implements kotlin.jvm.functions.Function2 {
    public final e0.o_2 target;
    public final int minValue;
    public final int maxValue;
    public final boolean enabled;
-   public final B7.c_2 onChange;
+   public final kotlin.jvm.functions.Function1 onChange;
 
-   public FlagAction2(e0.o_2 target, int minValue, int maxValue, boolean enabled, B7.c_2 onChange, int unused) {
+   public FlagAction2(e0.o_2 target, int minValue, int maxValue, boolean enabled, kotlin.jvm.functions.Function1 onChange, int unused) {
       this.target = target;
       this.minValue = minValue;
       this.maxValue = maxValue;
@@ -31,8 +31,8 @@ public final class FlagAction2 implements B7.e_2 {
       int minValue = this.minValue;
       int maxValue = this.maxValue;
       boolean enabled = this.enabled;
-      B7.c_2 onChange = this.onChange;
+      kotlin.jvm.functions.Function1 onChange = this.onChange;
       LearningComposables.LearningSlider(target, minValue, maxValue, enabled, onChange, composer, iUpdateChangedFlags);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

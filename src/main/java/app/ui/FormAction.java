@@ -15,10 +15,10 @@ import input.FlowSource;
 import java.io.Serializable;
 import navigation.ListNavigator;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import scrolling.ListState;
 import source.ItemSourceB;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable call sites share this class; kind fixes what each generic slot holds.

@@ -5,18 +5,18 @@ import app.fields.OutlinedTextFieldHelper;
 /**
  * Captures the arguments for a field with a maximum; count is passed after the flags, not before.
  */
-public final class IntPairAction implements B7.e_2 {
+public final class IntPairAction implements kotlin.jvm.functions.Function2 {
    public final e0.r_2 owner;
    public final long startTime;
    public final long endTime;
    public final String title;
    public final String subtitle;
    public final String summary;
-   public final B7.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final int flags;
    public final int count;
 
-   public IntPairAction(e0.r_2 owner, long startTime, long endTime, String title, String subtitle, String summary, B7.a_2 onClick, int flags, int count) {
+   public IntPairAction(e0.r_2 owner, long startTime, long endTime, String title, String subtitle, String summary, kotlin.jvm.functions.Function0 onClick, int flags, int count) {
       this.owner = owner;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -40,11 +40,11 @@ public final class IntPairAction implements B7.e_2 {
       String title = this.title;
       String subtitle = this.subtitle;
       String summary = this.summary;
-      B7.a_2 onClick = this.onClick;
+      kotlin.jvm.functions.Function0 onClick = this.onClick;
       int count = this.count;
       // Count goes last, after the changed flags, so the order of arguments differs from how they
       // are stored.
       OutlinedTextFieldHelper.OutlinedFieldWithMax(modifier, startTime, endTime, title, subtitle, summary, onClick, composer, iUpdateChangedFlags, count);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,10 +9,10 @@ import functions.ValueCallback;
 import input.FlowSink;
 import input.FlowSource;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import scrolling.ListState;
 import source.ItemSource;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every text-field argument and replays it on recomposition with three flag words.

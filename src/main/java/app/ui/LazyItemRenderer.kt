@@ -52,6 +52,6 @@ class LazyItemRenderer(
             S.e_2.f(CenterItemEffect(anchors, listState, null, selection), composer, isMiddle)
             composer.p(false)
         }
-        return o7.A_2.a
+        return Unit
     }
 }

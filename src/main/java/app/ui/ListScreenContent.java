@@ -10,7 +10,7 @@ import modifier.ColorSet;
 import modifier.ModifierCompanion;
 import app.quiz.ComposeUtil;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import spacing.PaddingValues;
 import state.StateHolder;
 import text.TextStyle;

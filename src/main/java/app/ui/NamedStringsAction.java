@@ -5,7 +5,7 @@ import app.fields.OutlinedTextFieldHelper;
 /**
  * Holds the arguments for an outlined field call; the trailing constructor int is not stored.
  */
-public final class NamedStringsAction implements B7.e_2 {
+public final class NamedStringsAction implements kotlin.jvm.functions.Function2 {
    public final e0.o_2 target;
    public final long startTime;
    public final long endTime;
@@ -41,6 +41,6 @@ public final class NamedStringsAction implements B7.e_2 {
       String tag = this.tag;
       String label = this.label;
       OutlinedTextFieldHelper.OutlinedField(target, startTime, endTime, name, value, hint, tag, label, composer, iUpdateChangedFlags);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

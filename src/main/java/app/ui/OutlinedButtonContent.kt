@@ -56,6 +56,6 @@ class OutlinedButtonContent(
                 composer.p(false)
             }
         }
-        return o7.A_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import coroutines.CoroutineScope;
 import coroutines.CoroutinesKt;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.LessonModel;
 import state.StateHolder;
 
@@ -43,7 +43,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The 3 passed to launch marks the context and start arguments as defaults, so the null
         // context is not used.
         CoroutinesKt.launch(this.$velocityY, null, new RefreshCoroutine(this.$verticalDragOffset, this.$velocityTracker, this.$velocityX, null), 3);

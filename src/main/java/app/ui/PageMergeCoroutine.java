@@ -6,9 +6,9 @@ import core.Unit;
 import coroutines.CoroutineScope;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.ComposeState;
-import runtime.IntState;
+import androidx.compose.runtime.IntState;
 import state.StateHolder;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class PageMergeCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StateHolder stateHolder = this.$verticalDragOffset;
         // The index must lie between 0 and the list size, or subList throws
         // IndexOutOfBoundsException.

@@ -6,7 +6,7 @@ import coroutines.CoroutineScope;
 import coroutines.CoroutinesKt;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.LessonModel;
 import state.StateHolder;
 
@@ -41,7 +41,7 @@ public final class PageRefreshCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.sentry.config.a_2.y(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The 3 passed to launch marks context and start as defaulted, so the null context is
         // ignored.
         CoroutinesKt.launch(this.$velocityY, null, new UpdateCoroutine(this.$verticalDragOffset, this.$velocityTracker, this.$velocityX, null), 3);

@@ -8,17 +8,17 @@ import app.quiz.ComposeUtil;
  * Kind 0 calls the field icon with content; any other kind calls dialog content, reading onClick
  * and callback as screen callbacks.
  */
-public final class PairAction implements B7.e_2 {
+public final class PairAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final e0.o_2 target;
    public final boolean enabled;
-   public final B7.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final o7.e_2 callback;
 
    /**
     * The trailing unused int is dropped; the caller picks the branch through kind.
     */
-   public PairAction(e0.o_2 target, boolean enabled, B7.a_2 onClick, o7.e_2 callback, int unused, int kind) {
+   public PairAction(e0.o_2 target, boolean enabled, kotlin.jvm.functions.Function0 onClick, o7.e_2 callback, int unused, int kind) {
       this.kind = kind;
       this.target = target;
       this.enabled = enabled;
@@ -37,7 +37,7 @@ public final class PairAction implements B7.e_2 {
             int iUpdateChangedFlags = S.e_2.Y(3073);
             a0.a_2 composeContent = (a0.a_2)this.callback;
             OutlinedTextFieldHelper.OutlinedFieldIcon(this.target, this.enabled, this.onClick, composeContent, composer, iUpdateChangedFlags);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          // Any kind other than 0 needs onClick and callback to be screen callbacks, or the casts
          // here throw.
          default:
@@ -45,7 +45,7 @@ public final class PairAction implements B7.e_2 {
             ScreenCallback screenCallback = (ScreenCallback)this.onClick;
             ScreenCallback screenCallback2 = (ScreenCallback)this.callback;
             ComposeUtil.DialogContent(this.target, this.enabled, screenCallback, screenCallback2, composer, iUpdateChangedFlags2);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -7,7 +7,7 @@ import functions.ClickCallback;
 import functions.ComposeLambda;
 import models.ItemModel;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.ModifierCompanion;
 
 /**

@@ -5,14 +5,14 @@ import app.account.AccountComposables;
 /**
  * Captures the account form arguments; the trailing int parameter is not kept.
  */
-public final class PathAction implements B7.e_2 {
+public final class PathAction implements kotlin.jvm.functions.Function2 {
    public final e0.o_2 target;
    public final long startTime;
    public final long endTime;
    public final String path;
-   public final B7.a_2 onSelect;
+   public final kotlin.jvm.functions.Function0 onSelect;
 
-   public PathAction(e0.o_2 target, long startTime, long endTime, String path, B7.a_2 onSelect, int unused) {
+   public PathAction(e0.o_2 target, long startTime, long endTime, String path, kotlin.jvm.functions.Function0 onSelect, int unused) {
       this.target = target;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -30,8 +30,8 @@ public final class PathAction implements B7.e_2 {
       long startTime = this.startTime;
       long endTime = this.endTime;
       String path = this.path;
-      B7.a_2 onSelect = this.onSelect;
+      kotlin.jvm.functions.Function0 onSelect = this.onSelect;
       AccountComposables.AccountForm(target, startTime, endTime, path, onSelect, composer, iUpdateChangedFlags);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -24,6 +24,6 @@ class ProgressArcDraw(
         val arcStroke = n0.h(drawScope.C(strokeWidth), 0.0f, 1, 0, 26)
         // Arc starts at the top of the circle
         n0.e_2.O(drawScope, size, -90.0f, alt, 0L, canvasSize, arcStroke, 848)
-        return o7.A_2.a
+        return Unit
     }
 }

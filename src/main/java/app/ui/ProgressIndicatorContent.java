@@ -4,9 +4,9 @@ import app.ui.components.ComponentsKt;
 import core.Unit;
 import functions.Callback;
 import functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for SliderBar, holding every original argument so the call can be repeated on

@@ -4,9 +4,9 @@ import core.Unit;
 import fields.OutlinedTextFieldHelper;
 import functions.ClickCallback;
 import functions.ComposeLambda;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of one call to renderOutlined so the call can be replayed later with the

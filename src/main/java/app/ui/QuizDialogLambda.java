@@ -12,10 +12,10 @@ import app.webview.LessonListComposables;
 import app.webview.PageLoadListener;
 import app.webview.WebViewUiState;
 import modifiers.ContentAlignment;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import screens.ScreenCallback;
 import text.TextStyleSpec;
 

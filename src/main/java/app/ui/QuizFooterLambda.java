@@ -7,7 +7,7 @@ import functions.ClickCallback;
 import functions.ComposeLambda;
 import graphics.ImageAsset;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one footer call with its ten captured arguments; the changed constructor argument is not

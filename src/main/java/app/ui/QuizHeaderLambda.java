@@ -5,9 +5,9 @@ import app.rating.RatingComposables;
 import core.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.TextStyleSpec;
 
 /**

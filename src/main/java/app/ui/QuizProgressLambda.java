@@ -3,9 +3,9 @@ package app.ui;
 import app.ui.helpers.UiHelpersKt;
 import core.Unit;
 import functions.ComposeLambda;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one progressIndicator call; flags becomes the change flags and changed is forwarded as a

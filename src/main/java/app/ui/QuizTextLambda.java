@@ -3,9 +3,9 @@ package app.ui;
 import core.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one text call with captured colour, label, text and click handler.

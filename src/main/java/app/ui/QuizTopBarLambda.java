@@ -6,10 +6,10 @@ import drawing.ImageTint;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import graphics.ImageAsset;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of two top-bar variants; painter holds an ImageTint for kind 0 and an ImageAsset for

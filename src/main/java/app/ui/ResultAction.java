@@ -7,8 +7,8 @@ import functions.ComposeLambda;
 import models.ItemModel;
 import paging.ListHelpers;
 import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composables share this class; kind decides whether payload is an ItemModel or a

@@ -15,23 +15,23 @@ import java.util.List;
  * Three constructors store different types in the same fields; invoke casts them back according to
  * kind.
  */
-public final class ScreenAction implements B7.e_2 {
+public final class ScreenAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final e0.r_2 owner;
    public final Object screen;
    public final Object name;
    public final Object title;
-   public final B7.c_2 onClick;
+   public final kotlin.jvm.functions.Function1 onClick;
    public final Serializable subtitle;
-   public final B7.a_2 onBack;
-   public final B7.a_2 onDismiss;
+   public final kotlin.jvm.functions.Function0 onBack;
+   public final kotlin.jvm.functions.Function0 onDismiss;
    public final Object items;
 
    /**
     * Kind 1 stores the content in name, the composables in title, the dispatcher in subtitle and
     * onPlay in items.
     */
-   public ScreenAction(e0.r_2 owner, PlayerComponentUiState screen, a0.a_2 composeContent, HomeComposables homeComposables, B7.c_2 onClick, QuizActionDispatcher quizAction, B7.a_2 onBack, B7.a_2 onDismiss, B7.a_2 onPlay, int unused) {
+   public ScreenAction(e0.r_2 owner, PlayerComponentUiState screen, a0.a_2 composeContent, HomeComposables homeComposables, kotlin.jvm.functions.Function1 onClick, QuizActionDispatcher quizAction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onPlay, int unused) {
       this.kind = 1;
       this.owner = owner;
       this.screen = screen;
@@ -49,7 +49,7 @@ public final class ScreenAction implements B7.e_2 {
     * onCollapse to onDismiss, onClose to name, onSeek to title, name to subtitle and title to
     * items.
     */
-   public ScreenAction(e0.r_2 owner, PlayerUiState screen, B7.c_2 onBack, B7.a_2 onDismiss, B7.a_2 onCollapse, B7.a_2 onClose, B7.a_2 onSeek, ScreenCallback name, B7.c_2 title, int unused) {
+   public ScreenAction(e0.r_2 owner, PlayerUiState screen, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onCollapse, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSeek, ScreenCallback name, kotlin.jvm.functions.Function1 title, int unused) {
       this.kind = 2;
       this.owner = owner;
       this.screen = screen;
@@ -65,7 +65,7 @@ public final class ScreenAction implements B7.e_2 {
    /**
     * Kind 0 stores each value in the field of the same name.
     */
-   public ScreenAction(e0.r_2 owner, ColorKey screen, String name, String title, List items, String subtitle, B7.c_2 onClick, B7.a_2 onBack, B7.a_2 onDismiss, int unused) {
+   public ScreenAction(e0.r_2 owner, ColorKey screen, String name, String title, List items, String subtitle, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, int unused) {
       this.kind = 0;
       this.owner = owner;
       this.screen = screen;
@@ -87,10 +87,10 @@ public final class ScreenAction implements B7.e_2 {
             // Kind 0 passes fixed changed flags of 7.
             int iUpdateChangedFlags = S.e_2.Y(7);
             ColorKey screen = (ColorKey)this.screen;
-            B7.a_2 back = this.onBack;
-            B7.a_2 caller = this.onDismiss;
+            kotlin.jvm.functions.Function0 back = this.onBack;
+            kotlin.jvm.functions.Function0 caller = this.onDismiss;
             ComposeStateHolder.ColorScreen(this.owner, screen, (String)this.name, (String)this.title, (List)this.items, (String)this.subtitle, this.onClick, back, caller, composer, iUpdateChangedFlags);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             S.q_2 composer2 = (S.q_2)obj1;
             ((Integer)obj2).getClass();
@@ -99,19 +99,19 @@ public final class ScreenAction implements B7.e_2 {
             a0.a_2 composeContent = (a0.a_2)this.name;
             HomeComposables homeComposables = (HomeComposables)this.title;
             QuizActionDispatcher quizAction = (QuizActionDispatcher)this.subtitle;
-            B7.a_2 onDismiss = this.onDismiss;
-            B7.a_2 onPlay = (B7.a_2)this.items;
+            kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+            kotlin.jvm.functions.Function0 onPlay = (kotlin.jvm.functions.Function0)this.items;
             HomeSections.PlayerCard(this.owner, (PlayerComponentUiState)this.screen, composeContent, homeComposables, this.onClick, quizAction, this.onBack, onDismiss, onPlay, composer2, iUpdateChangedFlags2);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          // Any kind other than 0 or 1 reads the kind 2 layout, so its casts need that constructor.
          default:
             S.q_2 composer3 = (S.q_2)obj1;
             ((Integer)obj2).getClass();
             int iUpdateChangedFlags3 = S.e_2.Y(1);
             ScreenCallback screenCallback = (ScreenCallback)this.subtitle;
-            B7.c_2 callback = (B7.c_2)this.items;
-            ComponentsKt.LessonCard(this.owner, (PlayerUiState)this.screen, this.onClick, this.onBack, this.onDismiss, (B7.a_2)this.name, (B7.a_2)this.title, screenCallback, callback, composer3, iUpdateChangedFlags3);
-            return o7.A_2.a;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.items;
+            ComponentsKt.LessonCard(this.owner, (PlayerUiState)this.screen, this.onClick, this.onBack, this.onDismiss, (kotlin.jvm.functions.Function0)this.name, (kotlin.jvm.functions.Function0)this.title, screenCallback, callback, composer3, iUpdateChangedFlags3);
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

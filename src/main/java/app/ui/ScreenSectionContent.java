@@ -14,13 +14,13 @@ import functions.Function2;
 import helpers.ScreenHelpers;
 import inputs.OtpState;
 import layouts.LayoutHelpers;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import navigation.ScreenCallback;
 import outcome.ResultData;
 import plans.SubscriptionData;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

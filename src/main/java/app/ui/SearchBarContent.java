@@ -9,7 +9,7 @@ import lookup.SearchResults;
 import modifier.ModifierCompanion;
 import modifier.SearchModifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import search.SearchFilter;
 import search.SearchQuery;
 import spacing.PaddingValues;

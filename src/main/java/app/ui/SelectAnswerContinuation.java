@@ -31,7 +31,7 @@ public final class SelectAnswerContinuation extends SuspendLambdaBase implements
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Called on the incoming result before the value is applied, so it runs first on every
       // resume.
-      io.sentry.config.a_2.y(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ((ScopeReceiver)this.receiver).apply(this.value);
       return Unit.value;
    }

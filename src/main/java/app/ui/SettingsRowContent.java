@@ -6,9 +6,9 @@ import programdetail.ErrorMapper;
 import fields.OutlinedTextFieldHelper;
 import functions.Function2;
 import helpers.ScreenHelpers;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import spacing.PaddingValues;
 
 /**

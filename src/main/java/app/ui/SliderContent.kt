@@ -40,6 +40,6 @@ class SliderTrack(
             }
             H6.j_2.b(modifier, onDraw as B7.c_2?, composer, 0)
         }
-        return o7.A_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import app.fields.OutlinedTextFieldHelper;
  * Captures every argument of the styled text field so the call can be repeated later with a new
  * composer.
  */
-public final class StringArgsAction implements B7.e_2 {
+public final class StringArgsAction implements kotlin.jvm.functions.Function2 {
    public final e0.o_2 target;
    public final long startTime;
    public final long endTime;
@@ -15,10 +15,10 @@ public final class StringArgsAction implements B7.e_2 {
    public final String summary;
    public final String footer;
    public final String label;
-   public final B7.a_2 onClick;
+   public final kotlin.jvm.functions.Function0 onClick;
    public final int changedFlags;
 
-   public StringArgsAction(e0.o_2 target, long startTime, long endTime, String title, String subtitle, String summary, String footer, String label, B7.a_2 onClick, int changedFlags) {
+   public StringArgsAction(e0.o_2 target, long startTime, long endTime, String title, String subtitle, String summary, String footer, String label, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
       this.target = target;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -45,8 +45,8 @@ public final class StringArgsAction implements B7.e_2 {
       String summary = this.summary;
       String footer = this.footer;
       String label = this.label;
-      B7.a_2 onClick = this.onClick;
+      kotlin.jvm.functions.Function0 onClick = this.onClick;
       OutlinedTextFieldHelper.StyledTextField(target, startTime, endTime, title, subtitle, summary, footer, label, onClick, composer, iUpdateChangedFlags);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

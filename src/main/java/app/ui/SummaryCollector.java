@@ -7,7 +7,7 @@ import functions.ComposeLambda;
 import functions.ValueCallback;
 import intrinsics.CoroutineSingletons;
 import io.sentry.config.ResultChecks;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scopes.CoroutineScope;
 import state.ItemList;
 

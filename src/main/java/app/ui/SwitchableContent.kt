@@ -30,7 +30,7 @@ class SwitchableContent(
                     k2_2.b(text, null, color, 0L, 0L, null, null, 0L, 0, false, 0, 0, payload as M0.H_2, composer, 0, 0, 65530)
                     composer.p(false)
                 }
-                return o7.A_2.a
+                return Unit
             }
             else -> {
                 o1 as s.r_2
@@ -49,7 +49,7 @@ class SwitchableContent(
                     composer.Z(action)
                 }
                 Widgets.actionRow(modifier, false, enabled, null, text, action as B7.a_2, composer, 0, 10)
-                return o7.A_2.a
+                return Unit
             }
         }
     }

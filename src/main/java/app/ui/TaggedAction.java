@@ -14,7 +14,7 @@ import java.util.List;
  * Runs one of several composable calls chosen by kind, each taking the owner and one value whose
  * type depends on kind.
  */
-public final class TaggedAction implements B7.e_2 {
+public final class TaggedAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final e0.r_2 owner;
    public final int flags;
@@ -57,48 +57,48 @@ public final class TaggedAction implements B7.e_2 {
          case 0:
             int iUpdateChangedFlags = S.e_2.Y(this.flags | 1);
             AccountCards.AccountRow(this.owner, (C.e_2)this.value, composer, iUpdateChangedFlags);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 1:
             int iUpdateChangedFlags2 = S.e_2.Y(this.flags | 1);
             StringResources.Text(this.owner, (String)this.value, composer, iUpdateChangedFlags2);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 2:
             // Here flags is an argument of the call, so fixed flags of 7 are used in its place.
             int iUpdateChangedFlags3 = S.e_2.Y(7);
             z.g_2 itemInfo = (z.g_2)this.value;
             int flags = this.flags;
             OutlinedTextFieldHelper.ItemActionField(this.owner, itemInfo, flags, composer, iUpdateChangedFlags3);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 3:
             int iUpdateChangedFlags4 = S.e_2.Y(this.flags | 1);
             ProgramScreens.ProgramDetails((e0.o_2)this.owner, (z.J_2)this.value, composer, iUpdateChangedFlags4);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 4:
             int iUpdateChangedFlags5 = S.e_2.Y(this.flags | 1);
             ScreenCallback screenCallback = (ScreenCallback)this.value;
             RatingComposables.RatingDialog((e0.o_2)this.owner, screenCallback, composer, iUpdateChangedFlags5);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 5:
             int iUpdateChangedFlags6 = S.e_2.Y(this.flags | 1);
             io.sentry.config.a_2.b(this.owner, (List)this.value, composer, iUpdateChangedFlags6);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 6:
             int iUpdateChangedFlags7 = S.e_2.Y(this.flags | 1);
             AnimationHelpers.AnimatedList((e0.o_2)this.owner, (List)this.value, composer, iUpdateChangedFlags7);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          case 7:
             // Flags holds a number here, so fixed flags of 1 are used instead.
             int iUpdateChangedFlags8 = S.e_2.Y(1);
             int number = this.flags;
             String text = (String)this.value;
             io.sentry.config.a_2.f((e0.o_2)this.owner, number, text, composer, iUpdateChangedFlags8);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
          // Any kind above 7 ends up here.
          default:
             int iUpdateChangedFlags9 = S.e_2.Y(this.flags | 1);
             z.J_2 item = (z.J_2)this.value;
             LessonListComposables.LessonListContent(this.owner, item, composer, iUpdateChangedFlags9);
-            return o7.A_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -7,9 +7,9 @@ import functions.ComposeLambda;
 import functions.ValueCallback;
 import java.util.List;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import typography.TextStyleSpec;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import widgets.ViewModelHelpers;
 
 /**

@@ -4,9 +4,9 @@ import app.webview.LessonListComposables;
 import core.Unit;
 import functions.Callback;
 import functions.Function2;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import spacing.PaddingValues;
 
 /**

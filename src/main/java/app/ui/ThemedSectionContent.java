@@ -13,12 +13,12 @@ import functions.Callback;
 import functions.ClickCallback;
 import functions.Function2;
 import helpers.ScreenHelpers;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import navigation.ScreenCallback;
 import plans.SubscriptionData;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import state.StateHolder;
 
 import java.io.Serializable;

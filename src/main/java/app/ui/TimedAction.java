@@ -6,8 +6,8 @@ import functions.ClickCallback;
 import functions.ComposeLambda;
 import models.ItemModel;
 import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments for a timed item composable and replays them with fixed flags.

@@ -5,7 +5,7 @@ import app.login.LoginComposables;
 /**
  * Captures the login field arguments with flags given by the caller.
  */
-public final class TimedAction2 implements B7.e_2 {
+public final class TimedAction2 implements kotlin.jvm.functions.Function2 {
    public final e0.r_2 owner;
    public final String key;
    public final long startTime;
@@ -31,6 +31,6 @@ public final class TimedAction2 implements B7.e_2 {
       long startTime = this.startTime;
       long endTime = this.endTime;
       LoginComposables.LoginField(modifier, key, startTime, endTime, composer, iUpdateChangedFlags);
-      return o7.A_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import functions.ComposeLambda;
 import models.ItemModel;
 import outlined.OutlinedTextFieldHelper;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.ModifierCompanion;
 
 /**

@@ -8,7 +8,7 @@ import functions.Function2;
 import helpers.ScreenHelpers;
 import modifier.ModifierCompanion;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for four header-like composables that each take only a modifier.

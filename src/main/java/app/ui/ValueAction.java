@@ -6,8 +6,8 @@ import functions.ValueCallback;
 import graphics.Encoder;
 import java.util.List;
 import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import widgets.AnimationHelpers;
 
 /**

@@ -14,7 +14,7 @@ import modifier.ModifierSupport
 import node.ComposeNodes
 import resources.ResourceComposables
 import app.ui.dispatch.ComposeUtils
-import app.ui.dispatch.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Runs a composable body chosen by kind. Kind 0 draws state as a resource. Kinds 1 and 2 emit one

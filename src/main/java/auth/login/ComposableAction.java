@@ -35,7 +35,7 @@ public final class ComposableAction implements Function2 {
     /**
      * Purchase screen form; tag is fixed to 3.
      */
-    public ComposableAction(ChoseSubscription screenState, BillingChannel channel, B7.c_2 userManager, Function0 onFailure, ScreenCallback callback, int changed) {
+    public ComposableAction(ChoseSubscription screenState, BillingChannel channel, kotlin.jvm.functions.Function1 userManager, Function0 onFailure, ScreenCallback callback, int changed) {
         this.tag = 3;
         this.firstArg = screenState;
         this.secondArg = channel;
@@ -49,7 +49,7 @@ public final class ComposableAction implements Function2 {
      * Argument order differs from slot order: onBack goes to fifthArg and hasNextSub to thirdArg,
      * which invoke relies on when casting.
      */
-    public ComposableAction(e0.o_2 modifier, Object viewModel, B7.c_2 onBack, Function0 onForward, Function0 hasNextSub, int changed, int tag) {
+    public ComposableAction(e0.o_2 modifier, Object viewModel, kotlin.jvm.functions.Function1 onBack, Function0 onForward, Function0 hasNextSub, int changed, int tag) {
         this.tag = tag;
         this.firstArg = modifier;
         this.secondArg = viewModel;
@@ -103,7 +103,7 @@ public final class ComposableAction implements Function2 {
                 int paywallChanged = S.e_2.Y(this.changed | 1);
                 Function0 ccb2 = (Function0) this.fourthArg;
                 Function0 ccb3 = (Function0) this.thirdArg;
-                PaywallScreenKt.PaywallScreen((e0.o_2) this.firstArg, (ChoseSubscription) this.secondArg, (B7.c_2) this.fifthArg, ccb2, ccb3, paywallComposer, paywallChanged);
+                PaywallScreenKt.PaywallScreen((e0.o_2) this.firstArg, (ChoseSubscription) this.secondArg, (kotlin.jvm.functions.Function1) this.fifthArg, ccb2, ccb3, paywallComposer, paywallChanged);
                 return Unit.INSTANCE;
             case 3:
                 S.q_2 composer3 = (S.q_2) composer;
@@ -111,7 +111,7 @@ public final class ComposableAction implements Function2 {
                 int purchaseChanged = S.e_2.Y(this.changed | 1);
                 BillingChannel channel = (BillingChannel) this.secondArg;
                 ScreenCallback screenCallback = (ScreenCallback) this.fifthArg;
-                PurchaseScreenKt.PurchaseScreen((ChoseSubscription) this.firstArg, channel, (B7.c_2) this.thirdArg, (Function0) this.fourthArg, screenCallback, composer3, purchaseChanged);
+                PurchaseScreenKt.PurchaseScreen((ChoseSubscription) this.firstArg, channel, (kotlin.jvm.functions.Function1) this.thirdArg, (Function0) this.fourthArg, screenCallback, composer3, purchaseChanged);
                 return Unit.INSTANCE;
             case 4:
                 S.q_2 todayComposer = (S.q_2) composer;
@@ -127,7 +127,7 @@ public final class ComposableAction implements Function2 {
                 int listChanged = S.e_2.Y(this.changed | 1);
                 e0.r_2 listModifier = (e0.r_2) this.firstArg;
                 YouActionAdapter youActionAdapter2 = (YouActionAdapter) this.fifthArg;
-                OutlinedTextFieldHelper.ItemList(listModifier, (J_2) this.secondArg, (List) this.fourthArg, (B7.c_2) this.thirdArg, youActionAdapter2, composer4, listChanged);
+                OutlinedTextFieldHelper.ItemList(listModifier, (J_2) this.secondArg, (List) this.fourthArg, (kotlin.jvm.functions.Function1) this.thirdArg, youActionAdapter2, composer4, listChanged);
                 return Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ public final class SignUpResultHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure.
-        io.sentry.config.a_2.y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AuthResult signUpState = (AuthResult) this.value;
         boolean asQuiz = signUpState instanceof QuizPendingState;
         ClientDependencies clientDependencies = this.viewModel;
@@ -75,7 +75,7 @@ public final class SignUpResultHandler extends SuspendLambda implements Function
             state = LoginUiState.copy(clientDependencies.getState(), null, false, false, false, 15);
         } else {
             // Any other AuthResult subtype is treated as impossible and throws.
-            throw new E5.o_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         clientDependencies.setState(state);
         return Unit.INSTANCE;

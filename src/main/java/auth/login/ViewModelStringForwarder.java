@@ -29,7 +29,7 @@ public final class ViewModelStringForwarder extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure before the input is used.
-        io.sentry.config.a_2.y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String str = (String) this.input;
         return this.viewModel.repository.lookup(str);
     }

@@ -3,7 +3,7 @@ package ui.layout;
 import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.ComposeLambda;
 import app.ui.dispatch.ComposeUtils;
-import app.ui.dispatch.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.foundation.HorizontalAlignment;
 import app.ui.foundation.Modifier;
 import app.ui.measure.Constraints;

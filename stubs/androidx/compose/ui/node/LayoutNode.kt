@@ -57,5 +57,14 @@ interface ComposeUiNode {
         @JvmField val e = SetResolvedCompositionLocals
         @JvmField val h_2 = SetCompositeKeyHash
         @JvmField val c = SetModifier
+
+        // Made-up names of the same setters.
+        @JvmField val nodeFactory = Constructor
+        @JvmField val factory = Constructor
+        @JvmField val setMeasurePolicy = SetMeasurePolicy
+        @JvmField val setModifier = SetModifier
+        @JvmField val setLocalMap = SetResolvedCompositionLocals
+        @JvmField val setLocals = SetResolvedCompositionLocals
+        @JvmField val setKeyHash = SetCompositeKeyHash
     }
 }

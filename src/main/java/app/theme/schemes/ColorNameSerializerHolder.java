@@ -2,7 +2,7 @@ package app.theme.schemes;
 
 import com.iamviva.app.ui.theme.ColorName;
 
-import V7.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the serializer ColorName caches in its lazy delegate.

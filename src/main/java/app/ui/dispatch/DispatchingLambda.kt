@@ -48,7 +48,7 @@ import c1.PositionHolder
 import c1.PositionProvider
 import c1.PositionResult
 import d1.DeferredState
-import e0.Modifier
+import androidx.compose.ui.Modifier
 import e0.ModifierState
 import io.sentry.Q_2
 import io.sentry.android.replay.capture.l_2

@@ -1,0 +1,4 @@
+// Made-up name of Jetpack Compose ui's node setters, joined to androidx.compose.ui.node.ComposeUiNode.
+package node
+
+typealias ComposeNodes = androidx.compose.ui.node.ComposeUiNode.Companion
