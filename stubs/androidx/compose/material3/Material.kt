@@ -39,7 +39,8 @@ class ColorScheme(
     val onBackground: Color,
     val surface: Color,
     val onSurface: Color,
-    val error: Color
+    val error: Color,
+    val surfaceContainer: Color
 ) {
     // Minified names, in the order of the fields above.
     val h: Color get() = secondaryContainer
@@ -67,11 +68,12 @@ fun lightColorScheme(
     onBackground: Color = Color(0xFF1D1B20),
     surface: Color = Color(0xFFFEF7FF),
     onSurface: Color = Color(0xFF1D1B20),
-    error: Color = Color(0xFFB3261E)
+    error: Color = Color(0xFFB3261E),
+    surfaceContainer: Color = Color(0xFFF3EDF7)
 ): ColorScheme = ColorScheme(
     primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary,
     secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer,
-    background, onBackground, surface, onSurface, error
+    background, onBackground, surface, onSurface, error, surfaceContainer
 )
 
 class Typography(

@@ -14,7 +14,7 @@ import p7.z_2;
  */
 public abstract class SchemeDefaults {
 
-    public static final P.q_2 buttonColors;
+    public static final androidx.compose.material3.ColorScheme buttonColors;
 
     public static final ButtonScheme buttonScheme;
 
