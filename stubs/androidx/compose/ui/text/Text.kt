@@ -26,7 +26,12 @@ data class TextStyle(
 }
 
 class AnnotatedString(val text: String) : CharSequence by text {
+    override fun subSequence(startIndex: Int, endIndex: Int): AnnotatedString =
+        AnnotatedString(text.substring(startIndex, endIndex))
+
     override fun toString() = text
+
+    data class Range<T>(val item: T, val start: Int, val end: Int, val tag: String = "")
 }
 
 data class TextRange(val start: Int, val end: Int) {

@@ -1,5 +1,7 @@
 package app.ui.dispatch
 
+import androidx.compose.runtime.Composer
+
 class SkippableUpdater(
     val composer: Composer
 ) {
