@@ -1,6 +1,6 @@
 package app.ui;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds a single shared composable lambda for button content.

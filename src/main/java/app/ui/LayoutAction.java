@@ -2,7 +2,7 @@ package app.ui;
 
 import app.theme.schemes.ColorKey;
 import base.Unit;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import forms.FormHelpers;
 import functions.ComposeLambda;
 import functions.ValueCallback;
