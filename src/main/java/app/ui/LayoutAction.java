@@ -2,17 +2,17 @@ package app.ui;
 
 import app.theme.schemes.ColorKey;
 import base.Unit;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import forms.FormHelpers;
 import functions.ComposeLambda;
 import functions.ValueCallback;
 import input.FlowSink;
 import input.FlowSource;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import scrolling.ListState;
 import source.ItemSource;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every text-field argument and replays it on recomposition with three flag words.
