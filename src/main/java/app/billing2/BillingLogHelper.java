@@ -48,7 +48,7 @@ public abstract class BillingLogHelper {
      * exception, including a null payloadInfo, is logged and yields null, so callers must accept
      * null.
      */
-    public static R1_2 createEventPayload(int reason, int eventType, PayloadInfo payloadInfo) {
+    public static R1_2 createEventPayload(int reason, int eventType, BillingResult payloadInfo) {
         try {
             Q1_2 eventBuilder = R1_2.q();
             U1_2 detailsBuilder = V1_2.r();
@@ -73,7 +73,7 @@ public abstract class BillingLogHelper {
      * Same as createEventPayload, plus detail when present. This variant also catches Errors,
      * since it catches Throwable.
      */
-    public static R1_2 createEventPayloadWithString(int reason, int eventType, PayloadInfo payloadInfo, String detail) {
+    public static R1_2 createEventPayloadWithString(int reason, int eventType, BillingResult payloadInfo, String detail) {
         try {
             U1_2 detailsBuilder = V1_2.r();
             int code = payloadInfo.code;

@@ -47,14 +47,14 @@ public final class ServiceRequestCallable implements Callable {
             }
         } catch (DeadObjectException e) {
             BillingResult billingResult = BillingResponses.SERVICE_DISCONNECTED;
-            String details = ErrorDetails.describe(e);
+            String details = BillingLogHelper.describeException(e);
             bundle = p0_2.g(billingResult, 5);
             if (details != null) {
                 bundle.putString("ADDITIONAL_LOG_DETAILS", details);
             }
         } catch (Exception e) {
             BillingResult billingResult = BillingResponses.SERVICE_ERROR;
-            String details = ErrorDetails.describe(e);
+            String details = BillingLogHelper.describeException(e);
             bundle = p0_2.g(billingResult, 5);
             if (details != null) {
                 bundle.putString("ADDITIONAL_LOG_DETAILS", details);

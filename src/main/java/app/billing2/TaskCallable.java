@@ -247,7 +247,7 @@ public final class TaskCallable implements Callable {
                     }
                 } catch (DeadObjectException e) {
                     BillingResult billingResult = BillingResponses.SERVICE_DISCONNECTED;
-                    String details = ErrorDetails.describe(e);
+                    String details = BillingLogHelper.describeException(e);
                     bundle = p0_2.g(billingResult, 5);
                     // Extra log details are attached only when a description could be produced.
                     if (details != null) {
@@ -255,7 +255,7 @@ public final class TaskCallable implements Callable {
                     }
                 } catch (Exception e) {
                     BillingResult billingResult = BillingResponses.SERVICE_ERROR;
-                    String details = ErrorDetails.describe(e);
+                    String details = BillingLogHelper.describeException(e);
                     bundle = p0_2.g(billingResult, 5);
                     if (details != null) {
                         bundle.putString("ADDITIONAL_LOG_DETAILS", details);

@@ -1,0 +1,69 @@
+// Stand-in for Play Billing's BillingClientImpl: holds the store service and runs requests on its
+// own threads.
+package app.billing2;
+
+import android.content.Context;
+
+import app.ui2.ProductDetailsResult;
+
+import com.google.android.gms.internal.play_billing.R1_2;
+import com.google.android.gms.internal.play_billing.d_2;
+import com.google.android.gms.internal.play_billing.p0_2;
+
+import io.sentry.android.core.cache.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import params.ProductDetailsRequest;
+import pending.PendingPurchases;
+
+public class BinderStub extends BillingClient {
+    public final Object lock = new Object();
+    public final Context context;
+    public final String libraryVersion = "7.1.1";
+    public final long sessionId = System.currentTimeMillis();
+    public final boolean pendingPurchasesEnabled;
+    public final PendingPurchases pendingPurchasesConfig;
+    public final Object listener;
+    public final List<R1_2> loggedEvents = new ArrayList<>();
+    public d_2 service;
+    public boolean api20Supported = true;
+    private ExecutorService executor;
+
+    public BinderStub(Context context, Object listener, PendingPurchases pendingPurchases) {
+        this.context = context;
+        this.listener = listener;
+        this.pendingPurchasesConfig = pendingPurchases;
+        this.pendingPurchasesEnabled = pendingPurchases != null;
+    }
+
+    /** A client needs its context and a config of pending purchases. */
+    public void checkState() {
+        if (context == null || pendingPurchasesConfig == null) {
+            throw new IllegalStateException("Billing client is not set up.");
+        }
+    }
+
+    /** Logs the failure and gives an empty result carrying the error. */
+    public ProductDetailsResult errorResult(BillingResult result, int reason, String message, Exception e) {
+        p0_2.f("BillingClient", message, e);
+        R1_2 event = BillingLogHelper.createEventPayloadWithString(reason, 7, result, BillingLogHelper.describeException(e));
+        synchronized (lock) {
+            loggedEvents.add(event);
+        }
+        return new ProductDetailsResult(result.code, result.message, new ArrayList());
+    }
+
+    @Override
+    public void queryProductDetailsAsync(ProductDetailsRequest params, a_2 listener) {
+        synchronized (lock) {
+            if (executor == null) {
+                executor = Executors.newFixedThreadPool(p0_2.a, new NamedThreadFactory());
+            }
+        }
+        executor.submit(new TaskCallable(this, params, listener, 0));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Mixpanel's message worker entry point.
+package events;
+
+import android.os.Message;
+
+public interface Dispatcher {
+    void dispatch(Message message);
+}

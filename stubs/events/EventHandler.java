@@ -1,0 +1,10 @@
+// Stand-in for Mixpanel's analytics messages handler.
+package events;
+
+public final class EventHandler {
+    public final Dispatcher dispatcher;
+
+    public EventHandler(Dispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}
