@@ -13,7 +13,6 @@ import app.factories.SingleFactory
 import app.fonts.FontCallback
 import app.fonts.FontSource
 import app.pipeline.StageFactory
-import app.providers.CachedProvider
 import app.resources.FontLoader
 import app.runtime.BaseFactory
 import app.runtime.ConstantFactory
@@ -22,6 +21,7 @@ import app.runtime.TripleFactory
 import app.tasks.WorkFactory
 import app.tasks.WorkSetupFactory
 import app.typeface.FontLoaderUtils
+import dagger.internal.DoubleCheck
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -115,7 +115,7 @@ internal class CredentialProviderFactory {
 
     companion object {
         @JvmStatic
-        fun pickCredentialProvider(
+        fun findProvider(
             f: CredentialProviderFactory
         ): CredentialProvider? {
             val ctx = f.context
@@ -192,18 +192,18 @@ internal class CredentialProviderFactory {
                 // path 1 turns them into null, and path 2 is rejected because only the suspending
                 // variant supports async loading.
                 val tf =
-                    if (LoadingPaths.matches(0)) {
+                    if (LoadingPaths.matches(fontType.loadingStrategy, 0)) {
                         FontLoaderUtils.loadTypeface(fontType, ctx)
                     }
-                    else if (LoadingPaths.matches(1)) {
+                    else if (LoadingPaths.matches(fontType.loadingStrategy, 1)) {
                         runCatching {
                             FontLoaderUtils.loadTypeface(fontType, ctx)
                         }.getOrNull()
                     }
-                    else if (LoadingPaths.matches(2)) {
+                    else if (LoadingPaths.matches(fontType.loadingStrategy, 2)) {
                         throw UnsupportedOperationException("Unsupported Async font load path")
                     }
-                    else throw IllegalArgumentException("Unknown loading type ${LoadingPaths.describe()}")
+                    else throw IllegalArgumentException("Unknown loading type ${LoadingPaths.describe(fontType.loadingStrategy)}")
 
                 ComposeStateHolder.applyFontSettings(
                     tf,
@@ -228,7 +228,7 @@ internal class CredentialProviderFactory {
             RuntimeGraph()
                 .apply {
                     baseProvider =
-                        CachedProvider.of(BaseFactory.INSTANCE)
+                        DoubleCheck.provider(BaseFactory.INSTANCE)
 
                     val contextSource =
                         SingleFactory(
@@ -239,10 +239,10 @@ internal class CredentialProviderFactory {
                     contextProvider =
                         contextSource
 
-                    // Context-bound values are wrapped in CachedProvider so every consumer shares
+                    // Context-bound values are wrapped in DoubleCheck so every consumer shares
                     // one instance instead of creating a new one per request.
                     contextBoundProvider =
-                        CachedProvider.of(
+                        DoubleCheck.provider(
                             PairFactory(
                                 contextSource,
                                 SingleFactory(
@@ -260,7 +260,7 @@ internal class CredentialProviderFactory {
                         )
 
                     val secondaryProvider =
-                        CachedProvider.of(
+                        DoubleCheck.provider(
                             SingleFactory(
                                 1,
                                 contextProvider
@@ -270,7 +270,7 @@ internal class CredentialProviderFactory {
                     // This single cached instance is handed to the stage, work and setup factories
                     // several times, so all of them see the same object.
                     val shared =
-                        CachedProvider.of(
+                        DoubleCheck.provider(
                             PairFactory(
                                 contextFactory,
                                 secondaryProvider,
@@ -320,7 +320,7 @@ internal class CredentialProviderFactory {
                     // The root combines stage, work and setup and is cached, so building it once
                     // reuses every provider wired above.
                     rootProvider =
-                        CachedProvider.of(
+                        DoubleCheck.provider(
                             TripleFactory(
                                 stage,
                                 work,
