@@ -37,9 +37,9 @@ import android.util.Log;
 import device.DeviceState;
 import device.DeviceUtils;
 
-import com.google.crypto.tink.shaded.protobuf.B_2;
-import com.google.crypto.tink.shaded.protobuf.a_2;
-import com.google.crypto.tink.shaded.protobuf.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 
 import flags.FlagChecker;
 
@@ -435,13 +435,13 @@ public abstract class PlayerBase implements PlayerControl, PlayerInterface, Even
                 player.getCurrentWindowIndex(),
                 (TimelineWindow) this.delegate,
                 0L
-        ).defaultPositionUs);
+        ).durationUs);
     }
     public abstract void prepareInternal();
 
     @Override
     public void pause() {
-        ((ExoPlayerAdapter) this).setPlayWhenReady(true);
+        ((ExoPlayerAdapter) this).setPlayWhenReady(false);
     }
     @Override
     public void restartCurrentItem() {
@@ -499,13 +499,13 @@ public abstract class PlayerBase implements PlayerControl, PlayerInterface, Even
         }
     }
 
-    public abstract a_2 parseFrom(h byteInput) throws B_2;
+    public abstract MessageLite parseFrom(ByteString byteInput) throws InvalidProtocolBufferException;
 
     public abstract void prepareSurface(VideoSurface surface);
 
-    public abstract void applyConfig(a_2 config) throws GeneralSecurityException;
+    public abstract void applyConfig(MessageLite config) throws GeneralSecurityException;
 
-    public abstract a_2 applyEncryption(a_2 config);
+    public abstract MessageLite applyEncryption(MessageLite config);
 
     @Override
     public void attachDevice(DeviceRef device) {

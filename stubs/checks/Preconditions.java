@@ -1,0 +1,11 @@
+// Stand-in for play-services' Preconditions.checkNotNull.
+package checks;
+
+public final class Preconditions {
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}
