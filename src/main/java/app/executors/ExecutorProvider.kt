@@ -1,10 +1,10 @@
 package app.executors
 
-import M7.Q_2
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 import qualifiers.BackgroundQualifier
 import qualifiers.BlockingQualifier
 import qualifiers.LightweightQualifier
@@ -12,7 +12,7 @@ import qualifiers.UiQualifier
 
 /**
  * Factory resolving one of four qualified Executor bindings from the container by type code and
- * wrapping it in Q_2.
+ * wrapping it in a coroutine dispatcher.
  */
 class ExecutorProvider(
     val type: Int,
@@ -22,41 +22,41 @@ class ExecutorProvider(
         // Any code other than 0, 1 or 2 falls through to the UI executor, so UI_TYPE (3) is never
         // matched by its own branch.
         return when (type) {
-            BLOCKING_TYPE -> Q_2(
+            BLOCKING_TYPE -> (
                 container.get(
                     Qualified(
                         BlockingQualifier::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            LIGHTWEIGHT_TYPE -> Q_2(
+            LIGHTWEIGHT_TYPE -> (
                 container.get(
                     Qualified(
                         LightweightQualifier::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            BACKGROUND_TYPE -> Q_2(
+            BACKGROUND_TYPE -> (
                 container.get(
                     Qualified(
                         BackgroundQualifier::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            else -> Q_2(
+            else -> (
                 container.get(
                     Qualified(
                         UiQualifier::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
         }
     }
 
