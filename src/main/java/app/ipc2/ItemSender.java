@@ -4,8 +4,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import app.collect.Builder;
-import app.collect.BuilderFactory;
+import com.google.common.collect.ImmutableList;
 import app.common.BatchParcel;
 import app.common.Bundleable;
 
@@ -27,7 +26,7 @@ public final class ItemSender implements Transaction {
 
     @Override
     public final void dispatch(final RemoteService remoteService, final int n) throws RemoteException {
-        final Builder builder = BuilderFactory.builder();
+        final ImmutableList.Builder builder = ImmutableList.builder();
         // Every item must be Bundleable, or the cast throws; bundles keep list order.
         for (int i = 0; i < this.items.size(); ++i) {
             builder.add(((Bundleable)this.items.get(i)).toBundle(true));

@@ -1,0 +1,5 @@
+// Stand-in for DataTransport's listener of a scheduled check.
+package app.events;
+
+public interface Listener {
+}

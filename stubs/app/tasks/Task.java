@@ -1,0 +1,6 @@
+// Stand-in for DataTransport's event store function over its database.
+package app.tasks;
+
+public interface Task {
+    Object apply(Object database);
+}
