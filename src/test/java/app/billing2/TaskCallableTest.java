@@ -2,6 +2,7 @@ package app.billing2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,9 +17,13 @@ import io.sentry.android.core.cache.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import load.LoadRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import params.ProductDetailsRequest;
+import productdetails.ProductDetailsListener;
 import pending.PendingPurchases;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +62,19 @@ public class TaskCallableTest {
 
     @Test
     public void queriesProductDetailsInBatchesOfTwenty() throws Exception {
-        new TaskCallable(client, request(45, "subs"), listener, 0).call();
+        CountDownLatch done = new CountDownLatch(1);
+        String[] thread = new String[1];
+        LoadRequest builder = new LoadRequest(18, false);
+        builder.products = request(45, "subs").productList;
+        client.queryProductDetailsAsync(new ProductDetailsListener(builder), new a_2((Function1<Object, Unit>) list -> {
+            delivered.addAll((List) list);
+            thread[0] = Thread.currentThread().getName();
+            done.countDown();
+            return Unit.INSTANCE;
+        }, 11, null));
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+
+        assertEquals("PlayBillingLibrary-1", thread[0]);
 
         assertEquals(3, store.detailsRequests.size());
         assertEquals(20, store.detailsRequests.get(0).size());
