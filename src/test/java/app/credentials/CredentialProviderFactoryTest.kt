@@ -54,9 +54,8 @@ class CredentialProviderFactoryTest {
         val provider = CredentialProviderFactory(context, 5).findCredentialProvider()
         assertTrue(provider is AvailableProvider)
         assertSame(context, (provider as AvailableProvider).context)
-        // The platform provider comes first where the system credential service exists.
-        val picked = CredentialProviderFactory.findProvider(CredentialProviderFactory(context, 5))
-        if (context.getSystemService("credential") == null) assertTrue(picked is AvailableProvider) else assertTrue(picked is v1.m_2)
+        // On API 35 the system credential service is there, and its provider comes first.
+        assertTrue(CredentialProviderFactory.findProvider(CredentialProviderFactory(context, 5)) is v1.m_2)
     }
 
     @Test
