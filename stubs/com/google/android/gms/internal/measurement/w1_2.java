@@ -17,4 +17,8 @@ public final class w1_2 {
     public static String j(int i, String str) {
         return str + i;
     }
+
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
 }
