@@ -1,6 +1,7 @@
 package app.data.model
 
 import com.iamviva.app.ui.theme.ColorName
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,10 +9,10 @@ import kotlinx.serialization.Serializable
  * Fields with defaults may be absent from the payload; id, lessonId, position, titles, logo and
  * duration must always be present or decoding fails.
  */
-@Serializable
+@Serializable(with = CourseDtoSerializer::class)
 data class CourseDTO (
     val id: Int,
-    @SerialName("lesson_id")
+    @SerialName("course_lesson_id")
     val lessonId: Int,
     val position: String,
     @SerialName("course_title")
@@ -26,14 +27,14 @@ data class CourseDTO (
     val courseFnColor: ColorName = ColorName.WarmBlack,
     @SerialName("category_image")
     val categoryImage: String? = null,
-    @SerialName("audio_file")
+    @SerialName("audio_url")
     val audioUrl: String? = null,
     @SerialName("audio_id")
     val audioId:Int? = null,
     val duration: Int,
-    @SerialName("duration_in_minutes")
+    @SerialName("duration_minutes")
     val durationInMinutes: Int? = null,
-    @SerialName("duration_in_seconds")
+    @SerialName("duration_seconds")
     val durationInSeconds: Int? = null,
     @SerialName("completed_percent")
     val completedPercent: Int? = null,
@@ -42,4 +43,11 @@ data class CourseDTO (
     @SerialName("is_locked")
     val isLocked: Boolean = false,
     val seek: Float = 0f,
-    )
+    ) {
+    companion object {
+        val serializers: Array<KSerializer<out Any>?> = arrayOfNulls<KSerializer<out Any>>(18).also {
+            it[6] = ColorName.serializer()
+            it[7] = ColorName.serializer()
+        }
+    }
+}

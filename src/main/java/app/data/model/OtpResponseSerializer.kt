@@ -57,8 +57,8 @@ object OtpResponseSerializer : GeneratedSerializer<OtpResponse> {
         }
         dec.endStructure(desc)
         
-        // Absent code or message fall back to 0 and null here; the base constructor receives seen0
-        // and can tell them from sent values.
+        // Absent code or message fall back to 0 and null here; the constructor receives seen0
+        // and checks otp_token.
         return OtpResponse(
             maskBits,
             code,
@@ -73,7 +73,7 @@ object OtpResponseSerializer : GeneratedSerializer<OtpResponse> {
         
         // The base writes indices 0 and 1 into the same structure, so index numbering must stay
         // shared with this descriptor.
-        BaseResponse.`write$Self`(value, enc, desc)
+        BaseResponse.writeSelf(value, enc, desc)
         enc.encodeStringElement(desc, 2, value.otpToken)
         
         enc.endStructure(desc)

@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
@@ -36,8 +37,8 @@ object PhoneMaskSerializer : GeneratedSerializer<PhoneMask> {
         
         var maskBits = 0
         var continent: String? = null
-        // ddi defaults to 0 when absent; the PhoneMask constructor must check bit 2 to tell that
-        // apart from a sent 0.
+        // ddi defaults to 0 when absent; the mask check below uses bit 2 to tell that apart from a
+        // sent 0.
         var ddi = 0
         var flagUrl: String? = null
         var masks: List<String>? = null
@@ -79,14 +80,14 @@ object PhoneMaskSerializer : GeneratedSerializer<PhoneMask> {
         }
         dec.endStructure(desc)
         
+        if (maskBits != 63) throwMissingFieldException(maskBits, 63, desc)
         return PhoneMask(
-            maskBits,
-            continent,
+            continent!!,
             ddi,
-            flagUrl,
-            masks,
-            country,
-            placeholder
+            flagUrl!!,
+            masks!!,
+            country!!,
+            placeholder!!
         )
     }
 

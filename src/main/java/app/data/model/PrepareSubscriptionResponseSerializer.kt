@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The first two elements belong to BaseResponse and are written by it; subscription is index 2.
@@ -19,12 +20,10 @@ object PrepareSubscriptionResponseSerializer :
     GeneratedSerializer<PrepareSubscriptionResponse> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.iamviva.app.data.model.PrepareSubscriptionResponse") {
-            // Optional, so absence is legal and the constructor receives the mask to apply
-            // defaults.
+            // Optional, so absence is legal and the BaseResponse defaults stay.
             element<Int>("code", isOptional = true)
             element<String>("message", isOptional = true)
-            // Not marked optional, yet no missing-field check runs here; the constructor receives
-            // the mask with bit 4.
+            // Not marked optional; deserialize checks bit 4 of the mask.
             element("subscription", SubscriptionIdDTOSerializer.descriptor)
         }
 
@@ -44,7 +43,7 @@ object PrepareSubscriptionResponseSerializer :
         var subscription: SubscriptionIdDTO? = null
         var code = 0
         var message: String? = null
-        // One bit per element read, passed on to the response constructor
+        // One bit per element read, checked once the object is read
         var seen = 0
         var reading = true
         val compositeDecoder = decoder.beginStructure(descriptor)
@@ -75,9 +74,10 @@ object PrepareSubscriptionResponseSerializer :
         }
 
         compositeDecoder.endStructure(descriptor)
-        // The mask reports which of code, message and subscription were read; e.g. code and
-        // subscription only gives 5.
-        return PrepareSubscriptionResponse(seen, code, message, subscription)
+        // The mask reports which of code, message and subscription were read; subscription is
+        // required.
+        if ((seen and 4) != 4) throwMissingFieldException(seen, 4, descriptor)
+        return PrepareSubscriptionResponse(subscription!!).apply { this.code = code; this.message = message ?: "" }
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -1,12 +1,24 @@
-// Stand-in for the measurement library's minified string-concatenation helper.
+// Stands in for a minified shared helper class: outlined string helpers, and Tink's FIPS checks by
+// kind (1 not FIPS, 2 needs BoringCrypto), handed on to Tink.
 package com.google.android.gms.internal.measurement;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
 public final class w1_2 {
-    public static String j(int value, String prefix) {
-        return prefix + value;
+    public static boolean a(int kind) {
+        return TinkFipsUtil.AlgorithmFipsCompatibility.values()[kind - 1].isCompatible();
     }
 
-    public static String k(String first, String second, String third) {
-        return first + second + third;
+    public static boolean b(int kind) {
+        return a(kind);
+    }
+
+    /** The text followed by the number. */
+    public static String j(int i, String str) {
+        return str + i;
+    }
+
+    public static String k(String a, String b, String c) {
+        return a + b + c;
     }
 }
