@@ -7,5 +7,6 @@ public final class MeasurementLogger {
     public final LogChannel verboseLog = new LogChannel(Log.VERBOSE);
     public final LogChannel debugLog = new LogChannel(Log.DEBUG);
     public final LogChannel infoLog = new LogChannel(Log.INFO);
+    public final LogChannel warnLog = new LogChannel(Log.WARN);
     public final LogChannel errorLog = new LogChannel(Log.ERROR);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the measurement service that stores properties and logs events.
+// Stand-in for the measurement service: stores properties, logs events, queues its remote calls.
 package measurement;
 
 import java.util.ArrayList;
@@ -12,6 +12,41 @@ public final class MeasurementService {
     public final HashMap<String, ConditionalProperty> conditionalProperties = new HashMap<>();
     public final ArrayList<EventParcel> events = new ArrayList<>();
     public boolean prepared;
+    public final MeasurementContext context;
+    public final MeasurementUtils utils;
+    public TriggerService triggerService;
+    public final ArrayList<Runnable> queue = new ArrayList<>();
+
+    public MeasurementService(MeasurementContext context) {
+        this.context = context;
+        this.utils = new MeasurementUtils(context);
+    }
+
+    public MeasurementUtils getPlayer() {
+        return utils;
+    }
+
+    // Service work waits in order until flushQueue runs it.
+    public synchronized void enqueue(Runnable task) {
+        queue.add(task);
+    }
+
+    public void flushQueue() {
+        while (true) {
+            Runnable task;
+            synchronized (this) {
+                if (queue.isEmpty()) {
+                    return;
+                }
+                task = queue.remove(0);
+            }
+            task.run();
+        }
+    }
+
+    public ConfigSnapshot getConfig(boolean forUpload) {
+        return new ConfigSnapshot(context.context.getPackageName());
+    }
 
     public MeasurementLogger logger() {
         return logger;

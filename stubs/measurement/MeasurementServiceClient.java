@@ -8,7 +8,7 @@ public final class MeasurementServiceClient {
     public final MeasurementLogger logger = new MeasurementLogger();
     public final MeasurementStorage storage = new MeasurementStorage();
     public final MeasurementIdentity identity = new MeasurementIdentity();
-    public final MeasurementUtils utils = new MeasurementUtils();
+    public final MeasurementUtils utils = new MeasurementUtils(null);
     public long idleSince;
 
     public MeasurementLogger logger() {

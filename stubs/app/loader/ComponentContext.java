@@ -2,6 +2,7 @@
 package app.loader;
 
 import app.credentials.ContainerLoader;
+import app.credentials.DispatchTask;
 import app.credentials.DispatchTask2;
 import app.credentials.FetchResult;
 import app.credentials.ResultCallback;
@@ -31,10 +32,14 @@ public final class ComponentContext {
         }
         int source = (Integer) pending.get(attempt);
         ContainerLoader loader = new ContainerLoader(this, source, request, pending, attempt, callback, env);
-        if (source != 1) {
-            // The network and asset loaders (app/credentials/DispatchTask.java) are not in the build.
-            throw new UnsupportedOperationException("No loader for fetch source " + source);
+        Runnable task;
+        if (source == 0) {
+            task = new DispatchTask(environment.context, request, loader);
+        } else if (source == 1) {
+            task = new DispatchTask2(environment, ((ResourceKey) request.key).storageKey(), loader, 1);
+        } else {
+            task = new DispatchTask(environment, request.assetName, (String) ((ResourceKey) request.key).containerId, loader, 0);
         }
-        environment.executor.execute(new DispatchTask2(environment, ((ResourceKey) request.key).storageKey(), loader, 1));
+        environment.executor.execute(task);
     }
 }

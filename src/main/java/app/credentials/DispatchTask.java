@@ -13,8 +13,8 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 
 import io.sentry.android.core.s_2;
 
-import app.player.PlayerBase;
-import requests.LoadRequest;
+import measurement.MeasurementUtils;
+import app.request.LoadRequest;
 import app.observe.ResourceKey;
 import app.media.core.ObjectHolder;
 import app.tagmanager.TagHelper;
@@ -27,7 +27,7 @@ import measurement.MeasurementCore;
 import measurement.MeasurementService;
 import measurement.ServiceHolder;
 import measurement.TriggerService;
-import services.AppEnvironment;
+import app.platform.AppEnvironment;
 import services.ClientRecord;
 import services.ServiceHost;
 import services.ServiceSession;
@@ -106,7 +106,7 @@ public final class DispatchTask implements Runnable {
     public DispatchTask(Context context, LoadRequest callback, ContainerLoader loader) {
         this.taskType = 1;
         TagHelper tagHelper = new TagHelper(15);
-        Assert.notNull(context);
+        Assert.checkNotNull(context);
         this.first = context;
         this.second = loader;
         this.third = callback;
@@ -144,7 +144,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 try {
-                    InputStream openStream = ((CredentialProviderFactory) self.contextHolder).context.getAssets().open(assetName);
+                    InputStream openStream = ((CredentialProviderFactory) self.contextHolder).getContext().getAssets().open(assetName);
                     if (openStream == null) {
                         loadCallback.onFetchFailed(0, 2);
                         return;
@@ -176,7 +176,7 @@ public final class DispatchTask implements Runnable {
                             connection.secondary = null;
                             try {
                                 TagHelper tagHelper = (TagHelper) this.owner;
-                                ResourceKey resourceKey = (ResourceKey) ((LoadRequest) this.third).resourceKey;
+                                ResourceKey resourceKey = (ResourceKey) ((LoadRequest) this.third).key;
                                 tagHelper.getClass();
                                 String url = TagHelper.buildUrl(resourceKey);
                                 Conversions.info("Loading resource from " + url);
@@ -231,13 +231,13 @@ public final class DispatchTask implements Runnable {
             }
             case 2 -> {
                 MeasurementService service = HashCombiner.resolve(((AppMeasurementDynamiteService) this.owner).c);
-                PlayerBase player = service.getPlayer();
-                int availability = PlayServicesUtil.availability.isAvailable(((MeasurementContext) player.delegate).context, 12451000);
+                MeasurementUtils player = service.getPlayer();
+                int availability = PlayServicesUtil.availability.checkStatus(((MeasurementContext) player.delegate).context, 12451000);
                 T_2 callback = (T_2) this.third;
                 // Even when the service check fails, the callback is answered, here with an empty
                 // array rather than null.
                 if (availability != 0) {
-                    service.getLogger().warn.log("Not bundling data. Service unavailable or out of date");
+                    service.logger().warnLog.log("Not bundling data. Service unavailable or out of date");
                     service.getPlayer().deliver(callback, new byte[0]);
                     return;
                 }
@@ -278,10 +278,10 @@ public final class DispatchTask implements Runnable {
                             atomicReference.set(triggerApi.getTriggerUris(config,(Bundle) this.second));
                             ((MeasurementService) this.owner).flushQueue();
                         } else {
-                            service.getLogger().error.log("Failed to get trigger URIs; not connected to service");
+                            service.logger().errorLog.log("Failed to get trigger URIs; not connected to service");
                         }
                     } catch (RemoteException e) {
-                        ((MeasurementService) this.owner).getLogger().error.log(e, "Failed to get trigger URIs; remote exception");
+                        ((MeasurementService) this.owner).logger().errorLog.logValue(e, "Failed to get trigger URIs; remote exception");
                     } finally {
                         // In finally so a waiter is woken even when the call fails or the service
                         // is not connected.
@@ -301,10 +301,10 @@ public final class DispatchTask implements Runnable {
                         bundle = triggerApi.buildBundle((EventPayload) this.third, (String) this.first);
                         service.flushQueue();
                     } else {
-                        service.getLogger().error.log("Discarding data. Failed to send event to service to bundle");
+                        service.logger().errorLog.log("Discarding data. Failed to send event to service to bundle");
                     }
                 } catch (RemoteException e) {
-                    service.getLogger().error.log(e, "Failed to send event to the service to bundle");
+                    service.logger().errorLog.logValue(e, "Failed to send event to the service to bundle");
                 } finally {
                     // In finally so the callback is answered on every path.
                     service.getPlayer().deliver(callback, bundle);
@@ -318,7 +318,7 @@ public final class DispatchTask implements Runnable {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Events built here carry the origin "auto".
                 EventPayload tempEvent = builder.build((String) this.third, (Bundle) this.second, "auto", currentTimeMillis, false);
-                Assert.notNull(tempEvent);
+                Assert.checkNotNull(tempEvent);
                 app.dispatch(tempEvent, (String) this.first);
             }
             case 8 -> {

@@ -1,0 +1,10 @@
+// Stand-in for Sentry's logcat adapter (minified name).
+package io.sentry.android.core;
+
+import android.util.Log;
+
+public final class s_2 {
+    public static void s(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

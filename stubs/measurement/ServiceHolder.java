@@ -1,0 +1,10 @@
+// Stand-in for the measurement service holder.
+package measurement;
+
+public final class ServiceHolder {
+    public final Object delegate;
+
+    public ServiceHolder(MeasurementContext delegate) {
+        this.delegate = delegate;
+    }
+}
