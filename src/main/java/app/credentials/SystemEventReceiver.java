@@ -249,7 +249,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 int mediaSdkInt = DeviceInfo.SDK_INT;
                 if (Objects.equals(action, "android.intent.action.MEDIA_BUTTON")) {
                     Uri data = intent.getData();
-                    if (Objects.equals(data, data)) {
+                    if (Objects.equals(data, ((MediaSessionHost) this.owner).sessionUri)) {
                         KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
                         // A MEDIA_BUTTON intent without a key event is ignored.
                         if (keyEvent != null) {
