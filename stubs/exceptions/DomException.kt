@@ -1,0 +1,4 @@
+// Stand-in for androidx.credentials' CreatePublicKeyCredentialException: a typed credential error.
+package exceptions
+
+open class DomException(val type: String, message: String?) : Exception(message)
