@@ -1,4 +1,4 @@
-// Stand-in for the tag manager's helpers: the interpreter's value conversions, comparisons and evaluation, and its log.
+// Stand-in for the tag manager's helpers: the interpreter's value conversions, comparisons and evaluation, index checks, and its log.
 package app.credentials;
 
 import android.text.TextUtils;
@@ -188,6 +188,31 @@ public final class Conversions {
         }
         String country = locale.getCountry();
         return TextUtils.isEmpty(country) ? language.toLowerCase(Locale.ROOT) : (language + "-" + country).toLowerCase(Locale.ROOT);
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
+
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must not be greater than size (" + size + ")");
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start (" + start + ") and end (" + end + ") must lie within size (" + size + ")");
+        }
+    }
+
+    // Spreads a hash code's bits, for hash tables with a power-of-two size.
+    public static int smear(int hashCode) {
+        return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }
 
     public static void debug(String message) {
