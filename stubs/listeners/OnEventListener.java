@@ -1,0 +1,5 @@
+// Stand-in for the measurement library's event listener.
+package listeners;
+
+public interface OnEventListener {
+}
