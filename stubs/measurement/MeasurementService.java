@@ -26,9 +26,16 @@ public final class MeasurementService {
         return utils;
     }
 
-    // Service work waits in order until flushQueue runs it.
-    public synchronized void enqueue(Runnable task) {
-        queue.add(task);
+    // Service work runs at once while the remote service is connected, else waits in order until
+    // flushQueue runs it.
+    public void enqueue(Runnable task) {
+        if (triggerService != null) {
+            task.run();
+            return;
+        }
+        synchronized (this) {
+            queue.add(task);
+        }
     }
 
     public void flushQueue() {

@@ -1,7 +1,7 @@
 // Stand-in for the measurement service holder.
 package measurement;
 
-public final class ServiceHolder {
+public class ServiceHolder {
     public final Object delegate;
 
     public ServiceHolder(MeasurementContext delegate) {

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import collection.CompactMap;
 
-import guards.Guard;
+import checks.Assert;
 
 import interceptors.EventInterceptor;
 import listeners.OnEventListener;
@@ -44,7 +44,7 @@ public final class AppMeasurementAdapter extends AppMeasurementBase {
 
     public AppMeasurementAdapter(MeasurementService service) {
         // Both service and its frontend must be present before analytics is assigned.
-        Guard.checkNotNull(service);
+        Assert.checkNotNull(service);
         this.service = service;
         MeasurementFrontend frontend = service.frontend;
         MeasurementService.requireComponent(frontend);
@@ -106,7 +106,7 @@ public final class AppMeasurementAdapter extends AppMeasurementBase {
 
     @Override
     public final int getMaxEntries(String key) {
-        Guard.checkNotEmpty(key);
+        Assert.checkNotEmpty(key);
         // Always 25, whatever the key. The key only has to be non-empty.
         return 25;
     }

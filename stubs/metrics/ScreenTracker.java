@@ -1,0 +1,6 @@
+// Stand-in for the measurement screen tracker.
+package metrics;
+
+public final class ScreenTracker {
+    public ScreenInfo currentScreen;
+}
