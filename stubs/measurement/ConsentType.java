@@ -2,6 +2,5 @@
 package measurement;
 
 public enum ConsentType {
-    AD_STORAGE,
     ANALYTICS_STORAGE
 }
