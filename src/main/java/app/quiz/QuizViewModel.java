@@ -9,7 +9,7 @@ import S.MutableValue;
 import Y6.ScreenCallback;
 
 import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 import app.account2.AuthenticationUseCases;
 import app.account2.QuizDetailUseCases;
@@ -21,7 +21,7 @@ import n.AppContainer;
  * Holds the quiz screen state in a Compose state value and starts loading as soon as it is
  * constructed.
  */
-public final class QuizViewModel extends V_2 {
+public final class QuizViewModel extends ViewModel {
     public final AuthenticationUseCases dataSource;
     public final io.sentry.internal.debugmeta.c_2 navigator;
     public final QuizListUseCases repository;
