@@ -1,0 +1,88 @@
+// Stand-in for AndroidX navigation-compose (androidx.navigation.compose): NavHost and composable destinations.
+package androidx.navigation.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.routeSerializer
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+private object ContentScope : AnimatedContentScope
+
+typealias EnterSpec = AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
+typealias ExitSpec = AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
+
+/** A destination shown by NavHost: [content] with its entry. */
+class ComposeDestination(route: String, routeClass: KClass<*>, val show: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit) :
+    NavDestination(route, routeClass)
+
+inline fun <reified T : Any> NavGraphBuilder.composable(
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    deepLinks: List<NavDeepLink> = emptyList(),
+    noinline enterTransition: EnterSpec? = null,
+    noinline exitTransition: ExitSpec? = null,
+    noinline popEnterTransition: EnterSpec? = enterTransition,
+    noinline popExitTransition: ExitSpec? = exitTransition,
+    noinline content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+) {
+    addDestination(ComposeDestination(T::class.routeSerializer().descriptor.serialName, T::class, content), T::class, typeMap, deepLinks)
+}
+
+@Composable
+fun rememberNavController(): NavHostController = remember { NavHostController() }
+
+@Composable
+fun NavController.currentBackStackEntryAsState(): State<NavBackStackEntry?> = currentBackStackEntryFlow.collectAsState()
+
+/**
+ * Builds the graph once, opens [startDestination] and shows the current entry's destination with
+ * the entry as the view model store and lifecycle owner.
+ */
+@Composable
+fun NavHost(
+    navController: NavHostController,
+    startDestination: Any,
+    modifier: Modifier = Modifier,
+    contentAlignment: Alignment = Alignment.TopStart,
+    route: KClass<*>? = null,
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    enterTransition: EnterSpec? = null,
+    exitTransition: ExitSpec? = null,
+    popEnterTransition: EnterSpec? = enterTransition,
+    popExitTransition: ExitSpec? = exitTransition,
+    builder: NavGraphBuilder.() -> Unit
+) {
+    remember(navController) {
+        navController.graph = NavGraph(null, route).also { NavGraphBuilder(it).builder() }
+        navController.navigate(startDestination)
+    }
+    val entry = navController.currentBackStackEntryAsState().value ?: return
+    Box(modifier, contentAlignment) {
+        key(entry.id) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides entry, LocalLifecycleOwner provides entry) {
+                (entry.destination as ComposeDestination).show(ContentScope, entry)
+            }
+        }
+    }
+}
