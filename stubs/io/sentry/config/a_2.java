@@ -1,0 +1,23 @@
+// Minified facade (io.sentry.config.a_2) of Kotlin's Result.throwOnFailure and activity-compose's rememberLauncherForActivityResult, each forwarding to the real function.
+package io.sentry.config;
+
+import androidx.activity.compose.ActivityComposeKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Result.throwOnFailure: rethrows the exception a failed result holds. */
+    public static void y(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** rememberLauncherForActivityResult in the running composition. */
+    public static ActivityResultLauncher t(ActivityResultContract contract, Function1 onResult, Composer composer) {
+        return ActivityComposeKt.rememberLauncherForActivityResult(contract, onResult);
+    }
+}
