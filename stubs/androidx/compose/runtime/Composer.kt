@@ -39,9 +39,16 @@ abstract class ScopeUpdateScope {
 }
 
 class RecomposeScopeImpl(val composer: Composer) : ScopeUpdateScope() {
-    /** The restart lambda (minified name `d`). */
-    @JvmField var d: Function2<Any?, Any?, Any?>? = null
+    /** The restart lambda (minified name `d`): composes the group again with (composer, changed). */
+    @JvmField var d: Function2<*, *, *>? = null
     var block: ((Composer, Int) -> Unit)? = null
+
+    /** Made-up name of [d]. */
+    var updateBlock: Function2<*, *, *>?
+        get() = d
+        set(value) {
+            d = value
+        }
 
     override fun updateScope(block: (Composer, Int) -> Unit) {
         this.block = block
@@ -174,7 +181,7 @@ open class Composer(val recomposer: Recomposer) {
         return this
     }
 
-    fun endRestartGroup(): ScopeUpdateScope? {
+    fun endRestartGroup(): RecomposeScopeImpl? {
         val scope = scopes.removeAt(scopes.size - 1)
         endGroup()
         return scope
@@ -311,7 +318,7 @@ open class Composer(val recomposer: Recomposer) {
     fun P(key: Int) = startReplaceGroup(key)
     fun Q(key: Int) = startReplaceableGroup(key)
     fun R(key: Int): Composer = startRestartGroup(key)
-    fun r(): ScopeUpdateScope? = endRestartGroup()
+    fun r(): RecomposeScopeImpl? = endRestartGroup()
     fun K() = skipToGroupEnd()
     fun x(): Boolean = skipping
     fun G(): Any? = rememberedValue()
