@@ -5,12 +5,12 @@ package app.ui.dispatch
 import M7.CoroutineUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import u7.SuspendBlock
 
 class FrameDelayCoroutine(
     val callback: (Long) -> Any?,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     var state = 0
 
     /**
