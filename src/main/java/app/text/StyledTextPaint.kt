@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.platform.setAlpha
 import androidx.compose.ui.text.style.TextDecoration
 import app.graphics.ColorValue
 
