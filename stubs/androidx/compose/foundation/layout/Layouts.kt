@@ -47,6 +47,13 @@ object Arrangement {
     val SpaceEvenly: HorizontalOrVertical = Named("SpaceEvenly")
     val SpaceAround: HorizontalOrVertical = Named("SpaceAround")
 
+    // Minified names, in the order of the fields above.
+    @JvmField val a = Start
+    @JvmField val b = End
+    @JvmField val c = Top
+    @JvmField val d = Bottom
+    @JvmField val e = Center
+
     fun spacedBy(space: Dp): HorizontalOrVertical = Named("spacedBy($space)")
     fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Horizontal = Named("spacedBy($space)")
     fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = Named("spacedBy($space)")

@@ -1,0 +1,12 @@
+// Minified name (androidx.compose.foundation.a_2) of foundation's clickable modifier, forwarding to it.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+object a_2 {
+    /** clickable(enabled, onClickLabel, role, onClick), [defaults] marking the ones left at their defaults. */
+    @JvmStatic
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, defaults: Int): Modifier =
+        modifier.clickable(if (defaults and 1 != 0) true else enabled, onClickLabel, role, onClick)
+}
