@@ -2,12 +2,46 @@
 package P
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 typealias q_2 = ColorScheme
+typealias l2_2 = Typography
+
+object m2_2 {
+    @JvmField val a = LocalTypography
+}
+
+/** Text in its compiled form; [defaults] marks the arguments left at their defaults. */
+object k2_2 {
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) {
+        Text(
+            text,
+            modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+            textAlign = if (defaults and 0x200 != 0) null else textAlign,
+            style = if (defaults and 0x10000 != 0 || style == null) LocalTextStyle.current else style
+        )
+    }
+}
 
 object s_2 {
+    @JvmField val a = LocalColorScheme
+
     /**
      * lightColorScheme with the thirteen colours the app passes: primary and its three partners,
      * secondary and its three, background, onBackground, surface, onSurface and surfaceContainer;

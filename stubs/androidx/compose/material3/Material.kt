@@ -92,7 +92,11 @@ class Typography(
     val labelLarge: TextStyle = TextStyle(fontSize = TextUnit(14f), fontWeight = FontWeight.Medium),
     val labelMedium: TextStyle = TextStyle(fontSize = TextUnit(12f), fontWeight = FontWeight.Medium),
     val labelSmall: TextStyle = TextStyle(fontSize = TextUnit(11f), fontWeight = FontWeight.Medium)
-)
+) {
+    // Minified names, in the order of the styles above.
+    val j: TextStyle get() = bodyLarge
+    val o: TextStyle get() = labelSmall
+}
 
 val LocalColorScheme = staticCompositionLocalOf { lightColorScheme() }
 val LocalTypography = staticCompositionLocalOf { Typography() }

@@ -1,7 +1,22 @@
 // Stand-in for Jetpack Compose ui text (androidx.compose.ui.text.style): alignment, decoration, line breaks, overflow.
 package androidx.compose.ui.text.style
 
-enum class TextAlign { Left, Right, Center, Justify, Start, End, Unspecified }
+@JvmInline
+value class TextAlign(val value: Int) {
+    override fun toString() = when (value) {
+        1 -> "Left"; 2 -> "Right"; 3 -> "Center"; 4 -> "Justify"; 5 -> "Start"; 6 -> "End"; else -> "Unspecified"
+    }
+
+    companion object {
+        val Left = TextAlign(1)
+        val Right = TextAlign(2)
+        val Center = TextAlign(3)
+        val Justify = TextAlign(4)
+        val Start = TextAlign(5)
+        val End = TextAlign(6)
+        val Unspecified = TextAlign(Int.MIN_VALUE)
+    }
+}
 
 data class TextDecoration(val mask: Int) {
     companion object {

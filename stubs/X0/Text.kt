@@ -1,0 +1,4 @@
+// Minified name (package X0) of Jetpack Compose ui text's TextAlign.
+package X0
+
+typealias g_2 = androidx.compose.ui.text.style.TextAlign
