@@ -1,4 +1,4 @@
-// Stands in for a minified shared helper class: small map builders.
+// Stands in for a minified shared helper class: small map builders and string concatenation.
 package app.ui.dispatch;
 
 import java.util.Collections;
@@ -14,5 +14,13 @@ public final class StringFormatter {
 
     public static Map toUnmodifiable(HashMap map) {
         return Collections.unmodifiableMap(new HashMap(map));
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 }
