@@ -1,0 +1,5 @@
+package network
+
+typealias ApiSuccess<T> = app.network.Outcome<T>
+
+typealias ApiError = app.network.Failure

@@ -1,0 +1,7 @@
+package result
+
+typealias Result<T> = app.network.Result<T>
+
+typealias Outcome<T> = app.network.Outcome<T>
+
+typealias Failure = app.network.Failure

@@ -1,0 +1,455 @@
+// Stands in for the app's backend: serves every call of api.ApiService and api.SessionService from data.json beside it.
+package server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.io.File
+import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.util.UUID
+
+/**
+ * Users, one-time codes (written to the log in place of the mail or SMS), guest, access and
+ * refresh tokens, programs, progress and ratings live in memory; content comes from the data file.
+ * Purchases cannot be verified here, so they are answered as unpaid.
+ */
+class BackendServer(dataFile: File, port: Int) {
+    private class Fail(val code: Int, override val message: String) : Exception(message)
+
+    private class Otp(val kind: String, val target: String, val code: String, val userId: Int?)
+
+    private class User(val id: Int, var email: String?, var phone: String?, val provider: String?) {
+        var name: String? = null
+        var localeCode: String? = null
+        var pushToken: String? = null
+        var timeZone: String? = null
+        val programs = linkedSetOf<Int>()
+        val courses = linkedSetOf<Int>()
+        val seek = HashMap<Int, Double>()
+        val completed = HashSet<Int>()
+        val ratings = HashMap<Int, Pair<String, String?>>()
+        val answers = linkedMapOf<Int, List<Int>>()
+    }
+
+    private val data = Json.parseToJsonElement(dataFile.readText()).jsonObject
+    private val programs = data.getValue("programs").jsonArray.map { it.jsonObject }.associateBy { it.int("id") }
+    private val courses = data.getValue("courses").jsonArray.map { it.jsonObject }.associateBy { it.int("id") }
+    private val lessons = data.getValue("lessons").jsonArray.map { it.jsonObject }.associateBy { it.int("id") }
+    private val questions = data.getValue("questions").jsonArray.map { it.jsonObject }
+
+    private val random = SecureRandom()
+    private val guests = HashSet<String>()
+    private val otps = HashMap<String, Otp>()
+    private val users = ArrayList<User>()
+    private val access = HashMap<String, Int>()
+    private val refresh = HashMap<String, Int>()
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        createContext("/") { exchange -> synchronized(this@BackendServer) { handle(exchange) } }
+    }
+
+    val port: Int get() = server.address.port
+
+    fun start() = server.start()
+
+    fun stop() = server.stop(0)
+
+    // The last one-time code sent to this email or phone, as the mail or SMS would show it.
+    @Synchronized
+    fun lastCode(target: String): String? = otps.values.lastOrNull { it.target == target }?.code
+
+    private fun handle(exchange: HttpExchange) {
+        val (code, body) = try {
+            200 to route(exchange)
+        } catch (fail: Fail) {
+            fail.code to buildJsonObject { put("code", fail.code); put("message", fail.message) }
+        }
+        log("${exchange.requestMethod} ${exchange.requestURI.path} -> $code")
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(exchange: HttpExchange): JsonElement {
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()
+        val path = exchange.requestURI.path.trim('/').split('/')
+        val id = path.getOrNull(1)?.toIntOrNull() ?: 0
+        val route = exchange.requestMethod + " " + path.mapIndexed { i, p -> if (i > 0 && p.toIntOrNull() != null) "{id}" else p }.joinToString("/")
+        if (route != "POST auth/guest" && route != "POST auth/refresh" && token !in guests && token !in access) {
+            throw Fail(401, "Unauthenticated")
+        }
+        return when (route) {
+            "POST auth/guest" -> guestToken(body.string("token"))
+            "POST auth/email" -> sendCode("email", body.required("email"), null)
+            "POST auth/phone" -> sendCode("phone", body.required("phone"), null)
+            "POST auth/token" -> signIn(body)
+            "POST auth/third-party" -> thirdParty(body.required("provider"), body.required("token"))
+            "POST auth/refresh" -> refreshSession(body.required("refreshToken"))
+            "POST auth/logout" -> logout(body.string("token") ?: token)
+            "POST user/push-token" -> user(token).run { pushToken = body.string("token"); timeZone = body.string("timezone"); ok() }
+            "GET user" -> userResponse(user(token))
+            "PATCH user" -> user(token).run {
+                body.string("name")?.let { name = it }
+                body.string("localeCode")?.let { localeCode = it }
+                userResponse(this)
+            }
+            "POST user/email" -> changeCode(user(token), "email", body.required("email"))
+            "POST user/phone" -> changeCode(user(token), "phone", body.required("phone"))
+            "POST user/verify" -> verifyChange(user(token), body.required("otpToken"), body.required("otp"))
+            "GET today" -> today(user(token))
+            "GET discover" -> discover(user(token))
+            "GET you" -> you(user(token))
+            "GET programs/{id}" -> buildJsonObject { put("program", programDetail(user(token), program(id))) }
+            "POST programs" -> user(token).run { program(body.int("programId")).let { programs.add(it.int("id")) }; ok() }
+            "DELETE programs/{id}" -> user(token).run { programs.remove(program(id).int("id")); ok() }
+            "GET courses/{id}" -> buildJsonObject { put("courseDetail", courseDetail(user(token), course(id))) }
+            "POST courses/{id}/start" -> user(token).run { courses.add(course(id).int("id")); buildJsonObject { put("course", courseSummary(this@run, course(id))) } }
+            "DELETE courses/{id}" -> user(token).run { courses.remove(course(id).int("id")); ok() }
+            "POST lessons/seek" -> seek(user(token), body)
+            "POST lessons/feedback" -> feedback(user(token), body.getValue("feedback").jsonObject)
+            "GET quizzes" -> quizzes(user(token))
+            "POST quizzes/answer" -> answer(user(token), body.int("questionId"), body.getValue("answers").jsonArray.map { it.jsonPrimitive.int })
+            "GET quizzes/result" -> quizResult(user(token))
+            "GET subscriptions" -> buildJsonObject { user(token); put("subscriptions", data.getValue("plans")) }
+            "GET subscriptions/content" -> subscriptionContent()
+            "POST subscriptions/prepare" -> buildJsonObject { put("subscription", buildJsonObject { put("id", user(token).id); put("status", "unsubscribed"); put("statusCode", 0) }) }
+            "GET subscriptions/status" -> buildJsonObject { user(token); put("subscription", unpaid()) }
+            "POST subscriptions/purchase" -> buildJsonObject { log("purchase of ${body.string("productId")} for user ${user(token).id} cannot be verified: unpaid"); put("subscription", unpaid()) }
+            else -> throw Fail(404, "No such endpoint: $route")
+        }
+    }
+
+    private fun guestToken(known: String?): JsonObject {
+        val token = if (known != null && known in guests) known else newToken().also { guests.add(it) }
+        return buildJsonObject { put("guest_token", token) }
+    }
+
+    private fun sendCode(kind: String, target: String, userId: Int?): JsonObject {
+        if (kind == "email" && !target.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw Fail(422, "The email is not valid")
+        if (kind == "phone" && !target.matches(Regex("\\+?[0-9]{6,15}"))) throw Fail(422, "The phone number is not valid")
+        val code = (100000 + random.nextInt(900000)).toString()
+        val otpToken = newToken()
+        otps[otpToken] = Otp(kind, target, code, userId)
+        log("one-time code for $target: $code")
+        return buildJsonObject { put("otp_token", otpToken) }
+    }
+
+    private fun checkCode(otpToken: String, otp: String): Otp {
+        val sent = otps[otpToken] ?: throw Fail(404, "The code has expired")
+        if (sent.code != otp) throw Fail(400, "The code is not correct")
+        otps.remove(otpToken)
+        return sent
+    }
+
+    private fun signIn(body: JsonObject): JsonObject {
+        val sent = checkCode(body.required("otp_token"), body.required("password"))
+        val existing = users.firstOrNull { if (sent.kind == "email") it.email == sent.target else it.phone == sent.target }
+        val user = existing ?: User(users.size + 1, sent.target.takeIf { sent.kind == "email" }, sent.target.takeIf { sent.kind == "phone" }, null).also { users.add(it) }
+        return session(user, existing == null)
+    }
+
+    private fun thirdParty(provider: String, idToken: String): JsonObject {
+        if (idToken.isBlank()) throw Fail(401, "The $provider token is not valid")
+        val key = "$provider:$idToken"
+        val existing = users.firstOrNull { it.provider == key }
+        val user = existing ?: User(users.size + 1, null, null, key).also { users.add(it) }
+        return session(user, existing == null)
+    }
+
+    private fun refreshSession(refreshToken: String): JsonObject {
+        val userId = refresh.remove(refreshToken) ?: throw Fail(401, "The session has ended")
+        access.values.removeAll { it == userId }
+        return session(users.first { it.id == userId }, false)
+    }
+
+    private fun session(user: User, signUp: Boolean): JsonObject {
+        val token = newToken()
+        val refreshToken = newToken()
+        access[token] = user.id
+        refresh[refreshToken] = user.id
+        return buildJsonObject {
+            put("sign_up", signUp)
+            put("data", buildJsonObject {
+                put("token", token)
+                put("type", "Bearer")
+                put("refresh_token", refreshToken)
+                put("expires_in", 3600)
+                put("created_at", System.currentTimeMillis() / 1000)
+            })
+        }
+    }
+
+    private fun logout(token: String): JsonObject {
+        val userId = access.remove(token) ?: throw Fail(401, "Unauthenticated")
+        refresh.values.removeAll { it == userId }
+        return ok()
+    }
+
+    private fun changeCode(user: User, kind: String, target: String): JsonObject {
+        if (users.any { it !== user && (if (kind == "email") it.email else it.phone) == target }) {
+            throw Fail(422, "The $kind cannot be updated")
+        }
+        return sendCode(kind, target, user.id)
+    }
+
+    private fun verifyChange(user: User, otpToken: String, otp: String): JsonObject {
+        val sent = checkCode(otpToken, otp)
+        if (sent.userId != user.id) throw Fail(403, "The code belongs to another user")
+        if (sent.kind == "email") user.email = sent.target else user.phone = sent.target
+        return ok()
+    }
+
+    private fun userResponse(user: User) = buildJsonObject {
+        put("user", buildJsonObject {
+            put("name", user.name)
+            put("email", user.email)
+            put("phone", user.phone)
+            put("localeCode", user.localeCode)
+            put("gender", JsonNull)
+        })
+    }
+
+    private fun enrolled(user: User) =
+        (user.programs.flatMap { program(it).ints("courses") } + user.courses).distinct()
+
+    private fun locked(course: JsonObject) = course.getValue("locked").jsonPrimitive.content == "true"
+
+    private fun todayLesson(user: User, course: JsonObject, lessonId: Int) = buildJsonObject {
+        val lesson = lesson(lessonId)
+        val seconds = lesson.int("seconds")
+        val seek = user.seek[lessonId] ?: 0.0
+        put("id", course.int("id"))
+        put("lesson_id", lessonId)
+        put("position", "${course.ints("lessons").indexOf(lessonId) + 1}/${course.ints("lessons").size}")
+        put("course_title", course.string("name"))
+        put("lesson_title", lesson.string("title"))
+        put("course_logo", course.string("logo"))
+        put("course_bg_color", course.string("bgColor"))
+        put("course_fn_color", course.string("fnColor"))
+        put("audio_file", lesson.string("audio"))
+        put("duration", (seconds + 59) / 60)
+        put("duration_in_minutes", (seconds + 59) / 60)
+        put("duration_in_seconds", seconds)
+        put("completed_percent", if (lessonId in user.completed) 100 else (seek * 100 / seconds).toInt())
+        put("is_completed", lessonId in user.completed)
+        put("is_locked", locked(course))
+        put("seek", seek)
+    }
+
+    private fun today(user: User) = buildJsonObject {
+        put("courses", JsonArray(enrolled(user).map { course(it) }.map { course ->
+            val lessonIds = course.ints("lessons")
+            todayLesson(user, course, lessonIds.firstOrNull { it !in user.completed } ?: lessonIds.last())
+        }))
+    }
+
+    private fun programSummary(user: User, program: JsonObject) = buildJsonObject {
+        put("id", program.int("id"))
+        put("fullTitle", program.string("fullTitle"))
+        put("shortTitle", program.string("shortTitle"))
+        put("image", program.string("image"))
+        put("colorBg", program.string("colorBg"))
+        put("colorFt", program.string("colorFt"))
+        put("coursesCount", program.ints("courses").size)
+        put("enrolled", program.int("id") in user.programs)
+    }
+
+    private fun courseSummary(user: User, course: JsonObject) = buildJsonObject {
+        put("id", course.int("id"))
+        put("name", course.string("name"))
+        put("logo", course.string("logo"))
+        put("bgColor", course.string("bgColor"))
+        put("fnColor", course.string("fnColor"))
+        put("lessonsCount", course.ints("lessons").size.toString())
+        put("isLocked", locked(course))
+        put("enrolled", course.int("id") in enrolled(user))
+    }
+
+    private fun discover(user: User) = buildJsonObject {
+        put("blocks", JsonArray(listOf(
+            block("program", "programs", "Programs", "Built around one goal", programs.values.map { programSummary(user, it) }),
+            block("course", "courses", "Courses", "Short series of lessons", courses.values.map { courseSummary(user, it) }),
+            block("lesson", "lessons", "Lessons", "Ten minutes or less", courses.values.flatMap { c -> c.ints("lessons").map { todayLesson(user, c, it) } }),
+        )))
+    }
+
+    private fun block(type: String, category: String, title: String, subtitle: String, elements: List<JsonElement>) = buildJsonObject {
+        put("block_type", type)
+        put("category", category)
+        put("title", title)
+        put("subtitle", subtitle)
+        put("elements", JsonArray(elements))
+    }
+
+    private fun you(user: User) = buildJsonObject {
+        val custom = user.programs.firstOrNull()
+        put("customProgram", buildJsonObject {
+            put("available", custom != null)
+            put("program_id", custom)
+            put("text", if (custom == null) "Answer the quiz to get your program" else program(custom).string("fullTitle"))
+            put("total_courses", custom?.let { program(it).ints("courses").size } ?: 0)
+        })
+        put("programs", JsonArray(user.programs.map { programSummary(user, program(it)) }))
+        put("courses", JsonArray(enrolled(user).map { id ->
+            buildJsonObject {
+                courseSummary(user, course(id)).forEach { (k, v) -> put(k, v) }
+                put("subscriptionCourseId", id)
+            }
+        }))
+    }
+
+    private fun programDetail(user: User, program: JsonObject) = buildJsonObject {
+        programSummary(user, program).forEach { (k, v) -> put(k, v) }
+        put("enrollable", program.int("id") !in user.programs)
+        put("courses", JsonArray(program.ints("courses").map { courseSummary(user, course(it)) }))
+    }
+
+    private fun courseDetail(user: User, course: JsonObject) = buildJsonObject {
+        courseSummary(user, course).forEach { (k, v) -> put(k, v) }
+        put("lessons", JsonArray(course.ints("lessons").map { id ->
+            buildJsonObject {
+                todayLesson(user, course, id).forEach { (k, v) -> put(k, v) }
+                put("text", lesson(id).string("text"))
+                put("lesson_feedback_exists", id in user.ratings)
+            }
+        }))
+    }
+
+    private fun seek(user: User, body: JsonObject): JsonObject {
+        val lessonId = body.int("course_lesson_id")
+        lesson(lessonId)
+        val seek = body.required("seek").toDouble()
+        val completed = body.getValue("completed").jsonPrimitive.content == "true"
+        user.seek[lessonId] = seek
+        if (completed) user.completed.add(lessonId)
+        return buildJsonObject { put("lessonId", lessonId); put("seek", seek); put("completed", lessonId in user.completed) }
+    }
+
+    private fun feedback(user: User, feedback: JsonObject): JsonObject {
+        val lessonId = feedback.int("course_lesson_id")
+        lesson(lessonId)
+        user.ratings[lessonId] = feedback.required("rating") to feedback.string("message")
+        log("rating for lesson $lessonId by user ${user.id}: ${feedback.required("rating")} ${feedback.string("message").orEmpty()}")
+        return ok()
+    }
+
+    private fun quizzes(user: User) = buildJsonObject {
+        put("all_questions", JsonArray(questions.map { JsonPrimitive(it.int("id")) }))
+        put("attempted_questions", JsonArray(user.answers.keys.map { JsonPrimitive(it) }))
+        put("questions", JsonArray(questions.map { q ->
+            buildJsonObject {
+                put("id", q.int("id"))
+                put("name", q.string("name"))
+                put("type", q.string("type"))
+                put("isBreak", q.getValue("break").jsonPrimitive.content == "true")
+                put("answers", JsonArray(q.getValue("answers").jsonArray.mapIndexed { i, a ->
+                    buildJsonObject {
+                        put("id", a.int("id"))
+                        put("name", a.jsonObject.string("name"))
+                        put("position", i + 1)
+                        put("selected", a.int("id") in user.answers[q.int("id")].orEmpty())
+                    }
+                }))
+            }
+        }))
+    }
+
+    private fun answer(user: User, questionId: Int, answerIds: List<Int>): JsonObject {
+        val question = questions.firstOrNull { it.int("id") == questionId } ?: throw Fail(404, "No such question")
+        val known = question.getValue("answers").jsonArray.map { it.int("id") }
+        if (answerIds.isEmpty() || !known.containsAll(answerIds)) throw Fail(422, "Choose one of the answers")
+        user.answers[questionId] = answerIds
+        return buildJsonObject { put("ready", questions.all { it.int("id") in user.answers }) }
+    }
+
+    // The program of the most chosen answers becomes the user's own program.
+    private fun quizResult(user: User): JsonObject {
+        if (!questions.all { it.int("id") in user.answers }) throw Fail(408, "The quiz is not finished")
+        val chosen = questions.flatMap { q -> q.getValue("answers").jsonArray.filter { it.int("id") in user.answers.getValue(q.int("id")) } }
+        val programId = chosen.mapNotNull { it.jsonObject["program"]?.jsonPrimitive?.int }.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key
+        user.programs.add(programId)
+        return buildJsonObject {
+            put("courses", JsonArray(program(programId).ints("courses").map { id ->
+                val course = course(id)
+                val lesson = todayLesson(user, course, course.ints("lessons").first())
+                buildJsonObject {
+                    put("id", id)
+                    put("courseTitle", course.string("name"))
+                    put("courseLogo", course.string("logo"))
+                    put("duration", lesson.int("duration"))
+                    put("lessonTitle", lesson.string("lesson_title"))
+                    put("position", lesson.string("position"))
+                    put("courseBgColor", course.string("bgColor"))
+                    put("courseFnColor", course.string("fnColor"))
+                }
+            }))
+        }
+    }
+
+    private fun subscriptionContent() = buildJsonObject {
+        val content = data.getValue("content").jsonObject
+        put("userCount", content.int("userCount"))
+        put("programs", JsonArray(programs.values.map { buildJsonObject { put("id", it.int("id")); put("title", it.string("shortTitle")); put("image", it.string("image")) } }))
+        put("feedbacks", content.getValue("feedbacks"))
+    }
+
+    private fun unpaid() = buildJsonObject {
+        put("status", "unsubscribed")
+        put("purchased_platform", JsonNull)
+        put("expired_at", JsonNull)
+        put("expire_date", JsonNull)
+        put("renew_date", JsonNull)
+        put("price_formatted", JsonNull)
+        put("subscription_type", JsonNull)
+    }
+
+    private fun ok() = buildJsonObject { put("code", 200); put("message", "OK") }
+
+    private fun user(token: String): User {
+        val id = access[token] ?: throw Fail(401, "Unauthenticated")
+        return users.first { it.id == id }
+    }
+
+    private fun program(id: Int) = programs[id] ?: throw Fail(404, "No such program")
+
+    private fun course(id: Int) = courses[id] ?: throw Fail(404, "No such course")
+
+    private fun lesson(id: Int) = lessons[id] ?: throw Fail(404, "No such lesson")
+
+    private fun newToken() = UUID.randomUUID().toString()
+
+    private fun log(line: String) = System.err.println("[backend] $line")
+
+    private fun JsonElement.int(key: String) = jsonObject.getValue(key).jsonPrimitive.int
+
+    private fun JsonObject.ints(key: String) = getValue(key).jsonArray.map { it.jsonPrimitive.int }
+
+    private fun JsonObject.string(key: String) = (get(key) as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
+
+    private fun JsonObject.required(key: String) = string(key) ?: throw Fail(422, "$key is required")
+
+    companion object {
+        // Starts the server on 127.0.0.1 at the port given (8080 when none is) with the data file beside this source.
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = BackendServer(File(args.getOrElse(1) { "stubs/server/data.json" }), args.getOrElse(0) { "8080" }.toInt())
+            server.start()
+            System.err.println("[backend] listening on http://127.0.0.1:${server.port}/")
+        }
+    }
+}
