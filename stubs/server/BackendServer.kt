@@ -17,6 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.security.SecureRandom
 import java.util.UUID
 
@@ -85,7 +86,9 @@ class BackendServer(dataFile: File, port: Int) {
 
     private fun route(exchange: HttpExchange): JsonElement {
         val text = exchange.requestBody.readBytes().decodeToString()
-        val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+        val body = if (text.isBlank()) JsonObject(emptyMap())
+        else if (text.startsWith("{")) Json.parseToJsonElement(text).jsonObject
+        else JsonObject(text.split('&').associate { it.substringBefore('=') to JsonPrimitive(URLDecoder.decode(it.substringAfter('='), "UTF-8")) })
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()
         val path = exchange.requestURI.path.trim('/').split('/')
         val id = path.getOrNull(1)?.toIntOrNull() ?: 0

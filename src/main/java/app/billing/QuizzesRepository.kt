@@ -1,0 +1,6 @@
+package app.billing
+
+import api.ApiService
+
+// The onboarding quiz.
+class QuizzesRepository(val apiService: ApiService)
