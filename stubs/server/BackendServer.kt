@@ -104,11 +104,11 @@ class BackendServer(dataFile: File, port: Int) {
             "POST auth/third-party" -> thirdParty(body.required("provider"), body.required("token"))
             "POST auth/refresh" -> refreshSession(body.required("refreshToken"))
             "POST auth/logout" -> logout(body.string("token") ?: token)
-            "POST user/push-token" -> user(token).run { pushToken = body.string("token"); timeZone = body.string("timezone"); ok() }
+            "POST user/push-token" -> user(token).run { pushToken = body.required("push_token"); timeZone = body.required("time_zone"); ok() }
             "GET user" -> userResponse(user(token))
             "PATCH user" -> user(token).run {
                 body.string("name")?.let { name = it }
-                body.string("localeCode")?.let { localeCode = it }
+                body.string("locale_code")?.let { localeCode = it }
                 userResponse(this)
             }
             "POST user/email" -> changeCode(user(token), "email", body.required("email"))
@@ -127,6 +127,7 @@ class BackendServer(dataFile: File, port: Int) {
             "POST lessons/feedback" -> feedback(user(token), body.getValue("feedback").jsonObject)
             "GET quizzes" -> quizzes(user(token))
             "POST quizzes/answer" -> answer(user(token), body.int("questionId"), body.getValue("answers").jsonArray.map { it.jsonPrimitive.int })
+            "POST quizzes/break-answer" -> answer(user(token), body.int("questionId"), emptyList())
             "GET quizzes/result" -> quizResult(user(token))
             "GET subscriptions" -> buildJsonObject { user(token); put("subscriptions", data.getValue("plans")) }
             "GET subscriptions/content" -> subscriptionContent()
@@ -221,8 +222,9 @@ class BackendServer(dataFile: File, port: Int) {
         put("user", buildJsonObject {
             put("name", user.name)
             put("email", user.email)
+            put("phone_number", user.phone)
             put("phone", user.phone)
-            put("localeCode", user.localeCode)
+            put("locale_code", user.localeCode)
             put("gender", JsonNull)
         })
     }
@@ -351,33 +353,42 @@ class BackendServer(dataFile: File, port: Int) {
         return ok()
     }
 
-    private fun quizzes(user: User) = buildJsonObject {
-        put("all_questions", JsonArray(questions.map { JsonPrimitive(it.int("id")) }))
-        put("attempted_questions", JsonArray(user.answers.keys.map { JsonPrimitive(it) }))
-        put("questions", JsonArray(questions.map { q ->
+    private fun question(user: User, q: JsonObject) = buildJsonObject {
+        put("id", q.int("id"))
+        put("name", q.string("name"))
+        put("image", q.string("image").orEmpty())
+        put("kind", q.string("type"))
+        put("attempted", q.int("id") in user.answers)
+        put("answers", JsonArray(q.getValue("answers").jsonArray.mapIndexed { i, a ->
             buildJsonObject {
-                put("id", q.int("id"))
-                put("name", q.string("name"))
-                put("type", q.string("type"))
-                put("isBreak", q.getValue("break").jsonPrimitive.content == "true")
-                put("answers", JsonArray(q.getValue("answers").jsonArray.mapIndexed { i, a ->
-                    buildJsonObject {
-                        put("id", a.int("id"))
-                        put("name", a.jsonObject.string("name"))
-                        put("position", i + 1)
-                        put("selected", a.int("id") in user.answers[q.int("id")].orEmpty())
-                    }
-                }))
+                put("id", a.int("id"))
+                put("name", a.jsonObject.string("name"))
+                put("position", i + 1)
+                put("selected", a.int("id") in user.answers[q.int("id")].orEmpty())
             }
         }))
     }
 
+    private fun quizzes(user: User) = buildJsonObject {
+        put("all_questions", JsonArray(questions.map { JsonPrimitive(it.int("id")) }))
+        put("attempted_questions", JsonArray(user.answers.keys.map { JsonPrimitive(it) }))
+        put("questions", JsonArray(questions.map { question(user, it) }))
+    }
+
+    // A break question takes no answer; any other takes one or more of its own.
     private fun answer(user: User, questionId: Int, answerIds: List<Int>): JsonObject {
         val question = questions.firstOrNull { it.int("id") == questionId } ?: throw Fail(404, "No such question")
         val known = question.getValue("answers").jsonArray.map { it.int("id") }
-        if (answerIds.isEmpty() || !known.containsAll(answerIds)) throw Fail(422, "Choose one of the answers")
+        val isBreak = question.getValue("break").jsonPrimitive.content == "true"
+        if (isBreak != answerIds.isEmpty() || !known.containsAll(answerIds)) throw Fail(422, "Choose one of the answers")
         user.answers[questionId] = answerIds
-        return buildJsonObject { put("ready", questions.all { it.int("id") in user.answers }) }
+        val next = questions.firstOrNull { it.int("id") !in user.answers }
+        return buildJsonObject {
+            put("completed", next == null)
+            put("position", user.answers.size)
+            put("total", questions.size)
+            if (next != null) put("question", question(user, next))
+        }
     }
 
     // The program of the most chosen answers becomes the user's own program.
@@ -413,12 +424,14 @@ class BackendServer(dataFile: File, port: Int) {
 
     private fun unpaid() = buildJsonObject {
         put("status", "unsubscribed")
-        put("purchased_platform", JsonNull)
-        put("expired_at", JsonNull)
-        put("expire_date", JsonNull)
-        put("renew_date", JsonNull)
-        put("price_formatted", JsonNull)
-        put("subscription_type", JsonNull)
+        put("purchased_platform", "android")
+        put("expired_at", "")
+        put("expire_date", "")
+        put("renew_date", "")
+        put("price_formatted", "")
+        put("price_amount_micros", 0)
+        put("price_country_code", "")
+        put("subscription_type", "")
     }
 
     private fun ok() = buildJsonObject { put("code", 200); put("message", "OK") }

@@ -11,7 +11,7 @@ class AccountStorage(val prefs: UserPreferences) {
             .putString("user_email", user.email)
             .putString("user_phone", user.phoneNumber)
             .putString("user_gender", user.gender)
-            .putString("user_language", user.language)
+            .putString("user_language", user.localeCode)
             .apply()
     }
 }

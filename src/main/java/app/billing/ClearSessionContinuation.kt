@@ -7,8 +7,9 @@ import network.ApiError
 import network.ApiSuccess
 import outcome.EmptyResult
 import outcome.Outcome
+import app.network.Result
 
-suspend fun clearSession(repository: AuthenticationRepository): Flow<Outcome<EmptyResult>> {
+suspend fun clearSession(repository: AuthenticationRepository): Flow<Result<EmptyResult>> {
     return flow {
         // The outcome is computed first so local state can be cleared before anything is emitted.
         val outcome = when (val storedToken = repository.apiService.logout()) {

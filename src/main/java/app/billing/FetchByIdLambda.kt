@@ -4,6 +4,7 @@ import app.data.model.UpdateUserEmailRequest
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.result.Outcome
+import app.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,7 +15,7 @@ class FetchByIdLambda(
     private val id: String,
     private val repository: AccountRepository
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Outcome<String>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<String>>) {
         val dto = UpdateUserEmailRequest(id)
         collector.emit(when (val res = repository.api.generateOtpRequest(dto)) {
             is ApiError ->

@@ -5,13 +5,14 @@ import app.learning.SubscriptionOffer
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.result.Outcome
+import app.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits one Outcome per call. Failure passes the API code and message through unchanged.
  */
 class FetchPricesLambda(private val repository: SubscriptionRepository) {
-    suspend operator fun invoke(collector: FlowCollector<Outcome<Subscription>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Subscription>>) {
         val res = repository.api.fetchPrices()
         collector.emit(when (res) {
             is ApiError -> Outcome.failure(res.code, res.message)

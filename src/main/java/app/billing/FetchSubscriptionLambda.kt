@@ -7,6 +7,7 @@ import app.learning.SubscriptionType
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.result.Outcome
+import app.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * a single value per invocation, success or failure.
  */
 class FetchSubscriptionLambda(private val repository: SubscriptionRepository) {
-    suspend operator fun invoke(collector: FlowCollector<Outcome<SubscriptionInfo>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<SubscriptionInfo>>) {
         val res = repository.api.fetchSubscriptionStatus()
         collector.emit(when (res) {
             is ApiError -> Outcome.failure(res.code, res.message)
@@ -27,9 +28,9 @@ class FetchSubscriptionLambda(private val repository: SubscriptionRepository) {
                 val learnSub = SubscriptionInfo(
                     status = if (subscriptionInfo.status == "subscribed") SubscriptionStatus.SUBSCRIBED else SubscriptionStatus.UNSUBSCRIBED,
                     purchasedPlatform = PurchasedPlatform.fromValue(subscriptionInfo.purchasedPlatform),
-                    expirationDate = subscriptionInfo.expireDate,
+                    expireDate = subscriptionInfo.expireDate,
                     renewDate = subscriptionInfo.renewDate,
-                    priceFormatted = subscriptionInfo.priceFormatted,
+                    price = subscriptionInfo.priceFormatted,
                     subscriptionType = if (subscriptionInfo.subscriptionType == "Year") SubscriptionType.YEARLY else SubscriptionType.MONTHLY
                 )
 

@@ -8,14 +8,15 @@ import kotlinx.coroutines.flow.flow
 import network.ApiError
 import network.ApiSuccess
 import outcome.Outcome
+import app.network.Result
 
 /**
  * Verifies the OTP for this name and phone and emits whether the account is new, along with the
  * session.
  */
-suspend fun fetchUserByName(name: String, phone: String, otp: String, repository: AuthenticationRepository): Flow<Outcome<Pair<Boolean, SessionToken>>> {
+suspend fun fetchUserByName(name: String, phone: String, otp: String, repository: AuthenticationRepository): Flow<Result<Pair<Boolean, SessionToken>>> {
     return flow {
-        when (val apiResponse = repository.apiService.verifyOtp(VerifyOtpRequest(name = name, phone = phone, otp = otp))) {
+        when (val apiResponse = repository.apiService.verifyOtp(VerifyOtpRequest(name, phone, otp))) {
             is ApiError -> emit(w1_2.q(apiResponse.code, apiResponse.message, "message", apiResponse.message))
             is ApiSuccess -> {
                 val responseBody = apiResponse.value

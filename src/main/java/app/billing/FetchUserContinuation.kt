@@ -8,12 +8,13 @@ import kotlinx.coroutines.flow.flow
 import network.ApiError
 import network.ApiSuccess
 import outcome.Outcome
+import app.network.Result
 
 /**
  * Emits whether this login created a new account, together with the session token; the token is
  * only emitted, not stored here.
  */
-suspend fun fetchUser(provider: String, token: String, repository: AuthenticationRepository): Flow<Outcome<Pair<Boolean, SessionToken>>> {
+suspend fun fetchUser(provider: String, token: String, repository: AuthenticationRepository): Flow<Result<Pair<Boolean, SessionToken>>> {
     return flow {
         when (val apiResponse = repository.apiService.loginThirdParty(ThirdPartyLoginRequest(provider, token))) {
             is ApiError -> emit(w1_2.q(apiResponse.code, apiResponse.message, "message", apiResponse.message))

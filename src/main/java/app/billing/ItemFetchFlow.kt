@@ -1,6 +1,10 @@
 package app.billing
 
 import app.data.model.ProgramRequest
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.Outcome
+import app.result.Empty as Fine
 import com.google.android.gms.internal.measurement.w1_2
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -5,12 +5,14 @@ import app.learning.User
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.result.Outcome
+import app.result.Result
+import mapping.toUser
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadUserInfoLambda(
     private val repository: AccountRepository
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Outcome<User>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<User>>) {
         val prefs = repository.userStore.prefs
         // The "has_user_data" flag alone decides whether to use the cache. Missing string fields
         // then become empty strings, never null.
@@ -23,7 +25,7 @@ class LoadUserInfoLambda(
                 email = prefs.sharedPreferences().getString("user_email", "") ?: "",
                 phoneNumber = prefs.sharedPreferences().getString("user_phone", "") ?: "",
                 gender = prefs.sharedPreferences().getString("user_gender", "") ?: "",
-                language = prefs.sharedPreferences().getString("user_language", "") ?: ""
+                localeCode = prefs.sharedPreferences().getString("user_language", "") ?: ""
             )
             Outcome.success(dto.toUser())
         } else {

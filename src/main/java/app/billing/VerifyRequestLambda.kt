@@ -5,6 +5,7 @@ import app.network.ApiError
 import app.network.ApiSuccess
 import app.result.Empty
 import app.result.Outcome
+import app.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,7 +17,7 @@ class VerifyRequestLambda(
     private val value: String,
     private val client: AccountRepository
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Outcome<Empty>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Empty>>) {
         val dto = VerifyOtpUserDataChangeRequest(key, value)
         collector.emit(when (val res = client.api.verifyRequest(dto)) {
             is ApiError ->

@@ -1,6 +1,10 @@
 package app.billing
 
 import app.data.model.PushTokenRequest
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.Outcome
+import app.result.Empty as Fine
 import com.google.android.gms.internal.measurement.w1_2
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.TimeZone
@@ -8,7 +12,7 @@ import java.util.TimeZone
 /**
  * Emits exactly one result per call.
  */
-internal suspend fun FlowCollector<Any>.zoneUpdateFlow(accountKey: String, repository: ClientDependencies) {
+internal suspend fun FlowCollector<Any>.zoneUpdateFlow(accountKey: String, repository: AuthenticationRepository) {
     // Sends the device's default zone id, so the server sees the zone current at call time.
     val timeZone = TimeZone.getDefault().id
     val req = PushTokenRequest(accountKey, timeZone)
