@@ -97,7 +97,7 @@ class BackendServer(dataFile: File, port: Int) {
             throw Fail(401, "Unauthenticated")
         }
         return when (route) {
-            "POST auth/guest" -> guestToken(body.string("token"))
+            "POST auth/guest" -> guestToken(body.string("guest_token"))
             "POST auth/email" -> sendCode("email", body.required("email"), null)
             "POST auth/phone" -> sendCode("phone", body.required("phone"), null)
             "POST auth/token" -> signIn(body)
@@ -113,21 +113,21 @@ class BackendServer(dataFile: File, port: Int) {
             }
             "POST user/email" -> changeCode(user(token), "email", body.required("email"))
             "POST user/phone" -> changeCode(user(token), "phone", body.required("phone"))
-            "POST user/verify" -> verifyChange(user(token), body.required("otpToken"), body.required("otp"))
+            "POST user/verify" -> verifyChange(user(token), body.required("otp_token"), body.required("otp"))
             "GET today" -> today(user(token))
             "GET discover" -> discover(user(token))
             "GET you" -> you(user(token))
             "GET programs/{id}" -> buildJsonObject { put("program", programDetail(user(token), program(id))) }
-            "POST programs" -> user(token).run { program(body.int("programId")).let { programs.add(it.int("id")) }; ok() }
+            "POST programs" -> user(token).run { program(body.int("id")).let { programs.add(it.int("id")) }; ok() }
             "DELETE programs/{id}" -> user(token).run { programs.remove(program(id).int("id")); ok() }
             "GET courses/{id}" -> buildJsonObject { put("courseDetail", courseDetail(user(token), course(id))) }
             "POST courses/{id}/start" -> user(token).run { courses.add(course(id).int("id")); buildJsonObject { put("course", courseSummary(this@run, course(id))) } }
             "DELETE courses/{id}" -> user(token).run { courses.remove(course(id).int("id")); ok() }
             "POST lessons/seek" -> seek(user(token), body)
-            "POST lessons/feedback" -> feedback(user(token), body.getValue("feedback").jsonObject)
+            "POST lessons/feedback" -> feedback(user(token), body.getValue("lesson_feedback").jsonObject)
             "GET quizzes" -> quizzes(user(token))
             "POST quizzes/answer" -> answer(user(token), body.int("questionId"), body.getValue("answers").jsonArray.map { it.jsonPrimitive.int })
-            "POST quizzes/break-answer" -> answer(user(token), body.int("questionId"), emptyList())
+            "POST quizzes/break-answer" -> answer(user(token), body.int("question_id"), emptyList())
             "GET quizzes/result" -> quizResult(user(token))
             "GET subscriptions" -> buildJsonObject { user(token); put("subscriptions", data.getValue("plans")) }
             "GET subscriptions/content" -> subscriptionContent()
@@ -161,7 +161,7 @@ class BackendServer(dataFile: File, port: Int) {
     }
 
     private fun signIn(body: JsonObject): JsonObject {
-        val sent = checkCode(body.required("otp_token"), body.required("password"))
+        val sent = checkCode(body.required("otp_token"), body.required("otp"))
         val existing = users.firstOrNull { if (sent.kind == "email") it.email == sent.target else it.phone == sent.target }
         val user = existing ?: User(users.size + 1, sent.target.takeIf { sent.kind == "email" }, sent.target.takeIf { sent.kind == "phone" }, null).also { users.add(it) }
         return session(user, existing == null)
@@ -189,8 +189,8 @@ class BackendServer(dataFile: File, port: Int) {
         return buildJsonObject {
             put("sign_up", signUp)
             put("data", buildJsonObject {
-                put("token", token)
-                put("type", "Bearer")
+                put("access_token", token)
+                put("token_type", "Bearer")
                 put("refresh_token", refreshToken)
                 put("expires_in", 3600)
                 put("created_at", System.currentTimeMillis() / 1000)
@@ -426,7 +426,7 @@ class BackendServer(dataFile: File, port: Int) {
         put("status", "unsubscribed")
         put("purchased_platform", "android")
         put("expired_at", "")
-        put("expire_date", "")
+        put("expiry_date", "")
         put("renew_date", "")
         put("price_formatted", "")
         put("price_amount_micros", 0)

@@ -1,0 +1,191 @@
+package app.billing
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import api.ApiService
+import api.SessionService
+import app.data.model.AttemptBreakQuestionRequest
+import app.data.model.ByEmailRequest
+import app.data.model.ByPhoneRequest
+import app.learning.SessionToken
+import app.learning.SubscriptionStatus
+import app.network.Failure
+import app.network.Outcome
+import app.network.Result
+import app.result.Empty
+import converter.JsonConverterFactory
+import device.PhoneInfo
+import json.JsonProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import network.PhoneInfoInterceptor
+import network.SessionInterceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import rest.RetrofitBuilder
+import serializer.JsonSerializer
+import server.BackendServer
+import session.CallAdapterFactory
+import session.SessionManager
+import storage.AccountStorage
+import storage.SessionStorage
+import storage.UserPreferences
+import java.io.File
+
+// The app's calls to the backend, through its flows, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class BackendFlowsTest {
+    private val server = BackendServer(File("stubs/server/data.json"), 0)
+    private lateinit var auth: AuthenticationRepository
+    private lateinit var account: AccountRepository
+    private lateinit var courses: CourseRepository
+    private lateinit var quizzes: QuizzesRepository
+    private lateinit var subscriptions: SubscriptionRepository
+
+    @Before
+    fun startServer() {
+        server.start()
+        RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
+        val context = RuntimeEnvironment.getApplication()
+        val preferences = UserPreferences(context)
+        val sessionStorage = SessionStorage(preferences)
+        val phoneInfo = PhoneInfo(context, context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+        val sessionService = create(SessionService::class.java, PhoneInfoInterceptor(phoneInfo))
+        val api = create(ApiService::class.java, PhoneInfoInterceptor(phoneInfo), SessionInterceptor(SessionManager(sessionService, sessionStorage)))
+        auth = AuthenticationRepository(api, sessionStorage)
+        account = AccountRepository(api, AccountStorage(preferences))
+        courses = CourseRepository(api)
+        quizzes = QuizzesRepository(api)
+        subscriptions = SubscriptionRepository(api)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    // As the graph's ids 4 and 9 build them.
+    private fun <T> create(service: Class<T>, vararg interceptors: okhttp3.Interceptor): T {
+        val builder = RetrofitBuilder(26)
+        builder.client = OkHttpClient.Builder().apply { interceptors().addAll(interceptors) }.build()
+        builder.prepare()
+        builder.converterFactories.add(JsonConverterFactory("application/json; charset=UTF8".toMediaType(), JsonSerializer(JsonProvider.provide())))
+        builder.callAdapterFactories.add(CallAdapterFactory(0))
+        return builder.build().create(service)
+    }
+
+    private fun <T> Result<T>.value() = (this as Outcome<T>).value
+
+    private suspend fun signIn(email: String): Pair<Boolean, SessionToken> {
+        saveGuestToken(auth).first().value()
+        val otpToken = auth.apiService.loginByEmail(ByEmailRequest(email)).value().otpToken
+        val session = fetchUserByName("DE", server.lastCode(email)!!, otpToken, auth).first().value()
+        flow<Any> { recordSaveFlow(session.second, auth) }.first()
+        return session
+    }
+
+    @Test
+    fun emailAndPhoneSignInWithTheCodeFromTheServer() = runBlocking {
+        assertFalse(readFlag(auth).first())
+        assertTrue(signIn("ana@mail.test").first)
+        assertTrue(readFlag(auth).first())
+        // The same email again signs in rather than up.
+        assertFalse(signIn("ana@mail.test").first)
+
+        val otpToken = auth.apiService.loginByPhone(ByPhoneRequest("+4915112345678")).value().otpToken
+        val session = fetchUserByName("DE", server.lastCode("+4915112345678")!!, otpToken, auth).first().value()
+        assertTrue(session.first)
+    }
+
+    @Test
+    fun wrongOrUnknownCodeFails() = runBlocking {
+        saveGuestToken(auth).first()
+        val otpToken = auth.apiService.loginByEmail(ByEmailRequest("ana@mail.test")).value().otpToken
+        val code = server.lastCode("ana@mail.test")!!
+        val wrong = if (code == "111111") "222222" else "111111"
+        assertEquals(Failure(400, "The code is not correct"), fetchUserByName("DE", wrong, otpToken, auth).first())
+        // A wrong code leaves the right one usable once.
+        assertTrue(fetchUserByName("DE", code, otpToken, auth).first() is Outcome)
+        assertEquals(404, (fetchUserByName("DE", code, otpToken, auth).first() as Failure).code)
+        assertEquals(422, (auth.apiService.loginByEmail(ByEmailRequest("not an email")) as Failure).code)
+    }
+
+    @Test
+    fun callsWithoutTokenAreRefused() = runBlocking {
+        assertEquals(Failure(401, "Unauthenticated"), auth.apiService.loginByEmail(ByEmailRequest("ana@mail.test")))
+    }
+
+    @Test
+    fun userNameLanguageEmailAndPhoneChange() = runBlocking {
+        signIn("ana@mail.test")
+        assertEquals("Ana", fetchRequest("Ana", account).first().value().name)
+        assertEquals("de", submitRequest("de", account).first().value().locale)
+
+        val emailToken = flow { FetchByIdLambda("ana.new@mail.test", account)(this) }.first().value()
+        val emailCode = server.lastCode("ana.new@mail.test")!!
+        assertEquals(Outcome(Empty), flow { SendRequestLambda(emailCode, emailToken, account)(this) }.first())
+        val phoneToken = readString("+4915112345678", account).first().value()
+        val phoneCode = server.lastCode("+4915112345678")!!
+        assertEquals(Outcome(Empty), flow { VerifyRequestLambda(phoneCode, phoneToken, account)(this) }.first())
+
+        // The user stored after the last change is read back from the phone.
+        val user = flow { LoadUserInfoLambda(account)(this) }.first().value()
+        assertEquals(listOf("Ana", "ana.new@mail.test", "+4915112345678", "de"), listOf(user.name, user.email, user.phone, user.locale))
+    }
+
+    @Test
+    fun emailOfAnotherUserCannotBeTaken() = runBlocking {
+        signIn("bob@mail.test")
+        signIn("ana@mail.test")
+        assertEquals(422, (flow { FetchByIdLambda("bob@mail.test", account)(this) }.first() as Failure).code)
+    }
+
+    @Test
+    fun programAddAndRemove() = runBlocking {
+        signIn("ana@mail.test")
+        assertEquals(Outcome(Empty), flow<Any> { itemFetchFlow(1, courses) }.first())
+        assertEquals(Failure(404, "No such program"), flow<Any> { itemFetchFlow(99, courses) }.first())
+        assertTrue(courses.apiService.removeProgram(1) is Outcome)
+    }
+
+    @Test
+    fun quizFetchAndBreakAnswer() = runBlocking {
+        signIn("ana@mail.test")
+        val quiz = quizzes.apiService.fetchQuizzes().value()
+        assertEquals(listOf(1, 2, 3), quiz.allQuestions)
+        assertEquals(422, (quizzes.apiService.attemptBreakQuestion(AttemptBreakQuestionRequest(1)) as Failure).code)
+        val answer = quizzes.apiService.attemptBreakQuestion(AttemptBreakQuestionRequest(2)).value()
+        assertEquals(listOf(1, 3, false), listOf(answer.position, answer.total, answer.completed))
+        assertEquals(1, answer.question!!.id)
+    }
+
+    @Test
+    fun subscriptionIsUnpaid() = runBlocking {
+        signIn("ana@mail.test")
+        val plans = flow { FetchPricesLambda(subscriptions)(this) }.first().value()
+        assertEquals(listOf("viva_premium", 9.99, 59.99), listOf(plans.productId, plans.monthly.price, plans.annual.price))
+        assertEquals(SubscriptionStatus.UNSUBSCRIBED, flow { FetchSubscriptionLambda(subscriptions)(this) }.first().value().status)
+        val purchase = flow { SubscribeLambda(subscriptions, plans.productId, "purchase-token", "DE")(this) }.first().value()
+        assertEquals(SubscriptionStatus.UNSUBSCRIBED, purchase.status)
+    }
+
+    @Test
+    fun logoutEndsTheSession() = runBlocking {
+        signIn("ana@mail.test")
+        assertEquals(Outcome(Empty), flow<Any> { tokenRefreshFlow(auth) }.first())
+        assertFalse(readFlag(auth).first())
+        // The server no longer knows the session; local data is cleared all the same.
+        signIn("ana@mail.test")
+        val token = auth.tokenStore.accessToken()
+        assertTrue(clearSession(auth).first() is Outcome)
+        assertEquals(401, (auth.apiService.logout(app.data.model.LogoutRequest(token)) as Failure).code)
+    }
+}
