@@ -46,7 +46,7 @@ import startup.Initializer
 import storage.AccountStorage
 import storage.SessionStorage
 import storage.UserPreferences
-import types.MediaTypes
+import okhttp3.MediaType.Companion.toMediaType
 
 // Builds the binding for one id; the ids match the holders declared in AppComponent.
 class ServiceProvider<T : Any>(val component: AppComponent, val id: Int) : Provider<T> {
@@ -62,7 +62,7 @@ class ServiceProvider<T : Any>(val component: AppComponent, val id: Int) : Provi
                 // The Initializer is returned only so the measurement defaults are registered as a
                 // side effect when this binding is first requested.
                 val initializer = Initializer(0)
-                val analytics = AnalyticsHolder.getAnalytics()
+                val analytics = AnalyticsHolder.analytics
                 val bundle = Bundles.bundleOf("app" to "sample", "application_id" to "com.example.main")
                 // The defaults are copied into a new Bundle before being handed to the measurement
                 // client.
@@ -104,10 +104,10 @@ class ServiceProvider<T : Any>(val component: AppComponent, val id: Int) : Provi
                 val clientBuilder = HttpClientBuilder()
                 // Interceptors run in the order they are added, so the phone info interceptor runs
                 // before the session one.
-                val interceptors = clientBuilder.interceptors
+                val interceptors = clientBuilder.interceptors()
                 interceptors.add(phoneInfoInterceptor)
                 interceptors.add(sessionInterceptor)
-                val httpClient = HttpClient(clientBuilder)
+                val httpClient = clientBuilder.build()
                 val retrofitBuilder = RetrofitBuilder(26)
                 retrofitBuilder.client = httpClient
                 // prepare() runs before any factories are added, so the JSON converter and call
@@ -119,7 +119,7 @@ class ServiceProvider<T : Any>(val component: AppComponent, val id: Int) : Provi
             }
             5 -> {
                 val json = JsonProvider.provide()
-                val mediaType = MediaTypes.parse("application/json; charset=UTF8")
+                val mediaType = "application/json; charset=UTF8".toMediaType()
                 JsonConverterFactory(mediaType, JsonSerializer(json))
             }
             6 -> {
@@ -144,8 +144,8 @@ class ServiceProvider<T : Any>(val component: AppComponent, val id: Int) : Provi
                 val phoneInfo = component.phoneInfoHolder.get() as PhoneInfo
                 val phoneInfoInterceptor = PhoneInfoInterceptor(phoneInfo)
                 val clientBuilder = HttpClientBuilder()
-                clientBuilder.interceptors.add(phoneInfoInterceptor)
-                val httpClient = HttpClient(clientBuilder)
+                clientBuilder.interceptors().add(phoneInfoInterceptor)
+                val httpClient = clientBuilder.build()
                 val retrofitBuilder = RetrofitBuilder(26)
                 retrofitBuilder.client = httpClient
                 retrofitBuilder.prepare()

@@ -1,0 +1,4 @@
+// Stands in for Hilt's generated application component interface.
+package app.di
+
+interface AppGraph

@@ -1,0 +1,4 @@
+// Stands in for a marker interface of Hilt's generated application component.
+package graph
+
+interface Binder
