@@ -121,7 +121,6 @@ class BackendServer(dataFile: File, port: Int) {
             "POST programs" -> user(token).run { program(body.int("id")).let { programs.add(it.int("id")) }; ok() }
             "DELETE programs/{id}" -> user(token).run { programs.remove(program(id).int("id")); ok() }
             "GET courses/{id}" -> buildJsonObject { put("courseDetail", courseDetail(user(token), course(id))) }
-            "POST courses/{id}/start" -> user(token).run { courses.add(course(id).int("id")); buildJsonObject { put("course", courseSummary(this@run, course(id))) } }
             "DELETE courses/{id}" -> user(token).run { courses.remove(course(id).int("id")); ok() }
             "POST lessons/seek" -> seek(user(token), body)
             "POST lessons/feedback" -> feedback(user(token), body.getValue("lesson_feedback").jsonObject)
@@ -234,26 +233,30 @@ class BackendServer(dataFile: File, port: Int) {
 
     private fun locked(course: JsonObject) = course.getValue("locked").jsonPrimitive.content == "true"
 
+    // A lesson as Today and the Discover lessons show it: where the user is in it and its course.
     private fun todayLesson(user: User, course: JsonObject, lessonId: Int) = buildJsonObject {
         val lesson = lesson(lessonId)
         val seconds = lesson.int("seconds")
         val seek = user.seek[lessonId] ?: 0.0
-        put("id", course.int("id"))
-        put("lesson_id", lessonId)
+        put("course_id", course.int("id"))
+        put("course_lesson_id", lessonId)
         put("position", "${course.ints("lessons").indexOf(lessonId) + 1}/${course.ints("lessons").size}")
         put("course_title", course.string("name"))
         put("lesson_title", lesson.string("title"))
         put("course_logo", course.string("logo"))
         put("course_bg_color", course.string("bgColor"))
         put("course_fn_color", course.string("fnColor"))
-        put("audio_file", lesson.string("audio"))
+        put("category_image", course.string("logo"))
+        put("audio_url", lesson.string("audio"))
+        put("audio_id", lessonId)
         put("duration", (seconds + 59) / 60)
-        put("duration_in_minutes", (seconds + 59) / 60)
-        put("duration_in_seconds", seconds)
+        put("duration_minutes", (seconds + 59) / 60)
+        put("duration_seconds", seconds)
         put("completed_percent", if (lessonId in user.completed) 100 else (seek * 100 / seconds).toInt())
         put("is_completed", lessonId in user.completed)
         put("is_locked", locked(course))
         put("seek", seek)
+        put("lesson_feedback_exists", lessonId in user.ratings)
     }
 
     private fun today(user: User) = buildJsonObject {
@@ -263,32 +266,39 @@ class BackendServer(dataFile: File, port: Int) {
         }))
     }
 
-    private fun programSummary(user: User, program: JsonObject) = buildJsonObject {
+    private fun programSummary(program: JsonObject) = buildJsonObject {
         put("id", program.int("id"))
-        put("fullTitle", program.string("fullTitle"))
-        put("shortTitle", program.string("shortTitle"))
+        put("full_title", program.string("fullTitle"))
+        put("short_title", program.string("shortTitle"))
         put("image", program.string("image"))
-        put("colorBg", program.string("colorBg"))
-        put("colorFt", program.string("colorFt"))
-        put("coursesCount", program.ints("courses").size)
-        put("enrolled", program.int("id") in user.programs)
+        put("color_bg", program.string("colorBg"))
+        put("color_ft", program.string("colorFt"))
+        put("courses_count", program.ints("courses").size)
     }
 
-    private fun courseSummary(user: User, course: JsonObject) = buildJsonObject {
+    private fun course(user: User, course: JsonObject) = buildJsonObject {
         put("id", course.int("id"))
         put("name", course.string("name"))
         put("logo", course.string("logo"))
-        put("bgColor", course.string("bgColor"))
-        put("fnColor", course.string("fnColor"))
-        put("lessonsCount", course.ints("lessons").size.toString())
-        put("isLocked", locked(course))
-        put("enrolled", course.int("id") in enrolled(user))
+        put("bg_color", course.string("bgColor"))
+        put("fn_color", course.string("fnColor"))
+        put("lessons_count", course.ints("lessons").size.toString())
+        put("current_state", if (course.ints("lessons").all { it in user.completed }) "completed" else if (course.int("id") in enrolled(user)) "started" else "new")
     }
 
     private fun discover(user: User) = buildJsonObject {
         put("blocks", JsonArray(listOf(
-            block("program", "programs", "Programs", "Built around one goal", programs.values.map { programSummary(user, it) }),
-            block("course", "courses", "Courses", "Short series of lessons", courses.values.map { courseSummary(user, it) }),
+            block("program", "programs", "Programs", "Built around one goal", programs.values.map { programSummary(it) }),
+            block("course", "courses", "Courses", "Short series of lessons", courses.values.map { c ->
+                buildJsonObject {
+                    put("course_id", c.int("id"))
+                    put("course_name", c.string("name"))
+                    put("course_logo", c.string("logo"))
+                    put("course_bg_color", c.string("bgColor"))
+                    put("course_fn_color", c.string("fnColor"))
+                    put("course_lessons_count", c.ints("lessons").size.toString())
+                }
+            }),
             block("lesson", "lessons", "Lessons", "Ten minutes or less", courses.values.flatMap { c -> c.ints("lessons").map { todayLesson(user, c, it) } }),
         )))
     }
@@ -303,36 +313,31 @@ class BackendServer(dataFile: File, port: Int) {
 
     private fun you(user: User) = buildJsonObject {
         val custom = user.programs.firstOrNull()
-        put("customProgram", buildJsonObject {
+        put("custom_program", buildJsonObject {
             put("available", custom != null)
             put("program_id", custom)
             put("text", if (custom == null) "Answer the quiz to get your program" else program(custom).string("fullTitle"))
             put("total_courses", custom?.let { program(it).ints("courses").size } ?: 0)
         })
-        put("programs", JsonArray(user.programs.map { programSummary(user, program(it)) }))
+        put("programs", JsonArray(user.programs.map { programSummary(program(it)) }))
         put("courses", JsonArray(enrolled(user).map { id ->
             buildJsonObject {
-                courseSummary(user, course(id)).forEach { (k, v) -> put(k, v) }
-                put("subscriptionCourseId", id)
+                course(user, course(id)).forEach { (k, v) -> put(k, v) }
+                put("subscription_course_id", id)
             }
         }))
     }
 
     private fun programDetail(user: User, program: JsonObject) = buildJsonObject {
-        programSummary(user, program).forEach { (k, v) -> put(k, v) }
+        programSummary(program).forEach { (k, v) -> put(k, v) }
+        put("enrolled", program.int("id") in user.programs)
         put("enrollable", program.int("id") !in user.programs)
-        put("courses", JsonArray(program.ints("courses").map { courseSummary(user, course(it)) }))
+        put("courses", JsonArray(program.ints("courses").map { course(user, course(it)) }))
     }
 
     private fun courseDetail(user: User, course: JsonObject) = buildJsonObject {
-        courseSummary(user, course).forEach { (k, v) -> put(k, v) }
-        put("lessons", JsonArray(course.ints("lessons").map { id ->
-            buildJsonObject {
-                todayLesson(user, course, id).forEach { (k, v) -> put(k, v) }
-                put("text", lesson(id).string("text"))
-                put("lesson_feedback_exists", id in user.ratings)
-            }
-        }))
+        course(user, course).forEach { (k, v) -> put(k, v) }
+        put("lessons", JsonArray(course.ints("lessons").map { todayLesson(user, course, it) }))
     }
 
     private fun seek(user: User, body: JsonObject): JsonObject {
@@ -342,7 +347,7 @@ class BackendServer(dataFile: File, port: Int) {
         val completed = body.getValue("completed").jsonPrimitive.content == "true"
         user.seek[lessonId] = seek
         if (completed) user.completed.add(lessonId)
-        return buildJsonObject { put("lessonId", lessonId); put("seek", seek); put("completed", lessonId in user.completed) }
+        return buildJsonObject { put("subscription_audio_id", lessonId); put("seek", seek); put("completed", lessonId in user.completed) }
     }
 
     private fun feedback(user: User, feedback: JsonObject): JsonObject {
@@ -402,14 +407,14 @@ class BackendServer(dataFile: File, port: Int) {
                 val course = course(id)
                 val lesson = todayLesson(user, course, course.ints("lessons").first())
                 buildJsonObject {
-                    put("id", id)
-                    put("courseTitle", course.string("name"))
-                    put("courseLogo", course.string("logo"))
+                    put("course_id", id)
+                    put("course_title", course.string("name"))
+                    put("course_logo", course.string("logo"))
                     put("duration", lesson.int("duration"))
-                    put("lessonTitle", lesson.string("lesson_title"))
+                    put("lesson_title", lesson.string("lesson_title"))
                     put("position", lesson.string("position"))
-                    put("courseBgColor", course.string("bgColor"))
-                    put("courseFnColor", course.string("fnColor"))
+                    put("course_bg_color", course.string("bgColor"))
+                    put("course_fn_color", course.string("fnColor"))
                 }
             }))
         }
@@ -417,9 +422,9 @@ class BackendServer(dataFile: File, port: Int) {
 
     private fun subscriptionContent() = buildJsonObject {
         val content = data.getValue("content").jsonObject
-        put("userCount", content.int("userCount"))
+        put("user_count", content.int("userCount"))
         put("programs", JsonArray(programs.values.map { buildJsonObject { put("id", it.int("id")); put("title", it.string("shortTitle")); put("image", it.string("image")) } }))
-        put("feedbacks", content.getValue("feedbacks"))
+        put("lesson_feedbacks", content.getValue("feedbacks"))
     }
 
     private fun unpaid() = buildJsonObject {

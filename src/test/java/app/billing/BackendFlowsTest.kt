@@ -149,11 +149,13 @@ class BackendFlowsTest {
     }
 
     @Test
-    fun programAddAndRemove() = runBlocking {
+    fun programAddRemoveAndCourseRemove() = runBlocking {
         signIn("ana@mail.test")
         assertEquals(Outcome(Empty), flow<Any> { itemFetchFlow(1, courses) }.first())
         assertEquals(Failure(404, "No such program"), flow<Any> { itemFetchFlow(99, courses) }.first())
         assertTrue(courses.apiService.removeProgram(1) is Outcome)
+        assertEquals(Outcome(Empty), flow { DeleteCoroutine(courses, 3)(this) }.first())
+        assertEquals(Failure(404, "No such course"), flow { DeleteCoroutine(courses, 99)(this) }.first())
     }
 
     @Test
