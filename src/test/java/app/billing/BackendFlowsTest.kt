@@ -124,6 +124,18 @@ class BackendFlowsTest {
     }
 
     @Test
+    fun refusedAccessTokenIsRenewedOnceWithTheRefreshToken() = runBlocking {
+        signIn("ana@mail.test")
+        val refreshToken = auth.tokenStore.refreshToken()
+        auth.tokenStore.save("stale", "Bearer", refreshToken, 3600, 0)
+        assertEquals("ana@mail.test", account.api.getUserInfo().value().user.email)
+        assertTrue(auth.tokenStore.accessToken() != "stale")
+        // A refresh token the server no longer knows leaves the call refused.
+        auth.tokenStore.save("stale", "Bearer", refreshToken, 3600, 0)
+        assertEquals(401, (account.api.getUserInfo() as Failure).code)
+    }
+
+    @Test
     fun userNameLanguageEmailAndPhoneChange() = runBlocking {
         signIn("ana@mail.test")
         assertEquals("Ana", fetchRequest("Ana", account).first().value().name)
