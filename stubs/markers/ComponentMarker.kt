@@ -1,0 +1,4 @@
+// Stands in for Hilt's generated-component marker interface.
+package markers
+
+interface ComponentMarker
