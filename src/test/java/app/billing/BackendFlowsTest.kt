@@ -119,8 +119,10 @@ class BackendFlowsTest {
     }
 
     @Test
-    fun callsWithoutTokenAreRefused() = runBlocking {
+    fun refusedOrUnreachableCallsFail() = runBlocking {
         assertEquals(Failure(401, "Unauthenticated"), auth.apiService.loginByEmail(ByEmailRequest("ana@mail.test")))
+        server.stop()
+        assertEquals(-1, (saveGuestToken(auth).first() as Failure).code)
     }
 
     @Test
