@@ -20,7 +20,6 @@ import config.RemoteConfig
 import converter.JsonConverterFactory
 import core.ConverterFactory
 import device.PhoneInfo
-import http.HttpClient
 import http.HttpClientBuilder
 import inject.Provider
 import io.sentry.android.core.K_2
