@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for ProgramDTO; the colour serializers come from ProgramDTO.serializers slots 0 and
@@ -21,8 +22,7 @@ import kotlinx.serialization.internal.StringSerializer
 public object ProgramDtoSerializer2 : GeneratedSerializer<ProgramDTO> {
   override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.iamviva.app.data.model.ProgramDTO", this, 7).apply {
-        // Keys are listed alphabetically, and the element indexes follow this order rather than
-        // the constructor's.
+        // Keys are listed alphabetically, and the element indexes follow this order.
         addElement("color_bg", false)
         addElement("color_ft", false)
         addElement("courses_count", false)
@@ -105,16 +105,14 @@ public object ProgramDtoSerializer2 : GeneratedSerializer<ProgramDTO> {
       }
     }
     composite.endStructure(descriptor)
-    // The constructor order is courses_count, id, the two colours, full_title, image, short_title,
-    // which differs from the descriptor order.
+    if (seen0 != 127) throwMissingFieldException(seen0, 127, descriptor)
     @Suppress("UNCHECKED_CAST") return ProgramDTO(
-        seen0,
+        local0!!,
+        local1!!,
         local2,
+        local3!!,
         local4,
-        local0,
-        local1,
-        local3,
-        local5,
+        local5!!,
         local6,
     )
   }

@@ -1,10 +1,22 @@
-// Stands in for a minified helper class: the failure of a call.
+// Stands in for a minified shared helper class: outlined string helpers, Tink's FIPS checks by
+// kind (1 not FIPS, 2 needs BoringCrypto), handed on to Tink, and the failure of a call.
 package com.google.android.gms.internal.measurement;
 
 import app.network.Failure;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 public final class w1_2 {
-    private w1_2() {
+    public static boolean a(int kind) {
+        return TinkFipsUtil.AlgorithmFipsCompatibility.values()[kind - 1].isCompatible();
+    }
+
+    public static boolean b(int kind) {
+        return a(kind);
+    }
+
+    /** The text followed by the number. */
+    public static String j(int i, String str) {
+        return str + i;
     }
 
     // The failure of a call, once the message is checked to be there.
