@@ -286,19 +286,19 @@ class BackendServer(dataFile: File, port: Int) {
         put("current_state", if (course.ints("lessons").all { it in user.completed }) "completed" else if (course.int("id") in enrolled(user)) "started" else "new")
     }
 
+    private fun baseCourse(course: JsonObject) = buildJsonObject {
+        put("course_id", course.int("id"))
+        put("course_name", course.string("name"))
+        put("course_logo", course.string("logo"))
+        put("course_bg_color", course.string("bgColor"))
+        put("course_fn_color", course.string("fnColor"))
+        put("course_lessons_count", course.ints("lessons").size.toString())
+    }
+
     private fun discover(user: User) = buildJsonObject {
         put("blocks", JsonArray(listOf(
             block("program", "programs", "Programs", "Built around one goal", programs.values.map { programSummary(it) }),
-            block("course", "courses", "Courses", "Short series of lessons", courses.values.map { c ->
-                buildJsonObject {
-                    put("course_id", c.int("id"))
-                    put("course_name", c.string("name"))
-                    put("course_logo", c.string("logo"))
-                    put("course_bg_color", c.string("bgColor"))
-                    put("course_fn_color", c.string("fnColor"))
-                    put("course_lessons_count", c.ints("lessons").size.toString())
-                }
-            }),
+            block("course", "courses", "Courses", "Short series of lessons", courses.values.map { baseCourse(it) }),
             block("lesson", "lessons", "Lessons", "Ten minutes or less", courses.values.flatMap { c -> c.ints("lessons").map { todayLesson(user, c, it) } }),
         )))
     }
@@ -332,7 +332,7 @@ class BackendServer(dataFile: File, port: Int) {
         programSummary(program).forEach { (k, v) -> put(k, v) }
         put("enrolled", program.int("id") in user.programs)
         put("enrollable", program.int("id") !in user.programs)
-        put("courses", JsonArray(program.ints("courses").map { course(user, course(it)) }))
+        put("courses", JsonArray(program.ints("courses").map { baseCourse(course(it)) }))
     }
 
     private fun courseDetail(user: User, course: JsonObject) = buildJsonObject {

@@ -7,6 +7,7 @@ import app.data.model.BaseResponse
 import app.data.model.ByEmailRequest
 import app.data.model.ByPhoneRequest
 import app.data.model.DiscoverResponse
+import app.data.model.GetCourseDetailResponse
 import app.data.model.GrantedAuthTokenResponse
 import app.data.model.GuestTokenRequest
 import app.data.model.GuestTokenResponse
@@ -14,6 +15,7 @@ import app.data.model.LogoutRequest
 import app.data.model.NameSource
 import app.data.model.OtpResponse
 import app.data.model.PrepareSubscriptionResponse
+import app.data.model.ProgramDetailResponse
 import app.data.model.ProgramRequest
 import app.data.model.PushTokenRequest
 import app.data.model.QuizzesResponse
@@ -22,12 +24,15 @@ import app.data.model.SubscriptionPurchasedResponse
 import app.data.model.SubscriptionStatusResponse
 import app.data.model.SubscriptionsResponse
 import app.data.model.ThirdPartyLoginRequest
+import app.data.model.TodayResponse
 import app.data.model.UpdateAudioSeekRequest
 import app.data.model.UpdateAudioSeekResponse
 import app.data.model.UpdateUserEmailRequest
 import app.data.model.UpdateUserPhoneRequest
 import app.data.model.VerifyOtpRequest
 import app.data.model.VerifyOtpUserDataChangeRequest
+import app.data.model.YouResponse
+import app.data.model.YourProgramResponse
 import app.network.Result
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -84,14 +89,26 @@ interface ApiService {
     @POST("user/verify")
     suspend fun verifyRequest(@Body request: VerifyOtpUserDataChangeRequest): Result<BaseResponse>
 
+    @GET("today")
+    suspend fun fetchToday(): Result<TodayResponse>
+
     @GET("discover")
     suspend fun fetchDiscover(): Result<DiscoverResponse>
+
+    @GET("you")
+    suspend fun fetchConfig(): Result<YouResponse>
+
+    @GET("programs/{id}")
+    suspend fun fetchDetail(@Path("id") id: Int): Result<ProgramDetailResponse>
 
     @POST("programs")
     suspend fun submitProgram(@Body request: ProgramRequest): Result<BaseResponse>
 
     @DELETE("programs/{id}")
     suspend fun removeProgram(@Path("id") id: Int): Result<BaseResponse>
+
+    @GET("courses/{id}")
+    suspend fun getCourse(@Path("id") id: Int): Result<GetCourseDetailResponse>
 
     @DELETE("courses/{id}")
     suspend fun removeCourse(@Path("id") id: Int): Result<BaseResponse>
@@ -107,6 +124,9 @@ interface ApiService {
 
     @POST("quizzes/break-answer")
     suspend fun attemptBreakQuestion(@Body request: AttemptBreakQuestionRequest): Result<AttemptQuestionResponse>
+
+    @GET("quizzes/result")
+    suspend fun fetchQuizResult(): Result<YourProgramResponse>
 
     @GET("subscriptions")
     suspend fun fetchPrices(): Result<SubscriptionsResponse>

@@ -173,6 +173,18 @@ class BackendFlowsTest {
     }
 
     @Test
+    fun todayYouAndDetailsFollowTheAddedProgram() = runBlocking {
+        signIn("ana@mail.test")
+        assertEquals(emptyList<Any>(), courses.apiService.fetchToday().value().courses)
+        flow<Any> { itemFetchFlow(1, courses) }.first()
+        assertEquals(listOf(11, 21), courses.apiService.fetchToday().value().courses.map { it.lessonId })
+        val you = courses.apiService.fetchConfig().value()
+        assertEquals(listOf(1, 1, 2), listOf(you.customProgram.programId) + you.courses.map { it.id })
+        assertTrue(courses.apiService.fetchDetail(1).value().program.enrolled)
+        assertEquals(listOf(21, 22), courses.apiService.getCourse(2).value().courseDetail.lessons.map { it.courseLessonId })
+    }
+
+    @Test
     fun quizFetchAndBreakAnswer() = runBlocking {
         signIn("ana@mail.test")
         val quiz = quizzes.apiService.fetchQuizzes().value()
