@@ -7,6 +7,10 @@ import api.SessionService
 import app.data.model.AttemptBreakQuestionRequest
 import app.data.model.ByEmailRequest
 import app.data.model.ByPhoneRequest
+import app.data.model.LessonFeedbackDto
+import app.data.model.SessionFeedbackRequest
+import app.data.model.SessionRating
+import app.data.model.UpdateAudioSeekRequest
 import app.learning.SessionToken
 import app.learning.SubscriptionStatus
 import app.network.Failure
@@ -182,6 +186,19 @@ class BackendFlowsTest {
         assertEquals(listOf(1, 1, 2), listOf(you.customProgram.programId) + you.courses.map { it.id })
         assertTrue(courses.apiService.fetchDetail(1).value().program.enrolled)
         assertEquals(listOf(21, 22), courses.apiService.getCourse(2).value().courseDetail.lessons.map { it.courseLessonId })
+    }
+
+    @Test
+    fun seekCompletionAndRatingAreKeptPerLesson() = runBlocking {
+        signIn("ana@mail.test")
+        val api = courses.apiService
+        assertEquals(126.0, api.updateSeek(UpdateAudioSeekRequest(11, "126", false)).value().seek)
+        api.updateSeek(UpdateAudioSeekRequest(12, "540", true))
+        api.sendFeedback(SessionFeedbackRequest(LessonFeedbackDto(12, SessionRating.POSITIVE, null)))
+        val lessons = api.getCourse(1).value().courseDetail.lessons
+        assertEquals(listOf(30, 100), lessons.map { it.completedPercent })
+        assertEquals(listOf(false, true), lessons.map { it.lessonFeedbackExists })
+        assertEquals(404, (api.updateSeek(UpdateAudioSeekRequest(99, "1", false)) as Failure).code)
     }
 
     @Test
