@@ -1,0 +1,5 @@
+package app.device
+
+typealias PhoneInfo = device.PhoneInfo
+
+typealias PhonyInfo = device.PhoneInfo
