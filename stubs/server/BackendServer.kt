@@ -38,6 +38,7 @@ class BackendServer(dataFile: File, port: Int) {
         var timeZone: String? = null
         val programs = linkedSetOf<Int>()
         val courses = linkedSetOf<Int>()
+        val removedCourses = HashSet<Int>()
         val seek = HashMap<Int, Double>()
         val completed = HashSet<Int>()
         val ratings = HashMap<Int, Pair<String, String?>>()
@@ -121,7 +122,7 @@ class BackendServer(dataFile: File, port: Int) {
             "POST programs" -> user(token).run { program(body.int("id")).let { programs.add(it.int("id")) }; ok() }
             "DELETE programs/{id}" -> user(token).run { programs.remove(program(id).int("id")); ok() }
             "GET courses/{id}" -> buildJsonObject { put("courseDetail", courseDetail(user(token), course(id))) }
-            "DELETE courses/{id}" -> user(token).run { courses.remove(course(id).int("id")); ok() }
+            "DELETE courses/{id}" -> user(token).run { course(id); courses.remove(id); removedCourses.add(id); ok() }
             "POST lessons/seek" -> seek(user(token), body)
             "POST lessons/feedback" -> feedback(user(token), body.getValue("lesson_feedback").jsonObject)
             "GET quizzes" -> quizzes(user(token))
@@ -229,7 +230,7 @@ class BackendServer(dataFile: File, port: Int) {
     }
 
     private fun enrolled(user: User) =
-        (user.programs.flatMap { program(it).ints("courses") } + user.courses).distinct()
+        (user.programs.flatMap { program(it).ints("courses") } + user.courses).distinct() - user.removedCourses
 
     private fun locked(course: JsonObject) = course.getValue("locked").jsonPrimitive.content == "true"
 

@@ -177,7 +177,7 @@ class BackendFlowsTest {
     }
 
     @Test
-    fun todayYouAndDetailsFollowTheAddedProgram() = runBlocking {
+    fun todayYouAndDetailsFollowTheAddedAndRemovedItems() = runBlocking {
         signIn("ana@mail.test")
         assertEquals(emptyList<Any>(), courses.apiService.fetchToday().value().courses)
         flow<Any> { itemFetchFlow(1, courses) }.first()
@@ -185,6 +185,8 @@ class BackendFlowsTest {
         val you = courses.apiService.fetchConfig().value()
         assertEquals(listOf(1, 1, 2), listOf(you.customProgram.programId) + you.courses.map { it.id })
         assertTrue(courses.apiService.fetchDetail(1).value().program.enrolled)
+        flow { DeleteCoroutine(courses, you.courses[0].subscriptionCourseId)(this) }.first()
+        assertEquals(listOf(2), courses.apiService.fetchConfig().value().courses.map { it.id })
         assertEquals(listOf(21, 22), courses.apiService.getCourse(2).value().courseDetail.lessons.map { it.courseLessonId })
     }
 
