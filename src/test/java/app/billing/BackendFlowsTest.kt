@@ -167,12 +167,12 @@ class BackendFlowsTest {
     }
 
     @Test
-    fun programAddRemoveAndCourseRemove() = runBlocking {
+    fun programAddAndRemove() = runBlocking {
         signIn("ana@mail.test")
         assertEquals(Outcome(Empty), flow<Any> { itemFetchFlow(1, courses) }.first())
         assertEquals(Failure(404, "No such program"), flow<Any> { itemFetchFlow(99, courses) }.first())
         assertTrue(courses.apiService.removeProgram(1) is Outcome)
-        assertEquals(Outcome(Empty), flow { DeleteCoroutine(courses, 3)(this) }.first())
+        assertEquals(emptyList<Any>(), courses.apiService.fetchToday().value().courses)
         assertEquals(Failure(404, "No such course"), flow { DeleteCoroutine(courses, 99)(this) }.first())
     }
 
