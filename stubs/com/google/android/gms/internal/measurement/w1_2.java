@@ -26,4 +26,8 @@ public final class w1_2 {
         }
         return new Failure(code, message);
     }
+
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
 }
