@@ -1,5 +1,9 @@
 package app.billing
 
+import app.learning.CourseCompleteDetail
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.Outcome
 import com.google.android.gms.internal.measurement.w1_2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,11 +14,11 @@ internal suspend fun FlowCollector<Any>.summaryListFetchFlow(repository: CourseR
             res.value.courses.map { c ->
                 CourseCompleteDetail(
                     id = c.id,
-                    courseTitle = c.courseTitle,
-                    courseLogo = c.courseLogo,
-                    courseFnColor = c.courseFnColor,
-                    courseBgColor = c.courseBgColor,
-                    duration = c.durationInMinutes ?: c.duration,
+                    title = c.courseTitle,
+                    logo = c.courseLogo,
+                    textColor = c.courseFnColor,
+                    backgroundColor = c.courseBgColor,
+                    durationInMinutes = c.durationInMinutes ?: c.duration,
                     durationInSeconds = c.durationInSeconds ?: 0,
                     position = c.position,
                     lessonTitle = c.lessonTitle,

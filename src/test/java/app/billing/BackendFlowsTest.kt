@@ -11,6 +11,7 @@ import app.data.model.LessonFeedbackDto
 import app.data.model.SessionFeedbackRequest
 import app.data.model.SessionRating
 import app.data.model.UpdateAudioSeekRequest
+import app.learning.CourseCompleteDetail
 import app.learning.SessionToken
 import app.learning.SubscriptionStatus
 import app.network.Failure
@@ -179,9 +180,10 @@ class BackendFlowsTest {
     @Test
     fun todayYouAndDetailsFollowTheAddedAndRemovedItems() = runBlocking {
         signIn("ana@mail.test")
-        assertEquals(emptyList<Any>(), courses.apiService.fetchToday().value().courses)
+        assertEquals(Outcome(emptyList<Any>()), flow<Any> { summaryListFetchFlow(courses) }.first())
         flow<Any> { itemFetchFlow(1, courses) }.first()
-        assertEquals(listOf(11, 21), courses.apiService.fetchToday().value().courses.map { it.lessonId })
+        val today = (flow<Any> { summaryListFetchFlow(courses) }.first() as Outcome<*>).value as List<*>
+        assertEquals(listOf(11, 21), today.map { (it as CourseCompleteDetail).lessonId })
         val you = courses.apiService.fetchConfig().value()
         assertEquals(listOf(1, 1, 2), listOf(you.customProgram.programId) + you.courses.map { it.id })
         assertTrue(courses.apiService.fetchDetail(1).value().program.enrolled)
