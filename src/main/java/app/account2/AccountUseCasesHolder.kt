@@ -1,10 +1,19 @@
 package app.account2
 
 import app.billing.AccountRepository
+import app.billing.readString
+import app.billing.submitRequest
 
 /**
  * Holder that exposes the account repository to its callers.
  */
 class AccountUseCasesHolder(
     val accountRepository: AccountRepository
-)
+) {
+    // Asks for a code to the new phone; the flow gives the token the code is checked against.
+    suspend fun setPhoneNumber(phone: String) = readString(phone, accountRepository)
+
+    suspend fun sendLoginCode(phone: String) = setPhoneNumber(phone)
+
+    suspend fun setLanguage(code: String) = submitRequest(code, accountRepository)
+}

@@ -4,6 +4,8 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import api.ApiService
 import api.SessionService
+import app.account2.AccountSettingsUseCases
+import app.account2.AccountUseCasesHolder
 import app.data.model.AttemptBreakQuestionRequest
 import app.data.model.ByEmailRequest
 import app.data.model.ByPhoneRequest
@@ -145,13 +147,15 @@ class BackendFlowsTest {
     @Test
     fun userNameLanguageEmailAndPhoneChange() = runBlocking {
         signIn("ana@mail.test")
-        assertEquals("Ana", fetchRequest("Ana", account).first().value().name)
-        assertEquals("de", submitRequest("de", account).first().value().locale)
+        val settings = AccountSettingsUseCases(account)
+        val accountUseCases = AccountUseCasesHolder(account)
+        assertEquals("Ana", settings.setNewName("Ana").first().value().name)
+        assertEquals("de", accountUseCases.setLanguage("de").first().value().locale)
 
-        val emailToken = flow { FetchByIdLambda("ana.new@mail.test", account)(this) }.first().value()
+        val emailToken = settings.setNewEmail("ana.new@mail.test").first().value()
         val emailCode = server.lastCode("ana.new@mail.test")!!
         assertEquals(Outcome(Empty), flow { SendRequestLambda(emailCode, emailToken, account)(this) }.first())
-        val phoneToken = readString("+4915112345678", account).first().value()
+        val phoneToken = accountUseCases.setPhoneNumber("+4915112345678").first().value()
         val phoneCode = server.lastCode("+4915112345678")!!
         assertEquals(Outcome(Empty), flow { VerifyRequestLambda(phoneCode, phoneToken, account)(this) }.first())
 
@@ -164,7 +168,7 @@ class BackendFlowsTest {
     fun emailOfAnotherUserCannotBeTaken() = runBlocking {
         signIn("bob@mail.test")
         signIn("ana@mail.test")
-        assertEquals(422, (flow { FetchByIdLambda("bob@mail.test", account)(this) }.first() as Failure).code)
+        assertEquals(422, (AccountSettingsUseCases(account).setNewEmail("bob@mail.test").first() as Failure).code)
     }
 
     @Test
