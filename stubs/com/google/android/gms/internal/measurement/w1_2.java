@@ -1,7 +1,8 @@
-// Stands in for a minified shared helper class: outlined string helpers, and Tink's FIPS checks by
-// kind (1 not FIPS, 2 needs BoringCrypto), handed on to Tink.
+// Stands in for a minified shared helper class: outlined string helpers, Tink's FIPS checks by
+// kind (1 not FIPS, 2 needs BoringCrypto), handed on to Tink, and the failure of a call.
 package com.google.android.gms.internal.measurement;
 
+import app.network.Failure;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 public final class w1_2 {
@@ -16,6 +17,14 @@ public final class w1_2 {
     /** The text followed by the number. */
     public static String j(int i, String str) {
         return str + i;
+    }
+
+    // The failure of a call, once the message is checked to be there.
+    public static Failure q(int code, String message, String name, String value) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+        return new Failure(code, message);
     }
 
     public static String k(String a, String b, String c) {
