@@ -1,6 +1,7 @@
-// Stands in for a minified class: the in-app review manager over the activity provider.
+// Stands in for a minified class with two uses: the in-app review manager over the activity
+// provider, and the analytics tracker's options (no provider).
 package io.sentry.internal.debugmeta
 
 import review.CallAwareActivityProvider
 
-class c_2(val provider: CallAwareActivityProvider)
+class c_2 @JvmOverloads constructor(val provider: CallAwareActivityProvider? = null)
