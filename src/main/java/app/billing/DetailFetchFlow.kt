@@ -1,5 +1,10 @@
 package app.billing
 
+import app.learning.CourseWithLessonCount
+import app.learning.ProgramDetail
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.Outcome
 import com.google.android.gms.internal.measurement.w1_2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,19 +16,19 @@ internal suspend fun FlowCollector<Any>.detailFetchFlow(itemId: Int, repository:
                 ProgramDetail(
                     id = id,
                     title = fullTitle,
-                    banner = image,
-                    bgColor = colorBg,
-                    fnColor = colorFt,
-                    courseCount = coursesCount,
-                    isProgramEnrolled = enrolled,
-                    canBeEnrolled = enrollable,
-                    courses = courses.map { dto ->
+                    image = image,
+                    backgroundColor = colorBg,
+                    textColor = colorFt,
+                    coursesCount = coursesCount,
+                    enrolled = enrolled,
+                    enrollable = enrollable,
+                    courses = courses.mapTo(ArrayList()) { dto ->
                         CourseWithLessonCount(
                             id = dto.id,
-                            bgColor = dto.bgColor,
-                            fnColor = dto.fnColor,
-                            thumbnailUrl = dto.logo,
-                            lessonCount = dto.lessonsCount,
+                            backgroundColor = dto.bgColor,
+                            textColor = dto.fnColor,
+                            logo = dto.logo,
+                            lessonsCount = dto.lessonsCount,
                             title = dto.name
                         )
                     })

@@ -14,6 +14,7 @@ import app.data.model.SessionFeedbackRequest
 import app.data.model.SessionRating
 import app.data.model.UpdateAudioSeekRequest
 import app.learning.CourseCompleteDetail
+import app.learning.ProgramDetail
 import app.learning.SessionToken
 import app.learning.SubscriptionStatus
 import app.network.Failure
@@ -190,7 +191,8 @@ class BackendFlowsTest {
         assertEquals(listOf(11, 21), today.map { (it as CourseCompleteDetail).lessonId })
         val you = courses.apiService.fetchConfig().value()
         assertEquals(listOf(1, 1, 2), listOf(you.customProgram.programId) + you.courses.map { it.id })
-        assertTrue(courses.apiService.fetchDetail(1).value().program.enrolled)
+        val detail = (flow<Any> { detailFetchFlow(1, courses) }.first() as Outcome<*>).value as ProgramDetail
+        assertEquals(listOf(true, false, 2), listOf(detail.enrolled, detail.enrollable, detail.courses.size))
         flow { DeleteCoroutine(courses, you.courses[0].subscriptionCourseId)(this) }.first()
         assertEquals(listOf(2), courses.apiService.fetchConfig().value().courses.map { it.id })
         assertEquals(listOf(21, 22), courses.apiService.getCourse(2).value().courseDetail.lessons.map { it.courseLessonId })
