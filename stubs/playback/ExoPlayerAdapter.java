@@ -104,6 +104,13 @@ public class ExoPlayerAdapter extends PlayerBase {
         this.playWhenReady = playWhenReady;
     }
 
+    /** Stops playing and goes idle, keeping the items and the position. */
+    public void stop() {
+        ensureInitialized();
+        getCurrentPosition();
+        setPlaybackState(1);
+    }
+
     public void setDeviceState(DeviceState state) {
         seekTo(state, 0, TIME_UNSET);
     }

@@ -22,7 +22,7 @@ import collection.LongSet
 import converter.Sink
 import prf.Lifecycle
 import prefs.PreferencesHolder
-import crypto.KeySizeValidator
+import com.google.crypto.tink.subtle.Validators
 import crypto.ProviderRegistry
 import network.NetworkCallback
 import network.NetworkListener
@@ -90,7 +90,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
      * K1 and callback holds K2, which is the layout computeAesCmac expects.
      */
     constructor(bs: ByteArray) {
-        KeySizeValidator.validate(bs.size)
+        Validators.validateAesKeySize(bs.size)
         val secretKeySpec = SecretKeySpec(bs, "AES")
         this.target = secretKeySpec
         if (!w1_2.a(1)) {
@@ -104,9 +104,9 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         // L = AES(key, zero block)
         val l = cipher.doFinal(ByteArray(16))
         // subkeys K1 and K2 by doubling L
-        val k1 = ViewModelHelpers.doubleBlock(l)
+        val k1 = ViewModelHelpers.generateSubkey(l)
         this.store = k1
-        this.callback = ViewModelHelpers.doubleBlock(k1)
+        this.callback = ViewModelHelpers.generateSubkey(k1)
     }
 
     constructor(runnable: Runnable) {

@@ -916,7 +916,7 @@ object ViewModelHelpers {
     @Throws(ProtocolException::class)
     fun parseStatusLine(statusLine: String): B.W_2 {
         var codeStart: Int
-        var protocol = d8.y_2.HTTP_1_0
+        var protocol = okhttp3.Protocol.HTTP_1_0
 
         if (statusLine.startsWith("HTTP/1.")) {
             // "HTTP/1.x " is 9 characters, so the minor version sits at index 7 and a space must
@@ -930,7 +930,7 @@ object ViewModelHelpers {
             if (httpMinorVersion == 0) {
                 codeStart = 9
             } else if (httpMinorVersion == 1) {
-                protocol = d8.y_2.HTTP_1_1
+                protocol = okhttp3.Protocol.HTTP_1_1
                 codeStart = 9
             } else {
                 throw ProtocolException("Unexpected status line: $statusLine")
@@ -1073,7 +1073,7 @@ object ViewModelHelpers {
      * Emits an analytics event with player state information.
      */
     fun trackPlayerState(mediaState: MediaState) {
-        val lessonId = mediaState.item.lessonId
+        val lessonId = mediaState.metadata.trackNumber
         // No event is sent when there is no lessonId.
         if (lessonId != null) {
             val event = AnalyticsEvent(

@@ -1,6 +1,6 @@
 package media.playback
 
-import app.flow.update
+import kotlinx.coroutines.flow.update
 import app.player.Bundleable
 import app.ipc2.MediaController
 import app.util.ViewModelHelpers

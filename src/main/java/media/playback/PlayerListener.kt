@@ -4,13 +4,12 @@ import app.player.MediaMetadata
 import app.player.Player
 import app.player.RequestTarget
 import app.player.ResultWrapper
-import app.logging.Logger2
-import app.flow.StateFlowFactory
-import app.flow.update
+import app.log.Logger2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import app.ipc2.ControllerFuture
 import app.ipc2.MediaController
 import app.ipc2.SessionToken
-import app.login.coerceAtLeastZero
 import app.play.errors.DeferredTask
 import app.util.ViewModelHelpers
 import android.os.Handler
@@ -28,7 +27,7 @@ class PlayerListener(
     var controllerFuture: ControllerFuture? = null
     
     val handler = Handler(Looper.getMainLooper())
-    val mediaState = StateFlowFactory.create(
+    val mediaState = MutableStateFlow(
         MediaState(
             metadata = MediaMetadata.EMPTY,
             position = 0L,
@@ -59,7 +58,7 @@ class PlayerListener(
             mediaState.update {
                 it.copy(
                     metadata = player.mediaMetadata,
-                    duration = player.duration.coerceAtLeastZero()
+                    duration = player.duration.coerceAtLeast(0L)
                 )
             }
             ViewModelHelpers.trackPlayerState(mediaState.value)
@@ -75,7 +74,7 @@ class PlayerListener(
         
         if (flags.flags.get(7)) {
             val isPlaying = player.isPlaying
-            val duration = player.duration.coerceAtLeastZero()
+            val duration = player.duration.coerceAtLeast(0L)
             
             if (isPlaying) {
                 handler.removeCallbacks(positionUpdater)

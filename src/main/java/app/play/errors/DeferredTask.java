@@ -6,7 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import flowstate.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import media.playback.MediaState;
 
 import java.util.WeakHashMap;
 
@@ -92,21 +94,21 @@ public final class DeferredTask implements Runnable {
                 }
                 break;
             default:
-                playerui.PlaybackViewModel viewModel = (playerui.PlaybackViewModel) obj;
-                playback.PlayerHandle player = viewModel.player;
-                if (player != null && player.isActive()) {
+                media.playback.PlayerListener viewModel = (media.playback.PlayerListener) obj;
+                app.ipc2.MediaController player = viewModel.getController();
+                if (player != null && player.isPlaying()) {
                     // Progress uses position and duration in a bounded ratio; the compare-and-set
                     // loop retries until the state copy is applied without a lost concurrent
                     // update.
-                    float progress = numbers.LongBounds.limit(player.position(), player.duration());
-                    MutableState state;
+                    float progress = kotlin.ranges.RangesKt.coerceIn((float) player.getCurrentPosition() / player.getDuration(), 0.0f, 1.0f);
+                    MutableStateFlow state;
                     Object value;
                     do {
-                        state = viewModel.uiState;
+                        state = viewModel.getMediaState();
                     } while (!state.compareAndSet(value = state.getValue(),
-                            playerui.PlaybackUiState.copyOf((playerui.PlaybackUiState) value, null, player.position(), 0L, progress, false, false, false, false, false, 501)));
-                    Handler handler = viewModel.handler;
-                    DeferredTask progressTask = viewModel.progressTask;
+                            ((MediaState) value).copy(((MediaState) value).getMetadata(), player.getCurrentPosition(), ((MediaState) value).getDuration(), progress, ((MediaState) value).isPlaying(), ((MediaState) value).isLoading(), ((MediaState) value).isActive(), ((MediaState) value).isFinished(), ((MediaState) value).getNeedFeedback())));
+                    Handler handler = viewModel.getHandler();
+                    DeferredTask progressTask = viewModel.getPositionUpdater();
                     // Removing first keeps only one pending progress update, scheduled 500 ms out.
                     handler.removeCallbacks(progressTask);
                     handler.postDelayed(progressTask, 500L);

@@ -1,0 +1,40 @@
+package app.util
+
+import java.net.ProtocolException
+import okhttp3.Protocol
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+class ViewModelHelpersTest {
+    private fun hex(s: String) = s.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+
+    @Test
+    fun statusLinesGiveProtocolCodeAndMessage() {
+        val ok = ViewModelHelpers.parseStatusLine("HTTP/1.1 404 Not Found")
+        assertEquals(listOf(Protocol.HTTP_1_1, 404, "Not Found"), listOf(ok.v, ok.u, ok.w))
+        val http10 = ViewModelHelpers.parseStatusLine("HTTP/1.0 200 OK")
+        assertEquals(Protocol.HTTP_1_0, http10.v)
+        // ICY is read as HTTP/1.0; a line ending at the code has an empty message.
+        val icy = ViewModelHelpers.parseStatusLine("ICY 200")
+        assertEquals(listOf(Protocol.HTTP_1_0, 200, ""), listOf(icy.v, icy.u, icy.w))
+    }
+
+    @Test
+    fun malformedStatusLinesAreRejected() {
+        for (line in listOf("HTTP/1.2 200 OK", "HTTP/1.1", "HTTP/1.1 20", "HTTP/1.1 2x0 OK", "HTTP/1.1 200x", "SPDY/3 200 OK")) {
+            assertThrows(line, ProtocolException::class.java) { ViewModelHelpers.parseStatusLine(line) }
+        }
+    }
+
+    /** RFC 4493, section 4: the subkeys K1 and K2 from L = AES-128(K, 0^128). */
+    @Test
+    fun subkeysDoubleInTheBinaryField() {
+        val k1 = ViewModelHelpers.generateSubkey(hex("7df76b0c1ab899b33e42f047b91b546f"))
+        assertArrayEquals(hex("fbeed618357133667c85e08f7236a8de"), k1)
+        // K1's top bit is set, so doubling it folds in 0x87.
+        assertArrayEquals(hex("f7ddac306ae266ccf90bc11ee46d513b"), ViewModelHelpers.generateSubkey(k1))
+        assertThrows(IllegalArgumentException::class.java) { ViewModelHelpers.generateSubkey(ByteArray(15)) }
+    }
+}

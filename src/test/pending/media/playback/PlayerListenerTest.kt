@@ -1,0 +1,84 @@
+package media.playback
+
+import android.content.ComponentName
+import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import app.ipc2.MediaController
+import app.ipc2.SessionToken
+import com.google.common.util.concurrent.MoreExecutors
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerListenerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val listener = PlayerListener(SessionToken(context, ComponentName(context, "com.iamviva.app.player.PlayerService")))
+    private val item = MediaItem.Builder()
+        .setMediaId("audio-11")
+        .setUri("https://media.invalid/audio/11.mp3")
+        .setMediaMetadata(MediaMetadata.Builder().setTitle("Why sleep comes late").build())
+        .build()
+
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Connects as the player screen does: the start action runs once the controller's future completes. */
+    private fun connect(startPosition: Long): MediaController {
+        MediaController.itemLengthMs = 60_000
+        val future = MediaController.Builder(context, listener.sessionToken).buildAsync()
+        future.addListener({ ControllerConnectAction(listener, item, startPosition, true)(future.get()) }, MoreExecutors.directExecutor())
+        shadowOf(Looper.getMainLooper()).idle()
+        listener.controllerFuture = future
+        return future.get()
+    }
+
+    @Test
+    fun stateFollowsTheControllerThroughPlayPauseSeekAndEnd() {
+        assertTrue(listener.mediaState.value.isLoading)
+        assertFalse(listener.mediaState.value.isActive)
+        val controller = connect(2_000)
+        var state = listener.mediaState.value
+        assertEquals("Why sleep comes late", state.metadata.title)
+        assertTrue(state.isPlaying && state.isActive && state.needFeedback && !state.isLoading)
+        assertEquals(60_000, state.duration)
+
+        advance(3_000)
+        assertEquals(5_000, listener.mediaState.value.position)
+        assertEquals(5_000 / 60_000f, listener.mediaState.value.progress, 1e-4f)
+
+        controller.pause()
+        advance(2_000)
+        state = listener.mediaState.value
+        assertEquals(5_000, state.position)
+        assertTrue(!state.isPlaying && state.isActive && !state.isFinished)
+
+        controller.seekTo(59_000)
+        controller.play()
+        advance(500)
+        assertEquals(59_500, listener.mediaState.value.position)
+        advance(500)
+        state = listener.mediaState.value
+        assertTrue(!state.isPlaying && !state.isActive && state.isFinished)
+    }
+
+    @Test
+    fun anEndWithoutATickNearItIsNotFinishedAndReleaseClearsThePlayer() {
+        val controller = connect(59_800)
+        advance(500)
+        val state = listener.mediaState.value
+        assertTrue(!state.isPlaying && !state.isActive && !state.isFinished)
+
+        listener.release()
+        assertEquals(Long.MIN_VALUE + 1, controller.duration)
+        assertEquals(1, controller.playbackState)
+        // A released controller is not connected: release skips clearing and stopping.
+        listener.release()
+    }
+}
