@@ -3,8 +3,6 @@
 package app.ipc2;
 
 import android.content.ComponentName;
-import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.common.MediaItem;
@@ -44,7 +42,7 @@ public final class MediaController implements Player, PlayerListener {
     private MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
     private boolean connected = true;
 
-    MediaController(SessionToken token, Looper applicationLooper) {
+    public MediaController(SessionToken token, Looper applicationLooper) {
         this.applicationLooper = applicationLooper;
         device = sessions.computeIfAbsent(token.componentName, name -> new ExoPlayerAdapter());
         device.addListener(this);
@@ -209,24 +207,6 @@ public final class MediaController implements Player, PlayerListener {
             connected = false;
             listeners.clear();
             device.listeners.remove(MediaController.this);
-        }
-    }
-
-    public static final class Builder {
-        private final Context context;
-        private final SessionToken token;
-
-        public Builder(Context context, SessionToken token) {
-            this.context = context;
-            this.token = token;
-        }
-
-        /** Connects on the calling thread's looper, completing the future once connected. */
-        public ControllerFuture buildAsync() {
-            Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-            ControllerFuture future = new ControllerFuture(looper);
-            new Handler(looper).post(() -> future.setController(new MediaController(token, looper)));
-            return future;
         }
     }
 }

@@ -23,7 +23,7 @@ import converter.Sink
 import prf.Lifecycle
 import prefs.PreferencesHolder
 import com.google.crypto.tink.subtle.Validators
-import crypto.ProviderRegistry
+import com.google.crypto.tink.subtle.EngineFactory
 import network.NetworkCallback
 import network.NetworkListener
 import binary.KeyBytes
@@ -96,7 +96,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         if (!w1_2.a(1)) {
             throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
         }
-        val cipher = ProviderRegistry.cipher.policy.getInstance("AES/ECB/NoPadding") as Cipher
+        val cipher = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding") as Cipher
         // Mode 1 is Cipher.ENCRYPT_MODE. ECB without padding is only ever given single 16-byte
         // blocks here.
         cipher.init(1, secretKeySpec)
@@ -193,7 +193,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
             throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
         }
         var out = ByteArray(16)
-        val cipher = ProviderRegistry.cipher.policy.getInstance("AES/ECB/NoPadding") as Cipher
+        val cipher = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding") as Cipher
         cipher.init(1, this.target as SecretKeySpec)
         // Block count, with a minimum of one. For 33 bytes: ceil(33 / 16) = 3 blocks, with 1 byte
         // in the last. For 32 bytes: 2 full blocks. For empty input: 1 block.

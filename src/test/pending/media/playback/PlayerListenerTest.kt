@@ -7,6 +7,7 @@ import androidx.media3.common.MediaMetadata
 import app.ipc2.MediaController
 import app.ipc2.SessionToken
 import com.google.common.util.concurrent.MoreExecutors
+import media.MediaControllerBuilder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +33,7 @@ class PlayerListenerTest {
     /** Connects as the player screen does: the start action runs once the controller's future completes. */
     private fun connect(startPosition: Long): MediaController {
         MediaController.itemLengthMs = 60_000
-        val future = MediaController.Builder(context, listener.sessionToken).buildAsync()
+        val future = MediaControllerBuilder(context, listener.sessionToken).buildAsync()
         future.addListener({ ControllerConnectAction(listener, item, startPosition, true)(future.get()) }, MoreExecutors.directExecutor())
         shadowOf(Looper.getMainLooper()).idle()
         listener.controllerFuture = future
