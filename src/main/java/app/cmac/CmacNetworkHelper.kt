@@ -22,8 +22,8 @@ import collection.LongSet
 import converter.Sink
 import prf.Lifecycle
 import prefs.PreferencesHolder
-import crypto.KeySizeValidator
-import crypto.ProviderRegistry
+import com.google.crypto.tink.subtle.Validators
+import com.google.crypto.tink.subtle.EngineFactory
 import network.NetworkCallback
 import network.NetworkListener
 import binary.KeyBytes
@@ -90,13 +90,13 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
      * K1 and callback holds K2, which is the layout computeAesCmac expects.
      */
     constructor(bs: ByteArray) {
-        KeySizeValidator.validate(bs.size)
+        Validators.validateAesKeySize(bs.size)
         val secretKeySpec = SecretKeySpec(bs, "AES")
         this.target = secretKeySpec
         if (!w1_2.a(1)) {
             throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
         }
-        val cipher = ProviderRegistry.cipher.policy.getInstance("AES/ECB/NoPadding") as Cipher
+        val cipher = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding") as Cipher
         // Mode 1 is Cipher.ENCRYPT_MODE. ECB without padding is only ever given single 16-byte
         // blocks here.
         cipher.init(1, secretKeySpec)
@@ -104,9 +104,9 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         // L = AES(key, zero block)
         val l = cipher.doFinal(ByteArray(16))
         // subkeys K1 and K2 by doubling L
-        val k1 = ViewModelHelpers.doubleBlock(l)
+        val k1 = ViewModelHelpers.generateSubkey(l)
         this.store = k1
-        this.callback = ViewModelHelpers.doubleBlock(k1)
+        this.callback = ViewModelHelpers.generateSubkey(k1)
     }
 
     constructor(runnable: Runnable) {
@@ -193,7 +193,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
             throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
         }
         var out = ByteArray(16)
-        val cipher = ProviderRegistry.cipher.policy.getInstance("AES/ECB/NoPadding") as Cipher
+        val cipher = EngineFactory.CIPHER.getInstance("AES/ECB/NoPadding") as Cipher
         cipher.init(1, this.target as SecretKeySpec)
         // Block count, with a minimum of one. For 33 bytes: ceil(33 / 16) = 3 blocks, with 1 byte
         // in the last. For 32 bytes: 2 full blocks. For empty input: 1 block.

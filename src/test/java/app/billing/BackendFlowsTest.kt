@@ -1,0 +1,246 @@
+package app.billing
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import api.ApiService
+import api.SessionService
+import app.account2.AccountSettingsUseCases
+import app.account2.AccountUseCasesHolder
+import app.data.model.AttemptBreakQuestionRequest
+import app.data.model.ByEmailRequest
+import app.data.model.ByPhoneRequest
+import app.data.model.LessonFeedbackDto
+import app.data.model.SessionFeedbackRequest
+import app.data.model.SessionRating
+import app.data.model.UpdateAudioSeekRequest
+import app.learning.CourseCompleteDetail
+import app.learning.ProgramDetail
+import app.learning.SessionToken
+import app.learning.SubscriptionStatus
+import app.network.Failure
+import app.network.Outcome
+import app.network.Result
+import app.result.Empty
+import converter.JsonConverterFactory
+import device.PhoneInfo
+import json.JsonProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import network.PhoneInfoInterceptor
+import network.SessionInterceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import rest.RetrofitBuilder
+import serializer.JsonSerializer
+import server.BackendServer
+import session.CallAdapterFactory
+import session.SessionManager
+import storage.AccountStorage
+import storage.SessionStorage
+import storage.UserPreferences
+import java.io.File
+
+// The app's calls to the backend, through its flows, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class BackendFlowsTest {
+    private val server = BackendServer(File("stubs/server/data.json"), 0)
+    private lateinit var auth: AuthenticationRepository
+    private lateinit var account: AccountRepository
+    private lateinit var courses: CourseRepository
+    private lateinit var quizzes: QuizzesRepository
+    private lateinit var subscriptions: SubscriptionRepository
+
+    @Before
+    fun startServer() {
+        server.start()
+        RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
+        val context = RuntimeEnvironment.getApplication()
+        val preferences = UserPreferences(context)
+        val sessionStorage = SessionStorage(preferences)
+        val phoneInfo = PhoneInfo(context, context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+        val sessionService = create(SessionService::class.java, PhoneInfoInterceptor(phoneInfo))
+        val api = create(ApiService::class.java, PhoneInfoInterceptor(phoneInfo), SessionInterceptor(SessionManager(sessionService, sessionStorage)))
+        auth = AuthenticationRepository(api, sessionStorage)
+        account = AccountRepository(api, AccountStorage(preferences))
+        courses = CourseRepository(api)
+        quizzes = QuizzesRepository(api)
+        subscriptions = SubscriptionRepository(api)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    // As the graph's ids 4 and 9 build them.
+    private fun <T> create(service: Class<T>, vararg interceptors: okhttp3.Interceptor): T {
+        val builder = RetrofitBuilder(26)
+        builder.client = OkHttpClient.Builder().apply { interceptors().addAll(interceptors) }.build()
+        builder.prepare()
+        builder.converterFactories.add(JsonConverterFactory("application/json; charset=UTF8".toMediaType(), JsonSerializer(JsonProvider.provide())))
+        builder.callAdapterFactories.add(CallAdapterFactory(0))
+        return builder.build().create(service)
+    }
+
+    private fun <T> Result<T>.value() = (this as Outcome<T>).value
+
+    private suspend fun signIn(email: String): Pair<Boolean, SessionToken> {
+        saveGuestToken(auth).first().value()
+        val otpToken = auth.apiService.loginByEmail(ByEmailRequest(email)).value().otpToken
+        val session = fetchUserByName("DE", server.lastCode(email)!!, otpToken, auth).first().value()
+        flow<Any> { recordSaveFlow(session.second, auth) }.first()
+        return session
+    }
+
+    @Test
+    fun emailAndPhoneSignInWithTheCodeFromTheServer() = runBlocking {
+        assertFalse(readFlag(auth).first())
+        assertTrue(signIn("ana@mail.test").first)
+        assertTrue(readFlag(auth).first())
+        // The same email again signs in rather than up.
+        assertFalse(signIn("ana@mail.test").first)
+
+        val otpToken = auth.apiService.loginByPhone(ByPhoneRequest("+4915112345678")).value().otpToken
+        val session = fetchUserByName("DE", server.lastCode("+4915112345678")!!, otpToken, auth).first().value()
+        assertTrue(session.first)
+    }
+
+    @Test
+    fun wrongOrUnknownCodeFails() = runBlocking {
+        saveGuestToken(auth).first()
+        val otpToken = auth.apiService.loginByEmail(ByEmailRequest("ana@mail.test")).value().otpToken
+        val code = server.lastCode("ana@mail.test")!!
+        val wrong = if (code == "111111") "222222" else "111111"
+        assertEquals(Failure(400, "The code is not correct"), fetchUserByName("DE", wrong, otpToken, auth).first())
+        // A wrong code leaves the right one usable once.
+        assertTrue(fetchUserByName("DE", code, otpToken, auth).first() is Outcome)
+        assertEquals(404, (fetchUserByName("DE", code, otpToken, auth).first() as Failure).code)
+        assertEquals(422, (auth.apiService.loginByEmail(ByEmailRequest("not an email")) as Failure).code)
+    }
+
+    @Test
+    fun refusedOrUnreachableCallsFail() = runBlocking {
+        assertEquals(Failure(401, "Unauthenticated"), auth.apiService.loginByEmail(ByEmailRequest("ana@mail.test")))
+        server.stop()
+        assertEquals(-1, (saveGuestToken(auth).first() as Failure).code)
+    }
+
+    @Test
+    fun refusedAccessTokenIsRenewedOnceWithTheRefreshToken() = runBlocking {
+        signIn("ana@mail.test")
+        val refreshToken = auth.tokenStore.refreshToken()
+        auth.tokenStore.save("stale", "Bearer", refreshToken, 3600, 0)
+        assertEquals("ana@mail.test", account.api.getUserInfo().value().user.email)
+        assertTrue(auth.tokenStore.accessToken() != "stale")
+        // A refresh token the server no longer knows leaves the call refused.
+        auth.tokenStore.save("stale", "Bearer", refreshToken, 3600, 0)
+        assertEquals(401, (account.api.getUserInfo() as Failure).code)
+    }
+
+    @Test
+    fun userNameLanguageEmailAndPhoneChange() = runBlocking {
+        signIn("ana@mail.test")
+        val settings = AccountSettingsUseCases(account)
+        val accountUseCases = AccountUseCasesHolder(account)
+        assertEquals("Ana", settings.setNewName("Ana").first().value().name)
+        assertEquals("de", accountUseCases.setLanguage("de").first().value().locale)
+
+        val emailToken = settings.setNewEmail("ana.new@mail.test").first().value()
+        val emailCode = server.lastCode("ana.new@mail.test")!!
+        assertEquals(Outcome(Empty), flow { SendRequestLambda(emailCode, emailToken, account)(this) }.first())
+        val phoneToken = accountUseCases.setPhoneNumber("+4915112345678").first().value()
+        val phoneCode = server.lastCode("+4915112345678")!!
+        assertEquals(Outcome(Empty), flow { VerifyRequestLambda(phoneCode, phoneToken, account)(this) }.first())
+
+        // The user stored after the last change is read back from the phone.
+        val user = flow { LoadUserInfoLambda(account)(this) }.first().value()
+        assertEquals(listOf("Ana", "ana.new@mail.test", "+4915112345678", "de"), listOf(user.name, user.email, user.phone, user.locale))
+    }
+
+    @Test
+    fun emailOfAnotherUserCannotBeTaken() = runBlocking {
+        signIn("bob@mail.test")
+        signIn("ana@mail.test")
+        assertEquals(422, (AccountSettingsUseCases(account).setNewEmail("bob@mail.test").first() as Failure).code)
+    }
+
+    @Test
+    fun programAddAndRemove() = runBlocking {
+        signIn("ana@mail.test")
+        assertEquals(Outcome(Empty), flow<Any> { itemFetchFlow(1, courses) }.first())
+        assertEquals(Failure(404, "No such program"), flow<Any> { itemFetchFlow(99, courses) }.first())
+        assertTrue(courses.apiService.removeProgram(1) is Outcome)
+        assertEquals(emptyList<Any>(), courses.apiService.fetchToday().value().courses)
+        assertEquals(Failure(404, "No such course"), flow { DeleteCoroutine(courses, 99)(this) }.first())
+    }
+
+    @Test
+    fun todayYouAndDetailsFollowTheAddedAndRemovedItems() = runBlocking {
+        signIn("ana@mail.test")
+        assertEquals(Outcome(emptyList<Any>()), flow<Any> { summaryListFetchFlow(courses) }.first())
+        flow<Any> { itemFetchFlow(1, courses) }.first()
+        val today = (flow<Any> { summaryListFetchFlow(courses) }.first() as Outcome<*>).value as List<*>
+        assertEquals(listOf(11, 21), today.map { (it as CourseCompleteDetail).lessonId })
+        val you = courses.apiService.fetchConfig().value()
+        assertEquals(listOf(1, 1, 2), listOf(you.customProgram.programId) + you.courses.map { it.id })
+        val detail = (flow<Any> { detailFetchFlow(1, courses) }.first() as Outcome<*>).value as ProgramDetail
+        assertEquals(listOf(true, false, 2), listOf(detail.enrolled, detail.enrollable, detail.courses.size))
+        flow { DeleteCoroutine(courses, you.courses[0].subscriptionCourseId)(this) }.first()
+        assertEquals(listOf(2), courses.apiService.fetchConfig().value().courses.map { it.id })
+        assertEquals(listOf(21, 22), courses.apiService.getCourse(2).value().courseDetail.lessons.map { it.courseLessonId })
+    }
+
+    @Test
+    fun seekCompletionAndRatingAreKeptPerLesson() = runBlocking {
+        signIn("ana@mail.test")
+        val api = courses.apiService
+        assertEquals(126.0, api.updateSeek(UpdateAudioSeekRequest(11, "126", false)).value().seek)
+        api.updateSeek(UpdateAudioSeekRequest(12, "540", true))
+        api.sendFeedback(SessionFeedbackRequest(LessonFeedbackDto(12, SessionRating.POSITIVE, null)))
+        val lessons = api.getCourse(1).value().courseDetail.lessons
+        assertEquals(listOf(30, 100), lessons.map { it.completedPercent })
+        assertEquals(listOf(false, true), lessons.map { it.lessonFeedbackExists })
+        assertEquals(404, (api.updateSeek(UpdateAudioSeekRequest(99, "1", false)) as Failure).code)
+    }
+
+    @Test
+    fun quizFetchAndBreakAnswer() = runBlocking {
+        signIn("ana@mail.test")
+        val quiz = quizzes.apiService.fetchQuizzes().value()
+        assertEquals(listOf(1, 2, 3), quiz.allQuestions)
+        assertEquals(422, (quizzes.apiService.attemptBreakQuestion(AttemptBreakQuestionRequest(1)) as Failure).code)
+        val answer = quizzes.apiService.attemptBreakQuestion(AttemptBreakQuestionRequest(2)).value()
+        assertEquals(listOf(1, 3, false), listOf(answer.position, answer.total, answer.completed))
+        assertEquals(1, answer.question!!.id)
+    }
+
+    @Test
+    fun subscriptionIsUnpaid() = runBlocking {
+        signIn("ana@mail.test")
+        val plans = flow { FetchPricesLambda(subscriptions)(this) }.first().value()
+        assertEquals(listOf("viva_premium", 9.99, 59.99), listOf(plans.productId, plans.monthly.price, plans.annual.price))
+        assertEquals(SubscriptionStatus.UNSUBSCRIBED, flow { FetchSubscriptionLambda(subscriptions)(this) }.first().value().status)
+        val purchase = flow { SubscribeLambda(subscriptions, plans.productId, "purchase-token", "DE")(this) }.first().value()
+        assertEquals(SubscriptionStatus.UNSUBSCRIBED, purchase.status)
+    }
+
+    @Test
+    fun logoutEndsTheSession() = runBlocking {
+        signIn("ana@mail.test")
+        assertEquals(Outcome(Empty), flow<Any> { tokenRefreshFlow(auth) }.first())
+        assertFalse(readFlag(auth).first())
+        // The server no longer knows the session; local data is cleared all the same.
+        signIn("ana@mail.test")
+        val token = auth.tokenStore.accessToken()
+        assertTrue(clearSession(auth).first() is Outcome)
+        assertEquals(401, (auth.apiService.logout(app.data.model.LogoutRequest(token)) as Failure).code)
+    }
+}
