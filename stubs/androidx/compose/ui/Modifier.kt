@@ -22,7 +22,7 @@ interface Modifier {
     }
 
     companion object : Modifier, modifier.ModifierCompanion, modifiers.ModifierCompanion, ui.ModifierCompanion,
-        e0.ModifierCompanion {
+        e0.ModifierCompanion, uicore.ModifierCompanion {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
         override fun any(predicate: (Element) -> Boolean): Boolean = false
         override fun all(predicate: (Element) -> Boolean): Boolean = true

@@ -1,0 +1,6 @@
+// Minified name (package N1) of lifecycle's empty CreationExtras.
+package N1
+
+object a_2 {
+    @JvmField val b: androidx.lifecycle.viewmodel.CreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty
+}
