@@ -82,6 +82,9 @@ open class Composer(val recomposer: Recomposer) {
 
     val compoundKeyHash: Int get() = frames.fold(0) { hash, f -> hash * 31 + f.group.key.hashCode() }
 
+    /** Made-up name of [compoundKeyHash]. */
+    val keyHash: Int get() = compoundKeyHash
+
     val currentCompositionLocalMap: CompositionLocalMap get() = locals
 
     val applyCoroutineContext: CoroutineContext get() = recomposer.effectContext
@@ -224,6 +227,7 @@ open class Composer(val recomposer: Recomposer) {
     fun reuseNode() {}
 
     fun endNode() = endGroup()
+    fun endNode(isNode: Boolean) = end(isNode)
 
     fun <V, T> apply(value: V, block: T.(V) -> Unit) {
         @Suppress("UNCHECKED_CAST")
@@ -257,7 +261,8 @@ open class Composer(val recomposer: Recomposer) {
         if (value is RememberObserver) remembered.add(value)
     }
 
-    fun rememberedKey(): Any? = frames.last().group.key
+    /** Made-up name of [rememberedValue], as its callers use it. */
+    fun rememberedKey(): Any? = rememberedValue()
 
     fun changed(value: Any?): Boolean {
         if (rememberedValue() == value) return false

@@ -68,3 +68,7 @@ interface ComposeUiNode {
         @JvmField val setKeyHash = SetCompositeKeyHash
     }
 }
+
+/** The screen as text: each root node's subtree, indented. */
+fun androidx.compose.runtime.Composition.dump(): String =
+    nodes().joinToString("") { (it as LayoutNode).dump() }
