@@ -43,3 +43,6 @@ object P_2 {
 
     @JvmStatic fun b(scope: RowScope, modifier: Modifier, weight: Float): Modifier = with(scope) { modifier.weight(weight) }
 }
+
+/** PaddingValues, as a scaffold hands them to its content. */
+typealias J_2 = androidx.compose.foundation.layout.PaddingValues
