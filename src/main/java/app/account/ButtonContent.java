@@ -6,7 +6,7 @@ import app.rating.RatingIcons;
  * Holds the arguments for buttonContent so it can run again on recomposition.
  */
 public final class ButtonContent implements kotlin.jvm.functions.Function2 {
-    public final e0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ChangeUserDataParam state;
     public final String title;
     public final String subtitle;
@@ -18,7 +18,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public ButtonContent(e0.r_2 modifier, ChangeUserDataParam changeUserDataParam, String str, String str2, a0.a_2 icon, kotlin.jvm.functions.Function0 action, boolean z, String str3, kotlin.jvm.functions.Function0 onClickLabel, int i, int i2) {
+    public ButtonContent(androidx.compose.ui.Modifier modifier, ChangeUserDataParam changeUserDataParam, String str, String str2, a0.a_2 icon, kotlin.jvm.functions.Function0 action, boolean z, String str3, kotlin.jvm.functions.Function0 onClickLabel, int i, int i2) {
         this.modifier = modifier;
         this.state = changeUserDataParam;
         this.title = str;
@@ -38,7 +38,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
         int changedFlags = S.e_2.Y(this.changed | 1);
         // The defaults mask is passed as given, so the callee knows which arguments still take
         // default values.
-        RatingIcons.buttonContent(this.modifier, this.state, this.title, this.subtitle, this.icon, this.action, this.enabled, this.contentDescription, this.onClickLabel, (S.q_2) obj, changedFlags, this.defaults);
+        RatingIcons.buttonContent(this.modifier, this.state, this.title, this.subtitle, this.icon, this.action, this.enabled, this.contentDescription, this.onClickLabel, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

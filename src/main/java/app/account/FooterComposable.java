@@ -12,12 +12,12 @@ public final class FooterComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
     public final kotlin.jvm.functions.Function0 onClose;
-    public final e0.o_2 modifier;
+    public final androidx.compose.ui.Modifier.Companion modifier;
 
     /**
      * The last argument is the kind, not the changed flags; the order of the two ints matters.
      */
-    public FooterComposable(e0.o_2 modifier, kotlin.jvm.functions.Function0 onClose, int i, int i2) {
+    public FooterComposable(androidx.compose.ui.Modifier.Companion modifier, kotlin.jvm.functions.Function0 onClose, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.onClose = onClose;
@@ -26,7 +26,7 @@ public final class FooterComposable implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        S.q_2 composer = (S.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.kind) {
             case 0: {
                 // Each branch sets bit 1 on changed so the target always recomposes.

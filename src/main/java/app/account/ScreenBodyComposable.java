@@ -7,7 +7,7 @@ import java.util.List;
  * Holds every argument of screenBody so it can run again on recomposition.
  */
 public final class ScreenBodyComposable implements kotlin.jvm.functions.Function2 {
-    public final e0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final P.z1_2 colors;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 footer;
@@ -24,7 +24,7 @@ public final class ScreenBodyComposable implements kotlin.jvm.functions.Function
     /**
      * The trailing int is not kept; invoke always passes changed flags built from 1.
      */
-    public ScreenBodyComposable(e0.r_2 modifier, ChangeUserDataUiState changeUserDataUiState, boolean z, P.z1_2 colors, List list, kotlin.jvm.functions.Function1 itemContent, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function1 trailingIcon, kotlin.jvm.functions.Function1 subtitle, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, ScreenCallback screenCallback, int i) {
+    public ScreenBodyComposable(androidx.compose.ui.Modifier modifier, ChangeUserDataUiState changeUserDataUiState, boolean z, P.z1_2 colors, List list, kotlin.jvm.functions.Function1 itemContent, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function1 trailingIcon, kotlin.jvm.functions.Function1 subtitle, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, ScreenCallback screenCallback, int i) {
         this.modifier = modifier;
         this.state = changeUserDataUiState;
         this.enabled = z;
@@ -44,7 +44,7 @@ public final class ScreenBodyComposable implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj, Object obj2) {
         // Flag 1 makes screenBody recompose in full.
         int changed = S.e_2.Y(1);
-        ScreenBodyHost.screenBody(this.modifier, this.state, this.enabled, this.colors, this.items, this.itemContent, this.leadingIcon, this.trailingIcon, this.subtitle, this.footer, this.onSelect, this.onDismiss, this.onLoaded, (S.q_2) obj, changed);
+        ScreenBodyHost.screenBody(this.modifier, this.state, this.enabled, this.colors, this.items, this.itemContent, this.leadingIcon, this.trailingIcon, this.subtitle, this.footer, this.onSelect, this.onDismiss, this.onLoaded, (androidx.compose.runtime.Composer) obj, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

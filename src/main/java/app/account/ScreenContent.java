@@ -6,7 +6,7 @@ import app.ui.ScreenCallback;
  * Holds the arguments for screenContent so it can be called again on recomposition.
  */
 public final class ScreenContent implements kotlin.jvm.functions.Function2 {
-    public final e0.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final P.z1_2 colors;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onBack;
@@ -20,7 +20,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is not stored; invoke always passes changed flags built from 1.
      */
-    public ScreenContent(e0.r_2 modifier, ConfirmUserDataChangeUiState confirmUserDataChangeUiState, boolean z, P.z1_2 colors, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRetry, ScreenCallback onLoaded, int i) {
+    public ScreenContent(androidx.compose.ui.Modifier modifier, ConfirmUserDataChangeUiState confirmUserDataChangeUiState, boolean z, P.z1_2 colors, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRetry, ScreenCallback onLoaded, int i) {
         this.modifier = modifier;
         this.state = confirmUserDataChangeUiState;
         this.enabled = z;
@@ -37,7 +37,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Flag 1 asks the callee to recompose in full rather than skip.
         int changed = S.e_2.Y(1);
-        ComposeStateHolder.screenContent(this.modifier, this.state, this.enabled, this.colors, this.onCancel, this.onBack, this.onNext, this.onDismiss, this.onRetry, this.onLoaded, (S.q_2) obj, changed);
+        ComposeStateHolder.screenContent(this.modifier, this.state, this.enabled, this.colors, this.onCancel, this.onBack, this.onNext, this.onDismiss, this.onRetry, this.onLoaded, (androidx.compose.runtime.Composer) obj, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,38 +25,38 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             // Kinds 0 and 1 draw the same back button; both are kept so each holder has its own
             // lambda instance.
             case 0: {
-                S.q_2 p0 = (S.q_2) obj;
+                androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) obj;
                 // Nothing changed and the composer may skip: leave the group as it is.
                 if ((((Number) obj2).intValue() & 3) == 2 && p0.x()) {
                     p0.K();
                 } else {
                     // Fixed 40 size with padding 14 start, 12 top, 16 end, 12 bottom.
-                    e0.r_2 modifierPadding = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(e0.o_2.t, 40), 14, 12, 16, 12);
-                    ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p0), "Back button", modifierPadding, e0.b_2.x, null, 0.0f, null, p0, 3120, 112);
+                    androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.Modifier.t, 40), 14, 12, 16, 12);
+                    ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p0), "Back button", modifierPadding, androidx.compose.ui.Alignment.x, null, 0.0f, null, p0, 3120, 112);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                S.q_2 p02 = (S.q_2) obj;
+                androidx.compose.runtime.Composer p02 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && p02.x()) {
                     p02.K();
                 } else {
-                    e0.r_2 modifierPadding2 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(e0.o_2.t, 40), 14, 12, 16, 12);
-                    ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p02), "Back button", modifierPadding2, e0.b_2.x, null, 0.0f, null, p02, 3120, 112);
+                    androidx.compose.ui.Modifier modifierPadding2 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.Modifier.t, 40), 14, 12, 16, 12);
+                    ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p02), "Back button", modifierPadding2, androidx.compose.ui.Alignment.x, null, 0.0f, null, p02, 3120, 112);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             // Any kind above 1 draws the text input for the name field.
             default: {
-                S.q_2 p03 = (S.q_2) obj;
+                androidx.compose.runtime.Composer p03 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && p03.x()) {
                     p03.K();
                 } else {
-                    e0.o_2 modifier = e0.o_2.t;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.t;
                     // The callback is built once and remembered in the composer, so recomposition
                     // reuses the same instance.
                     Object onDone = p03.G();
-                    S.S_2 empty = S.m_2.a;
+                    S.S_2 empty = androidx.compose.runtime.Composer.Empty;
                     // The empty marker means nothing was stored yet; only then is a new dispatcher
                     // made and saved.
                     if (onDone == empty) {

@@ -7,7 +7,7 @@ import app.fields.OutlinedTextFieldHelper;
  * trailing int is not kept.
  */
 public final class BooleanPairAction implements kotlin.jvm.functions.Function2 {
-   public final e0.o_2 target;
+   public final androidx.compose.ui.Modifier.Companion target;
    public final long startTime;
    public final long endTime;
    public final String name;
@@ -17,7 +17,7 @@ public final class BooleanPairAction implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function0 onConfirm;
    public final kotlin.jvm.functions.Function0 onCancel;
 
-   public BooleanPairAction(e0.o_2 target, long startTime, long endTime, String name, String title, String subtitle, boolean selected, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, int unused) {
+   public BooleanPairAction(androidx.compose.ui.Modifier.Companion target, long startTime, long endTime, String name, String title, String subtitle, boolean selected, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, int unused) {
       this.target = target;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -31,11 +31,11 @@ public final class BooleanPairAction implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object obj1, Object obj2) {
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       // Fixed flags of 1 are used regardless of how the action was built.
       int iUpdateChangedFlags = S.e_2.Y(1);
-      e0.o_2 target = this.target;
+      androidx.compose.ui.Modifier.Companion target = this.target;
       long startTime = this.startTime;
       long endTime = this.endTime;
       String name = this.name;

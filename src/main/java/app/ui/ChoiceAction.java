@@ -10,9 +10,9 @@ import app.welcome.WelcomeComposables;
  */
 public final class ChoiceAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
-   public final e0.r_2 owner;
+   public final androidx.compose.ui.Modifier owner;
 
-   public ChoiceAction(e0.r_2 owner, int unused, int kind) {
+   public ChoiceAction(androidx.compose.ui.Modifier owner, int unused, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -20,7 +20,7 @@ public final class ChoiceAction implements kotlin.jvm.functions.Function2 {
    @Override
    public final Object invoke(Object obj1, Object obj2) {
       int kind = this.kind;
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       switch (kind) {
          case 0:

@@ -7,7 +7,7 @@ import com.iamviva.app.ui.theme.ColorName;
  * Captures the color picker arguments; the trailing int is dropped.
  */
 public final class ColorPairAction implements kotlin.jvm.functions.Function2 {
-   public final e0.o_2 owner;
+   public final androidx.compose.ui.Modifier.Companion owner;
    public final String title;
    public final String subtitle;
    public final ColorName color;
@@ -17,7 +17,7 @@ public final class ColorPairAction implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function0 onClick;
    public final kotlin.jvm.functions.Function0 onLongClick;
 
-   public ColorPairAction(e0.o_2 owner, String title, String subtitle, ColorName color, ColorName background, String description, boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int unused) {
+   public ColorPairAction(androidx.compose.ui.Modifier.Companion owner, String title, String subtitle, ColorName color, ColorName background, String description, boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int unused) {
       this.owner = owner;
       this.title = title;
       this.subtitle = subtitle;
@@ -31,11 +31,11 @@ public final class ColorPairAction implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object obj1, Object obj2) {
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       // Fixed flags of 1 are used, so the way the action was built has no effect on them.
       int iUpdateChangedFlags = S.e_2.Y(1);
-      e0.o_2 owner = this.owner;
+      androidx.compose.ui.Modifier.Companion owner = this.owner;
       String title = this.title;
       String subtitle = this.subtitle;
       ColorName color = this.color;

@@ -9,10 +9,10 @@ import java.util.List;
  * word.
  */
 public final class ConfigAction implements kotlin.jvm.functions.Function2 {
-   public final e0.o_2 target;
+   public final androidx.compose.ui.Modifier.Companion target;
    public final A.H_2 state;
    public final R7.c_2 scope;
-   public final z.J_2 theme;
+   public final androidx.compose.foundation.layout.PaddingValues theme;
    public final z.h shape;
    public final e0.g_2 modifier;
    public final w.m_2 colors;
@@ -23,7 +23,7 @@ public final class ConfigAction implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function1 onClick;
    public final int flags;
 
-   public ConfigAction(e0.o_2 target, A.H_2 state, R7.c_2 scope, z.J_2 theme, z.h shape, e0.g_2 modifier, w.m_2 colors, boolean enabled, float alpha, long color, List items, kotlin.jvm.functions.Function1 onClick, int unused, int flags) {
+   public ConfigAction(androidx.compose.ui.Modifier.Companion target, A.H_2 state, R7.c_2 scope, androidx.compose.foundation.layout.PaddingValues theme, z.h shape, e0.g_2 modifier, w.m_2 colors, boolean enabled, float alpha, long color, List items, kotlin.jvm.functions.Function1 onClick, int unused, int flags) {
       // This local value is never stored, so it has no effect on the action.
       a0.a_2 composeContent = ComposeDefaults.DefaultValue;
       this.target = target;
@@ -43,16 +43,16 @@ public final class ConfigAction implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object obj1, Object obj2) {
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       // The first changed-flags word is a fixed value, whatever the action was built with.
       int iUpdateChangedFlags = S.e_2.Y(100862977);
       // The stored flags go in without setting the lowest bit, unlike the other actions.
       int iUpdateChangedFlags2 = S.e_2.Y(this.flags);
-      e0.o_2 target = this.target;
+      androidx.compose.ui.Modifier.Companion target = this.target;
       A.H_2 state = this.state;
       R7.c_2 scope = this.scope;
-      z.J_2 theme = this.theme;
+      androidx.compose.foundation.layout.PaddingValues theme = this.theme;
       z.h shape = this.shape;
       e0.g_2 modifier = this.modifier;
       w.m_2 colors = this.colors;

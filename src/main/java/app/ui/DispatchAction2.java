@@ -36,7 +36,7 @@ public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
     * For kind 2 the callback goes in third and the click callback in second, the reverse of
     * argument order; invoke reads them the same way.
     */
-   public DispatchAction2(e0.r_2 modifier, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 clickCallback, int flags) {
+   public DispatchAction2(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 clickCallback, int flags) {
       this.kind = 2;
       this.first = modifier;
       this.third = onChange;
@@ -60,7 +60,7 @@ public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
       // Each branch casts first, second and third to the types its target needs, so a kind built
       // with other field types fails with ClassCastException here.
       int kind = this.kind;
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       Integer changed = (Integer)obj2;
       switch (kind) {
          case 0:
@@ -72,20 +72,20 @@ public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
             int iUpdateChangedFlags = S.e_2.Y(this.flags | 1);
             LearningSession learningSession = (LearningSession)this.second;
             kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1)this.third;
-            LearningComposables.LearningScreen((e0.r_2)this.first, learningSession, onChange, composer, iUpdateChangedFlags);
+            LearningComposables.LearningScreen((androidx.compose.ui.Modifier)this.first, learningSession, onChange, composer, iUpdateChangedFlags);
             return kotlin.Unit.INSTANCE;
          case 1:
             changed.getClass();
             int iUpdateChangedFlags2 = S.e_2.Y(this.flags | 1);
             a0.a_2 composeContent = (a0.a_2)this.third;
-            ComposeUtil.IconContainer((e0.r_2)this.first, (e0.i_2)this.second, composeContent, composer, iUpdateChangedFlags2);
+            ComposeUtil.IconContainer((androidx.compose.ui.Modifier)this.first, (e0.i_2)this.second, composeContent, composer, iUpdateChangedFlags2);
             return kotlin.Unit.INSTANCE;
          case 2:
             changed.getClass();
             int iUpdateChangedFlags3 = S.e_2.Y(this.flags | 1);
             kotlin.jvm.functions.Function1 onChange2 = (kotlin.jvm.functions.Function1)this.third;
             kotlin.jvm.functions.Function0 clickCallback = (kotlin.jvm.functions.Function0)this.second;
-            AccountComposables.AccountSection((e0.r_2)this.first, onChange2, clickCallback, composer, iUpdateChangedFlags3);
+            AccountComposables.AccountSection((androidx.compose.ui.Modifier)this.first, onChange2, clickCallback, composer, iUpdateChangedFlags3);
             return kotlin.Unit.INSTANCE;
          // This branch reads intValue instead of getClass, but the effect is the same null check.
          case 3:
@@ -105,14 +105,14 @@ public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
             int iUpdateChangedFlags6 = S.e_2.Y(this.flags | 1);
             kotlin.jvm.functions.Function0 clickCallback2 = (kotlin.jvm.functions.Function0)this.second;
             kotlin.jvm.functions.Function0 clickCallback3 = (kotlin.jvm.functions.Function0)this.third;
-            ComposeUtil.ActionRow((e0.o_2)this.first, clickCallback2, clickCallback3, composer, iUpdateChangedFlags6);
+            ComposeUtil.ActionRow((androidx.compose.ui.Modifier.Companion)this.first, clickCallback2, clickCallback3, composer, iUpdateChangedFlags6);
             return kotlin.Unit.INSTANCE;
          case 6:
             changed.getClass();
             int iUpdateChangedFlags7 = S.e_2.Y(this.flags | 1);
-            z.J_2 item = (z.J_2)this.second;
+            androidx.compose.foundation.layout.PaddingValues item = (androidx.compose.foundation.layout.PaddingValues)this.second;
             String message = (String)this.third;
-            TodayComposablesKt.BannerCard((e0.o_2)this.first, item, message, composer, iUpdateChangedFlags7);
+            TodayComposablesKt.BannerCard((androidx.compose.ui.Modifier.Companion)this.first, item, message, composer, iUpdateChangedFlags7);
             return kotlin.Unit.INSTANCE;
          // Any kind other than 0 to 6 lands here and is treated as the page content call.
          default:
@@ -120,7 +120,7 @@ public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
             int iUpdateChangedFlags8 = S.e_2.Y(this.flags | 1);
             PageLoadListener pageLoadListener = (PageLoadListener)this.second;
             String command = (String)this.third;
-            LessonListComposables.PageContent((e0.o_2)this.first, pageLoadListener, command, composer, iUpdateChangedFlags8);
+            LessonListComposables.PageContent((androidx.compose.ui.Modifier.Companion)this.first, pageLoadListener, command, composer, iUpdateChangedFlags8);
             return kotlin.Unit.INSTANCE;
       }
    }

@@ -7,13 +7,13 @@ import app.lesson.LearningComposables;
  * have no effect.
  */
 public final class FlagAction2 implements kotlin.jvm.functions.Function2 {
-   public final e0.o_2 target;
+   public final androidx.compose.ui.Modifier.Companion target;
    public final int minValue;
    public final int maxValue;
    public final boolean enabled;
    public final kotlin.jvm.functions.Function1 onChange;
 
-   public FlagAction2(e0.o_2 target, int minValue, int maxValue, boolean enabled, kotlin.jvm.functions.Function1 onChange, int unused) {
+   public FlagAction2(androidx.compose.ui.Modifier.Companion target, int minValue, int maxValue, boolean enabled, kotlin.jvm.functions.Function1 onChange, int unused) {
       this.target = target;
       this.minValue = minValue;
       this.maxValue = maxValue;
@@ -23,11 +23,11 @@ public final class FlagAction2 implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object obj1, Object obj2) {
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       // The flags passed on are always built from 1 alone, never from the stored state.
       int iUpdateChangedFlags = S.e_2.Y(1);
-      e0.o_2 target = this.target;
+      androidx.compose.ui.Modifier.Companion target = this.target;
       int minValue = this.minValue;
       int maxValue = this.maxValue;
       boolean enabled = this.enabled;

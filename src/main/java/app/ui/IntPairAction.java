@@ -6,7 +6,7 @@ import app.fields.OutlinedTextFieldHelper;
  * Captures the arguments for a field with a maximum; count is passed after the flags, not before.
  */
 public final class IntPairAction implements kotlin.jvm.functions.Function2 {
-   public final e0.r_2 owner;
+   public final androidx.compose.ui.Modifier owner;
    public final long startTime;
    public final long endTime;
    public final String title;
@@ -16,7 +16,7 @@ public final class IntPairAction implements kotlin.jvm.functions.Function2 {
    public final int flags;
    public final int count;
 
-   public IntPairAction(e0.r_2 owner, long startTime, long endTime, String title, String subtitle, String summary, kotlin.jvm.functions.Function0 onClick, int flags, int count) {
+   public IntPairAction(androidx.compose.ui.Modifier owner, long startTime, long endTime, String title, String subtitle, String summary, kotlin.jvm.functions.Function0 onClick, int flags, int count) {
       this.owner = owner;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -30,11 +30,11 @@ public final class IntPairAction implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object obj1, Object obj2) {
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       // The stored flags get their lowest bit set first.
       int iUpdateChangedFlags = S.e_2.Y(this.flags | 1);
-      e0.r_2 modifier = this.owner;
+      androidx.compose.ui.Modifier modifier = this.owner;
       long startTime = this.startTime;
       long endTime = this.endTime;
       String title = this.title;

@@ -6,7 +6,7 @@ import app.fields.OutlinedTextFieldHelper;
  * Holds the arguments for an outlined field call; the trailing constructor int is not stored.
  */
 public final class NamedStringsAction implements kotlin.jvm.functions.Function2 {
-   public final e0.o_2 target;
+   public final androidx.compose.ui.Modifier.Companion target;
    public final long startTime;
    public final long endTime;
    public final String name;
@@ -15,7 +15,7 @@ public final class NamedStringsAction implements kotlin.jvm.functions.Function2 
    public final String tag;
    public final String label;
 
-   public NamedStringsAction(e0.o_2 target, long startTime, long endTime, String name, String value, String hint, String tag, String label, int unused) {
+   public NamedStringsAction(androidx.compose.ui.Modifier.Companion target, long startTime, long endTime, String name, String value, String hint, String tag, String label, int unused) {
       this.target = target;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -28,11 +28,11 @@ public final class NamedStringsAction implements kotlin.jvm.functions.Function2 
 
    @Override
    public final Object invoke(Object obj1, Object obj2) {
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       // Fixed flags of 1 are used, so nothing from construction reaches this value.
       int iUpdateChangedFlags = S.e_2.Y(1);
-      e0.o_2 target = this.target;
+      androidx.compose.ui.Modifier.Companion target = this.target;
       long startTime = this.startTime;
       long endTime = this.endTime;
       String name = this.name;

@@ -10,7 +10,7 @@ import app.quiz.ComposeUtil;
  */
 public final class PairAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
-   public final e0.o_2 target;
+   public final androidx.compose.ui.Modifier.Companion target;
    public final boolean enabled;
    public final kotlin.jvm.functions.Function0 onClick;
    public final o7.e_2 callback;
@@ -18,7 +18,7 @@ public final class PairAction implements kotlin.jvm.functions.Function2 {
    /**
     * The trailing unused int is dropped; the caller picks the branch through kind.
     */
-   public PairAction(e0.o_2 target, boolean enabled, kotlin.jvm.functions.Function0 onClick, o7.e_2 callback, int unused, int kind) {
+   public PairAction(androidx.compose.ui.Modifier.Companion target, boolean enabled, kotlin.jvm.functions.Function0 onClick, o7.e_2 callback, int unused, int kind) {
       this.kind = kind;
       this.target = target;
       this.enabled = enabled;
@@ -29,7 +29,7 @@ public final class PairAction implements kotlin.jvm.functions.Function2 {
    @Override
    public final Object invoke(Object obj1, Object obj2) {
       int kind = this.kind;
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       switch (kind) {
          case 0:

@@ -6,13 +6,13 @@ import app.account.AccountComposables;
  * Captures the account form arguments; the trailing int parameter is not kept.
  */
 public final class PathAction implements kotlin.jvm.functions.Function2 {
-   public final e0.o_2 target;
+   public final androidx.compose.ui.Modifier.Companion target;
    public final long startTime;
    public final long endTime;
    public final String path;
    public final kotlin.jvm.functions.Function0 onSelect;
 
-   public PathAction(e0.o_2 target, long startTime, long endTime, String path, kotlin.jvm.functions.Function0 onSelect, int unused) {
+   public PathAction(androidx.compose.ui.Modifier.Companion target, long startTime, long endTime, String path, kotlin.jvm.functions.Function0 onSelect, int unused) {
       this.target = target;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -22,11 +22,11 @@ public final class PathAction implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object obj1, Object obj2) {
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       // The flags passed on are always built from 1 alone.
       int iUpdateChangedFlags = S.e_2.Y(1);
-      e0.o_2 target = this.target;
+      androidx.compose.ui.Modifier.Companion target = this.target;
       long startTime = this.startTime;
       long endTime = this.endTime;
       String path = this.path;

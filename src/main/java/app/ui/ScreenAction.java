@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class ScreenAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
-   public final e0.r_2 owner;
+   public final androidx.compose.ui.Modifier owner;
    public final Object screen;
    public final Object name;
    public final Object title;
@@ -31,7 +31,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function2 {
     * Kind 1 stores the content in name, the composables in title, the dispatcher in subtitle and
     * onPlay in items.
     */
-   public ScreenAction(e0.r_2 owner, PlayerComponentUiState screen, a0.a_2 composeContent, HomeComposables homeComposables, kotlin.jvm.functions.Function1 onClick, QuizActionDispatcher quizAction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onPlay, int unused) {
+   public ScreenAction(androidx.compose.ui.Modifier owner, PlayerComponentUiState screen, a0.a_2 composeContent, HomeComposables homeComposables, kotlin.jvm.functions.Function1 onClick, QuizActionDispatcher quizAction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onPlay, int unused) {
       this.kind = 1;
       this.owner = owner;
       this.screen = screen;
@@ -49,7 +49,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function2 {
     * onCollapse to onDismiss, onClose to name, onSeek to title, name to subtitle and title to
     * items.
     */
-   public ScreenAction(e0.r_2 owner, PlayerUiState screen, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onCollapse, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSeek, ScreenCallback name, kotlin.jvm.functions.Function1 title, int unused) {
+   public ScreenAction(androidx.compose.ui.Modifier owner, PlayerUiState screen, kotlin.jvm.functions.Function1 onBack, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onCollapse, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onSeek, ScreenCallback name, kotlin.jvm.functions.Function1 title, int unused) {
       this.kind = 2;
       this.owner = owner;
       this.screen = screen;
@@ -65,7 +65,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function2 {
    /**
     * Kind 0 stores each value in the field of the same name.
     */
-   public ScreenAction(e0.r_2 owner, ColorKey screen, String name, String title, List items, String subtitle, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, int unused) {
+   public ScreenAction(androidx.compose.ui.Modifier owner, ColorKey screen, String name, String title, List items, String subtitle, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onDismiss, int unused) {
       this.kind = 0;
       this.owner = owner;
       this.screen = screen;
@@ -82,7 +82,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function2 {
    public final Object invoke(Object obj1, Object obj2) {
       switch (this.kind) {
          case 0:
-            S.q_2 composer = (S.q_2)obj1;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
             ((Integer)obj2).getClass();
             // Kind 0 passes fixed changed flags of 7.
             int iUpdateChangedFlags = S.e_2.Y(7);
@@ -92,7 +92,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function2 {
             ComposeStateHolder.ColorScreen(this.owner, screen, (String)this.name, (String)this.title, (List)this.items, (String)this.subtitle, this.onClick, back, caller, composer, iUpdateChangedFlags);
             return kotlin.Unit.INSTANCE;
          case 1:
-            S.q_2 composer2 = (S.q_2)obj1;
+            androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer)obj1;
             ((Integer)obj2).getClass();
             // Kind 1 passes fixed changed flags of 385.
             int iUpdateChangedFlags2 = S.e_2.Y(385);
@@ -105,7 +105,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function2 {
             return kotlin.Unit.INSTANCE;
          // Any kind other than 0 or 1 reads the kind 2 layout, so its casts need that constructor.
          default:
-            S.q_2 composer3 = (S.q_2)obj1;
+            androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer)obj1;
             ((Integer)obj2).getClass();
             int iUpdateChangedFlags3 = S.e_2.Y(1);
             ScreenCallback screenCallback = (ScreenCallback)this.subtitle;

@@ -7,7 +7,7 @@ import app.fields.OutlinedTextFieldHelper;
  * composer.
  */
 public final class StringArgsAction implements kotlin.jvm.functions.Function2 {
-   public final e0.o_2 target;
+   public final androidx.compose.ui.Modifier.Companion target;
    public final long startTime;
    public final long endTime;
    public final String title;
@@ -18,7 +18,7 @@ public final class StringArgsAction implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function0 onClick;
    public final int changedFlags;
 
-   public StringArgsAction(e0.o_2 target, long startTime, long endTime, String title, String subtitle, String summary, String footer, String label, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
+   public StringArgsAction(androidx.compose.ui.Modifier.Companion target, long startTime, long endTime, String title, String subtitle, String summary, String footer, String label, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
       this.target = target;
       this.startTime = startTime;
       this.endTime = endTime;
@@ -33,11 +33,11 @@ public final class StringArgsAction implements kotlin.jvm.functions.Function2 {
 
    @Override
    public final Object invoke(Object obj1, Object obj2) {
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       // The stored flags get their lowest bit set before they are passed on.
       int iUpdateChangedFlags = S.e_2.Y(this.changedFlags | 1);
-      e0.o_2 target = this.target;
+      androidx.compose.ui.Modifier.Companion target = this.target;
       long startTime = this.startTime;
       long endTime = this.endTime;
       String title = this.title;

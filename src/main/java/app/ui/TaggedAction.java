@@ -16,11 +16,11 @@ import java.util.List;
  */
 public final class TaggedAction implements kotlin.jvm.functions.Function2 {
    public final int kind;
-   public final e0.r_2 owner;
+   public final androidx.compose.ui.Modifier owner;
    public final int flags;
    public final Object value;
 
-   public TaggedAction(e0.r_2 owner, Object value, int flags, int kind) {
+   public TaggedAction(androidx.compose.ui.Modifier owner, Object value, int flags, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.value = value;
@@ -30,7 +30,7 @@ public final class TaggedAction implements kotlin.jvm.functions.Function2 {
    /**
     * Kind 2 keeps flags as an ordinary argument for the call, not as changed flags.
     */
-   public TaggedAction(e0.r_2 owner, z.g_2 itemInfo, int flags, int unused) {
+   public TaggedAction(androidx.compose.ui.Modifier owner, z.g_2 itemInfo, int flags, int unused) {
       this.kind = 2;
       this.owner = owner;
       this.value = itemInfo;
@@ -41,7 +41,7 @@ public final class TaggedAction implements kotlin.jvm.functions.Function2 {
     * Kind 7 puts a number in the flags field and text in value; invoke passes that number on as an
     * argument.
     */
-   public TaggedAction(e0.o_2 owner, int flags, String text, int unused) {
+   public TaggedAction(androidx.compose.ui.Modifier.Companion owner, int flags, String text, int unused) {
       this.kind = 7;
       this.owner = owner;
       this.flags = flags;
@@ -51,7 +51,7 @@ public final class TaggedAction implements kotlin.jvm.functions.Function2 {
    @Override
    public final Object invoke(Object obj1, Object obj2) {
       int kind = this.kind;
-      S.q_2 composer = (S.q_2)obj1;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)obj1;
       ((Integer)obj2).getClass();
       switch (kind) {
          case 0:
@@ -71,12 +71,12 @@ public final class TaggedAction implements kotlin.jvm.functions.Function2 {
             return kotlin.Unit.INSTANCE;
          case 3:
             int iUpdateChangedFlags4 = S.e_2.Y(this.flags | 1);
-            ProgramScreens.ProgramDetails((e0.o_2)this.owner, (z.J_2)this.value, composer, iUpdateChangedFlags4);
+            ProgramScreens.ProgramDetails((androidx.compose.ui.Modifier.Companion)this.owner, (androidx.compose.foundation.layout.PaddingValues)this.value, composer, iUpdateChangedFlags4);
             return kotlin.Unit.INSTANCE;
          case 4:
             int iUpdateChangedFlags5 = S.e_2.Y(this.flags | 1);
             ScreenCallback screenCallback = (ScreenCallback)this.value;
-            RatingComposables.RatingDialog((e0.o_2)this.owner, screenCallback, composer, iUpdateChangedFlags5);
+            RatingComposables.RatingDialog((androidx.compose.ui.Modifier.Companion)this.owner, screenCallback, composer, iUpdateChangedFlags5);
             return kotlin.Unit.INSTANCE;
          case 5:
             int iUpdateChangedFlags6 = S.e_2.Y(this.flags | 1);
@@ -84,19 +84,19 @@ public final class TaggedAction implements kotlin.jvm.functions.Function2 {
             return kotlin.Unit.INSTANCE;
          case 6:
             int iUpdateChangedFlags7 = S.e_2.Y(this.flags | 1);
-            AnimationHelpers.AnimatedList((e0.o_2)this.owner, (List)this.value, composer, iUpdateChangedFlags7);
+            AnimationHelpers.AnimatedList((androidx.compose.ui.Modifier.Companion)this.owner, (List)this.value, composer, iUpdateChangedFlags7);
             return kotlin.Unit.INSTANCE;
          case 7:
             // Flags holds a number here, so fixed flags of 1 are used instead.
             int iUpdateChangedFlags8 = S.e_2.Y(1);
             int number = this.flags;
             String text = (String)this.value;
-            io.sentry.config.a_2.f((e0.o_2)this.owner, number, text, composer, iUpdateChangedFlags8);
+            io.sentry.config.a_2.f((androidx.compose.ui.Modifier.Companion)this.owner, number, text, composer, iUpdateChangedFlags8);
             return kotlin.Unit.INSTANCE;
          // Any kind above 7 ends up here.
          default:
             int iUpdateChangedFlags9 = S.e_2.Y(this.flags | 1);
-            z.J_2 item = (z.J_2)this.value;
+            androidx.compose.foundation.layout.PaddingValues item = (androidx.compose.foundation.layout.PaddingValues)this.value;
             LessonListComposables.LessonListContent(this.owner, item, composer, iUpdateChangedFlags9);
             return kotlin.Unit.INSTANCE;
       }

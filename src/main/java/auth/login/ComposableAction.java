@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import programdetail.ErrorMapper;
 import programdetail.ProgramDetailState;
-import z.J_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class ComposableAction implements Function2 {
      * Argument order differs from slot order: onBack goes to fifthArg and hasNextSub to thirdArg,
      * which invoke relies on when casting.
      */
-    public ComposableAction(e0.o_2 modifier, Object viewModel, kotlin.jvm.functions.Function1 onBack, Function0 onForward, Function0 hasNextSub, int changed, int tag) {
+    public ComposableAction(androidx.compose.ui.Modifier.Companion modifier, Object viewModel, kotlin.jvm.functions.Function1 onBack, Function0 onForward, Function0 hasNextSub, int changed, int tag) {
         this.tag = tag;
         this.firstArg = modifier;
         this.secondArg = viewModel;
@@ -63,7 +63,7 @@ public final class ComposableAction implements Function2 {
      * Here onSuccess lands in fourthArg and onError in thirdArg; invoke for tags 4 and 5 reads
      * them in that swapped order.
      */
-    public ComposableAction(e0.r_2 modifier, Object state, Object onSuccess, Object onError, Function screenState, int changed, int tag) {
+    public ComposableAction(androidx.compose.ui.Modifier modifier, Object state, Object onSuccess, Object onError, Function screenState, int changed, int tag) {
         this.tag = tag;
         this.firstArg = modifier;
         this.secondArg = state;
@@ -79,34 +79,34 @@ public final class ComposableAction implements Function2 {
         // the wrong constructor fails with ClassCastException.
         switch (this.tag) {
             case 0:
-                S.q_2 composer2 = (S.q_2) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composerIntValue).getClass();
                 // Setting bit 0 of the changed flags forces the recomposed call to treat its
                 // inputs as changed.
                 int changed1 = S.e_2.Y(this.changed | 1);
                 Function0 ccb = (Function0) this.thirdArg;
                 Function0 fifthCallback = (Function0) this.fifthArg;
-                ComposeHelpers.AnimatedPanel((e0.o_2) this.firstArg, (LoginUiState) this.secondArg, (Function0) this.fourthArg, ccb, fifthCallback, composer2, changed1);
+                ComposeHelpers.AnimatedPanel((androidx.compose.ui.Modifier.Companion) this.firstArg, (LoginUiState) this.secondArg, (Function0) this.fourthArg, ccb, fifthCallback, composer2, changed1);
                 return Unit.INSTANCE;
             case 1:
-                S.q_2 detailComposer = (S.q_2) composer;
+                androidx.compose.runtime.Composer detailComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composerIntValue).getClass();
                 int detailChanged = S.e_2.Y(this.changed | 1);
                 YouActionAdapter youActionAdapter = (YouActionAdapter) this.fifthArg;
                 Function0 detailBack = (Function0) this.fourthArg;
                 Function0 ccb1 = (Function0) this.thirdArg;
-                ErrorMapper.Content((e0.o_2) this.firstArg, (ProgramDetailState) this.secondArg, youActionAdapter, detailBack, ccb1, detailComposer, detailChanged);
+                ErrorMapper.Content((androidx.compose.ui.Modifier.Companion) this.firstArg, (ProgramDetailState) this.secondArg, youActionAdapter, detailBack, ccb1, detailComposer, detailChanged);
                 return Unit.INSTANCE;
             case 2:
-                S.q_2 paywallComposer = (S.q_2) composer;
+                androidx.compose.runtime.Composer paywallComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composerIntValue).getClass();
                 int paywallChanged = S.e_2.Y(this.changed | 1);
                 Function0 ccb2 = (Function0) this.fourthArg;
                 Function0 ccb3 = (Function0) this.thirdArg;
-                PaywallScreenKt.PaywallScreen((e0.o_2) this.firstArg, (ChoseSubscription) this.secondArg, (kotlin.jvm.functions.Function1) this.fifthArg, ccb2, ccb3, paywallComposer, paywallChanged);
+                PaywallScreenKt.PaywallScreen((androidx.compose.ui.Modifier.Companion) this.firstArg, (ChoseSubscription) this.secondArg, (kotlin.jvm.functions.Function1) this.fifthArg, ccb2, ccb3, paywallComposer, paywallChanged);
                 return Unit.INSTANCE;
             case 3:
-                S.q_2 composer3 = (S.q_2) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composerIntValue).getClass();
                 int purchaseChanged = S.e_2.Y(this.changed | 1);
                 BillingChannel channel = (BillingChannel) this.secondArg;
@@ -114,20 +114,20 @@ public final class ComposableAction implements Function2 {
                 PurchaseScreenKt.PurchaseScreen((ChoseSubscription) this.firstArg, channel, (kotlin.jvm.functions.Function1) this.thirdArg, (Function0) this.fourthArg, screenCallback, composer3, purchaseChanged);
                 return Unit.INSTANCE;
             case 4:
-                S.q_2 todayComposer = (S.q_2) composer;
+                androidx.compose.runtime.Composer todayComposer = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composerIntValue).getClass();
                 int todayChanged = S.e_2.Y(this.changed | 1);
                 YouActionAdapter youActionAdapter3 = (YouActionAdapter) this.fifthArg;
-                TodayComposablesKt.TodaySection((e0.r_2) this.firstArg, (J_2) this.secondArg, (String) this.fourthArg, (SuccessState) this.thirdArg, youActionAdapter3, todayComposer, todayChanged);
+                TodayComposablesKt.TodaySection((androidx.compose.ui.Modifier) this.firstArg, (PaddingValues) this.secondArg, (String) this.fourthArg, (SuccessState) this.thirdArg, youActionAdapter3, todayComposer, todayChanged);
                 return Unit.INSTANCE;
             // Any tag above 4 renders the item list.
             default:
-                S.q_2 composer4 = (S.q_2) composer;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) composerIntValue).getClass();
                 int listChanged = S.e_2.Y(this.changed | 1);
-                e0.r_2 listModifier = (e0.r_2) this.firstArg;
+                androidx.compose.ui.Modifier listModifier = (androidx.compose.ui.Modifier) this.firstArg;
                 YouActionAdapter youActionAdapter2 = (YouActionAdapter) this.fifthArg;
-                OutlinedTextFieldHelper.ItemList(listModifier, (J_2) this.secondArg, (List) this.fourthArg, (kotlin.jvm.functions.Function1) this.thirdArg, youActionAdapter2, composer4, listChanged);
+                OutlinedTextFieldHelper.ItemList(listModifier, (PaddingValues) this.secondArg, (List) this.fourthArg, (kotlin.jvm.functions.Function1) this.thirdArg, youActionAdapter2, composer4, listChanged);
                 return Unit.INSTANCE;
         }
     }

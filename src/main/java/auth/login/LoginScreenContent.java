@@ -30,7 +30,7 @@ public final class LoginScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object composerInt) {
-        S.q_2 composer2 = (S.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         // Skips only when the low two bits equal 2 (no change reported) and the composer allows
         // skipping; otherwise content is rebuilt.
         if ((((Number) composerInt).intValue() & 3) != 2 || !composer2.x()) {
@@ -39,7 +39,7 @@ public final class LoginScreenContent implements Function2 {
             LoginUiState state = clientDependencies.getState();
             boolean emailChanged = composer2.h(clientDependencies);
             Object emailAction = composer2.G();
-            S_2 emptyContent = S.m_2.a;
+            S_2 emptyContent = androidx.compose.runtime.Composer.Empty;
             // Recreate the email action when the view model changed or nothing is remembered yet;
             // the sentinel marks an empty slot.
             if (emailChanged || emailAction == emptyContent) {
