@@ -1,4 +1,4 @@
-// Minified helper facade (package s) of compiled Compose code: hash steps and the composite-key-hash update.
+// Minified names (package s) of compiled Compose helpers (hash steps, the composite-key-hash update) and of the lazy list scope.
 package s
 
 import androidx.compose.runtime.Composer
@@ -14,3 +14,6 @@ object a_2 {
         composer.apply(value, setter)
     }
 }
+
+/** Minified name of the lazy list scope. */
+typealias i_2 = androidx.compose.foundation.lazy.LazyListScope

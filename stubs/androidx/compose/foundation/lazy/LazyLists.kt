@@ -4,6 +4,8 @@ package androidx.compose.foundation.lazy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -17,6 +19,16 @@ internal object LazyItemScopeInstance : LazyItemScope
 
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
+
+    /** item in its compiled form: [content] takes the item scope, the composer and the changed flags. */
+    fun item(content: ComposableLambda) = item(null, null) { content.invoke(this, currentComposer, 0) }
+
+    /** items in its compiled form: [itemContent] takes the item scope, the index, the composer and the changed flags. */
+    @Suppress("UNCHECKED_CAST")
+    fun items(count: Int, key: Any?, contentType: Any?, itemContent: ComposableLambda) =
+        items(count, key as ((Int) -> Any)?, (contentType as ((Int) -> Any?)?) ?: { null }) { index ->
+            itemContent.invoke(this, index, currentComposer, 0)
+        }
 
     fun items(
         count: Int,
