@@ -45,6 +45,11 @@ fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Mod
 
 class ScrollState(initial: Int) {
     var value: Int = initial
+
+    companion object {
+        val Saver: androidx.compose.runtime.saveable.Saver<ScrollState, *> =
+            androidx.compose.runtime.saveable.Saver(save = { it.value }, restore = { ScrollState(it) })
+    }
 }
 
 @Composable

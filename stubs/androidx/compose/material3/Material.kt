@@ -150,3 +150,44 @@ fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Colo
 fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color: Color = Color.Unspecified) {
     Layout(modifier = modifier, measurePolicy = NamedMeasurePolicy("Divider"))
 }
+
+enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
+
+/** A bottom sheet's state: shown or hidden. */
+class SheetState(val skipPartiallyExpanded: Boolean, initialValue: SheetValue = SheetValue.Hidden) {
+    private val value = androidx.compose.runtime.mutableStateOf(initialValue)
+    val currentValue: SheetValue get() = value.value
+    val isVisible: Boolean get() = value.value != SheetValue.Hidden
+
+    suspend fun show() {
+        value.value = SheetValue.Expanded
+    }
+
+    suspend fun hide() {
+        value.value = SheetValue.Hidden
+    }
+}
+
+@Composable
+fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false): SheetState =
+    androidx.compose.runtime.remember { SheetState(skipPartiallyExpanded, SheetValue.Expanded) }
+
+class SliderState(val value: Float)
+
+/** A slider: its value shows in the dump, and the launcher may set it through [SliderElement.onValueChange]. */
+class SliderElement(val value: Float, val enabled: Boolean, val onValueChange: (Float) -> Unit) :
+    Modifier.Element, androidx.compose.ui.node.Described {
+    override fun describe() = "[slider $value]"
+}
+
+@Composable
+fun Slider(
+    value: Float,
+    onValueChange: (Float) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    thumb: @Composable (SliderState) -> Unit = {},
+    track: @Composable (SliderState) -> Unit = {}
+) {
+    Layout({ track(SliderState(value)) }, modifier.then(SliderElement(value, enabled, onValueChange)), NamedMeasurePolicy("Slider"))
+}

@@ -126,3 +126,14 @@ fun Modifier.wrapContentSize(): Modifier = then(LayoutElement("wrapContentSize",
 fun Modifier.navigationBarsPadding(): Modifier = then(LayoutElement("navigationBarsPadding", null))
 fun Modifier.statusBarsPadding(): Modifier = then(LayoutElement("statusBarsPadding", null))
 fun Modifier.offset(x: Dp = 0.dp, y: Dp = 0.dp): Modifier = then(LayoutElement("offset", x to y))
+
+/** The system bars' insets; with no system bars drawn here, every side is 0. */
+class WindowInsets(val name: String) {
+    fun getTop(density: androidx.compose.ui.unit.Density): Int = 0
+    fun getBottom(density: androidx.compose.ui.unit.Density): Int = 0
+
+    companion object {
+        val navigationBars = WindowInsets("navigationBars")
+        val statusBars = WindowInsets("statusBars")
+    }
+}

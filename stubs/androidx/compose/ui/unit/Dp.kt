@@ -41,6 +41,8 @@ interface Density {
     val fontScale: Float
     fun Dp.toPx(): Float = value * density
     fun Dp.roundToPx(): Int = Math.round(value * density)
+    fun Int.toDp(): Dp = Dp(this / density)
+    fun Float.toDp(): Dp = Dp(this / density)
 }
 
 fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
