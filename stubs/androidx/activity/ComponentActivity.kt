@@ -22,7 +22,8 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
     override val lifecycle: Lifecycle get() = registry
     override val viewModelStore = ViewModelStore()
     override val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {}
+    /** Makes the activity's and its destinations' view models; the app's activity overrides it. */
+    override open val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {}
 
     /** The composition setContent made; the launcher renders its nodes. */
     var composition: Composition? = null

@@ -14,6 +14,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
@@ -56,7 +57,8 @@ fun rememberNavController(): NavHostController = remember { NavHostController() 
 fun NavController.currentBackStackEntryAsState(): State<NavBackStackEntry?> = currentBackStackEntryFlow.collectAsState()
 
 /**
- * Builds the graph once, opens [startDestination] and shows the current entry's destination with
+ * Builds the graph once, opens [startDestination] (entries make their view models with the host
+ * owner's factory unless the controller has one) and shows the current entry's destination with
  * the entry as the view model store and lifecycle owner.
  */
 @Composable
@@ -73,7 +75,10 @@ fun NavHost(
     popExitTransition: ExitSpec? = exitTransition,
     builder: NavGraphBuilder.() -> Unit
 ) {
+    val hostOwner = LocalViewModelStoreOwner.current
     remember(navController) {
+        navController.viewModelFactory = navController.viewModelFactory
+            ?: (hostOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         navController.graph = NavGraph(null, route).also { NavGraphBuilder(it).builder() }
         navController.navigate(startDestination)
     }
