@@ -109,3 +109,9 @@ class SavedStateHandle(initialState: Map<String, Any?> = emptyMap()) {
         return flows.getOrPut(key) { MutableStateFlow(values[key]) } as StateFlow<T>
     }
 }
+
+/** The extras key of the SavedStateHandle a view model is made with. */
+val SAVED_STATE_HANDLE_KEY = object : CreationExtras.Key<SavedStateHandle> {}
+
+/** The SavedStateHandle in these extras (a back stack entry's, with its route arguments), or an empty one. */
+fun CreationExtras.createSavedStateHandle(): SavedStateHandle = this[SAVED_STATE_HANDLE_KEY] ?: SavedStateHandle()

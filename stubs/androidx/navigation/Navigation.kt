@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.SAVED_STATE_HANDLE_KEY
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -142,13 +143,8 @@ class NavBackStackEntry internal constructor(
 
     companion object {
         @PublishedApi internal const val TYPE_MAP_KEY = "androidx.navigation.typeMap"
-        val SAVED_STATE_HANDLE_KEY = object : CreationExtras.Key<SavedStateHandle> {}
     }
 }
-
-/** The SavedStateHandle a view model factory is handed with a back stack entry's extras. */
-fun CreationExtras.createSavedStateHandle(): SavedStateHandle =
-    this[NavBackStackEntry.SAVED_STATE_HANDLE_KEY] ?: SavedStateHandle()
 
 /** The route of the entry this handle belongs to, rebuilt from its arguments. */
 inline fun <reified T : Any> SavedStateHandle.toRoute(typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap()): T {
