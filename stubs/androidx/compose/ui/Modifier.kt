@@ -32,6 +32,13 @@ interface Modifier {
         /** Minified name of the companion itself. */
         @JvmField val t: Modifier = this
     }
+
+    /** A modifier's node: attached while it sits on a placed layout node. */
+    abstract class Node : androidx.compose.ui.node.DelegatableNode {
+        override val node: Node get() = this
+        var isAttached: Boolean = false
+        var layoutNode: androidx.compose.ui.node.LayoutNode? = null
+    }
 }
 
 class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier {

@@ -40,7 +40,18 @@ class LayoutNode : Emitted {
 
     /** Every node of the subtree, this one first. */
     fun flatten(): List<LayoutNode> = listOf(this) + children.flatMap { it.flatten() }
+
+    /** Where the node was placed; set by placement, which this text renderer never does. */
+    lateinit var coordinates: androidx.compose.ui.layout.LayoutCoordinates
 }
+
+/** A node of a modifier chain, reaching its own [Modifier.Node]. */
+interface DelegatableNode {
+    val node: Modifier.Node
+}
+
+fun DelegatableNode.requireLayoutNode(): LayoutNode =
+    checkNotNull(node.layoutNode) { "Cannot obtain node coordinator. Is the Modifier.Node attached?" }
 
 /** The node setters the layout composables hand to Updater.set. */
 interface ComposeUiNode {

@@ -49,3 +49,9 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
     override val density = density
     override val fontScale = fontScale
 }
+
+data class IntSize(val width: Int, val height: Int) {
+    companion object {
+        val Zero = IntSize(0, 0)
+    }
+}

@@ -62,7 +62,6 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import okhttp3.Cookie
 import okhttp3.internal.UTC
 import okio.BufferedSink
 import okio.BufferedSource
@@ -74,7 +73,7 @@ import okio.source
 import onboarding.OnboardingHeader
 import pager.PagerIndicator
 import palette.LocalAppColors
-import programs.MyCustomProgram
+import app.learning.CustomProgram as MyCustomProgram
 import app.learning.Program
 import java.io.IOException
 import java.io.InputStream
@@ -410,7 +409,7 @@ abstract class ComposeUtils (
             var monthFound = false
             var yearFound = false
 
-            val matcher = Cookie.TIME_PATTERN.matcher(value)
+            val matcher = TIME_PATTERN.matcher(value)
 
             // The scan starts at the first date character, so leading delimiters are skipped. If
             // there is none, position equals dayRangeEnd and the loop never runs.
@@ -426,21 +425,21 @@ abstract class ComposeUtils (
                 // the string.
                 matcher.region(position, end)
 
-                if (!timeFound && matcher.usePattern(Cookie.TIME_PATTERN).matches()) {
+                if (!timeFound && matcher.usePattern(TIME_PATTERN).matches()) {
                     timeFound = true
                     hour = matcher.group(1).toInt()
                     minute = matcher.group(2).toInt()
                     second = matcher.group(3).toInt()
-                } else if (!dayOfMonthFound && matcher.usePattern(Cookie.DAY_OF_MONTH_PATTERN).matches()) {
+                } else if (!dayOfMonthFound && matcher.usePattern(DAY_OF_MONTH_PATTERN).matches()) {
                     dayOfMonthFound = true
                     dayOfMonth = matcher.group(1).toInt()
-                } else if (!monthFound && matcher.usePattern(Cookie.MONTH_PATTERN).matches()) {
+                } else if (!monthFound && matcher.usePattern(MONTH_PATTERN).matches()) {
                     monthFound = true
                     // The month number is the offset of the matched lowercase name within the
                     // pattern's own source text, divided by 4. This holds only while every name in
                     // that pattern takes a four-character slot.
-                    month = Cookie.MONTH_PATTERN.pattern().indexOf(matcher.group(1).lowercase(Locale.US)) / 4
-                } else if (!yearFound && matcher.usePattern(Cookie.YEAR_PATTERN).matches()) {
+                    month = MONTH_PATTERN.pattern().indexOf(matcher.group(1).lowercase(Locale.US)) / 4
+                } else if (!yearFound && matcher.usePattern(YEAR_PATTERN).matches()) {
                     yearFound = true
                     year = matcher.group(1).toInt()
                 }
@@ -550,5 +549,11 @@ abstract class ComposeUtils (
         }
 
         const val KIND_DEFAULT: Int = 0
+
+        // okhttp3.Cookie keeps its date patterns private; parseCookieDate reads the same ones here.
+        private val YEAR_PATTERN = java.util.regex.Pattern.compile("(\\d{2,4})[^\\d]*")
+        private val MONTH_PATTERN = java.util.regex.Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
+        private val DAY_OF_MONTH_PATTERN = java.util.regex.Pattern.compile("(\\d{1,2})[^\\d]*")
+        private val TIME_PATTERN = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
     }
 }

@@ -1,0 +1,6 @@
+package header
+
+/** What an onboarding header shows. */
+interface HeaderContent {
+    val title: String
+}
