@@ -24,11 +24,11 @@ public final class ToggleAction implements ClickCallback {
                 Answer ans1 = this.state;
                 // Reports the answer's id with its selected state inverted. Every kind behaves the
                 // same way.
-                this.callback.invoke(ans1.id, Boolean.valueOf(true ^ ans1.selected));
+                this.callback.invoke(ans1.getId(), Boolean.valueOf(true ^ ans1.getSelected()));
                 return Unit.INSTANCE;
             default:
                 Answer ans = this.state;
-                this.callback.invoke(ans.id, Boolean.valueOf(true ^ ans.selected));
+                this.callback.invoke(ans.getId(), Boolean.valueOf(true ^ ans.getSelected()));
                 return Unit.INSTANCE;
         }
     }
