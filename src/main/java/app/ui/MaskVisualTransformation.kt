@@ -43,6 +43,6 @@ class MaskVisualTransformation(
         }
         // The offset mapping is built from the same mask and limit so cursor positions match the
         // masked text.
-        return TransformedText(AnnotatedString(masked), MaskOffsetMapping(input, maxChars))
+        return TransformedText(AnnotatedString(masked), TextOffsetMap().also { it.text = input; it.limit = maxChars })
     }
 }

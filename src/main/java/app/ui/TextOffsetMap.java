@@ -23,7 +23,7 @@ public final class TextOffsetMap implements S0.r_2 {
       int limit = this.limit;
       // Clamps at limit, yet the prefix below is taken at the unclamped offset.
       int clamped = Math.min(offset, limit);
-      String prefix = J7.k.n0(offset, this.text);
+      String prefix = kotlin.text.StringsKt.take(this.text, offset);
       int literalCount = 0;
       for (int i = 0; i < prefix.length(); i++) {
          if (prefix.charAt(i) != '#') {
