@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.learning.AnswerKind;
-import base.Unit;
+import kotlin.Unit;
 import functions.ValueCallback;
 
 /**

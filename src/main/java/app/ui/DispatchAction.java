@@ -2,7 +2,7 @@ package app.ui;
 
 import app.subscription.StringResources;
 import app.theme.schemes.ColorKey;
-import base.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import functions.ValueCallback;

@@ -5,7 +5,7 @@ import app.screens.YouActionAdapter;
 import app.screens.YouUiState;
 import app.theme.schemes.ColorKey;
 import app.webview.LessonListComposables;
-import base.Unit;
+import kotlin.Unit;
 import forms.FormHelpers;
 import functions.ClickCallback;
 import functions.ComposeLambda;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.theme.schemes.ColorKey;
-import base.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import forms.FormHelpers;
 import functions.ComposeLambda;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.theme.schemes.ColorSet;
-import base.Unit;
+import kotlin.Unit;
 import cards.TextHelpers;
 import functions.ClickCallback;
 import functions.ComposeLambda;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import cards.TextHelpers;
 import functions.ClickCallback;
 import functions.ComposeLambda;

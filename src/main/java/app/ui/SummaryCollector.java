@@ -1,6 +1,6 @@
 package app.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import continuations.Continuation;
 import functions.ComposeLambda;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.coursedetail.CourseDetailScreen;
-import base.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import functions.ValueCallback;

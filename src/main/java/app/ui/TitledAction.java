@@ -1,7 +1,7 @@
 package app.ui;
 
 import programdetail.ErrorMapper;
-import base.Unit;
+import kotlin.Unit;
 import functions.ComposeLambda;
 import models.ItemModel;
 import outlined.OutlinedTextFieldHelper;

@@ -1,0 +1,16 @@
+// Made-up names (package functions) of Kotlin's function types, each an interface over kotlin.jvm.functions.FunctionN.
+package functions
+
+interface Function0 : () -> Any?
+
+interface ClickCallback : () -> Any?
+
+interface ValueCallback : (Any?) -> Any?
+
+interface Callback : (Any?) -> Any?
+
+interface Function2 : (Any?, Any?) -> Any?
+
+interface ComposeLambda : (Any?, Any?) -> Any?
+
+interface ComposableFunction3 : (Any?, Any?, Any?) -> Any?
