@@ -1,3 +1,5 @@
+@file:JvmName("ComponentsKt")
+
 package app.ui.components
 
 import android.content.Context
@@ -193,7 +195,7 @@ fun ChoiceButtons(
 @Composable
 fun LessonCard(
     modifier: Modifier = Modifier,
-    state: LessonState,
+    state: PlayerUiState,
     onPlay: (Float) -> Unit,
     onSeek: () -> Unit,
     onPause: () -> Unit,
@@ -208,7 +210,7 @@ fun LessonCard(
             .background(Color.Black)
     ) {
         Image(
-            painter = rememberAsyncImagePainter(state.image),
+            painter = rememberAsyncImagePainter(state.playerBackground),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
@@ -217,7 +219,7 @@ fun LessonCard(
         // The speech bubble is shown only while the text panel is collapsed. It hides whenever
         // showText expands the panel.
         AnimatedVisibility(
-            visible = !state.showText,
+            visible = !state.isSSMLExpanded,
             enter = fadeIn(),
             exit = fadeOut()
         ) {
@@ -229,12 +231,12 @@ fun LessonCard(
         LabeledRow(
             modifier = Modifier.align(Alignment.BottomCenter),
             label = state.title,
-            value = state.text,
-            isBuffering = state.isBuffering,
-            playWhenReady = state.playWhenReady,
-            currentPosition = state.currentPosition,
-            totalDuration = state.totalDuration,
-            bufferedPosition = state.bufferedPosition,
+            value = state.session,
+            isBuffering = state.isLoading,
+            playWhenReady = state.isPlaying,
+            currentPosition = state.position,
+            totalDuration = state.duration,
+            bufferedPosition = state.progress,
             onPlay = onPlay,
             onSeek = onSeek,
             onPause = onPause,
@@ -245,12 +247,12 @@ fun LessonCard(
         KarahiButton(
             modifier = Modifier.align(Alignment.BottomCenter),
             title = stringResource(2131755257),
-            state = if (state.showText) PanelState.Expanded else PanelState.Collapsed,
+            state = if (state.isSSMLExpanded) PanelState.Expanded else PanelState.Collapsed,
             onStateChange = onRetry
         ) {
             StatusText(
-                enabled = state.isBuffering,
-                text = state.text
+                enabled = state.isSSMLLoading,
+                text = state.ssml ?: ""
             )
         }
     }
@@ -531,14 +533,14 @@ fun NavController.navigateToLesson(lesson: Lesson) {
             LessonArgs(
                 lesson.id,
                 lesson.title,
-                lesson.number,
-                lesson.subtitle,
-                lesson.description,
-                lesson.imageUrl,
-                lesson.duration,
+                lesson.audioId,
+                lesson.session,
+                lesson.courseTitle,
+                lesson.audioBackgroundImage,
+                lesson.durationInSeconds,
                 lesson.audioUrl,
-                lesson.completed,
-                !lesson.locked
+                lesson.isCompleted,
+                !lesson.isLocked
             )
         )
     )

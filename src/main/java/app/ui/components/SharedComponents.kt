@@ -31,6 +31,7 @@ import app.learning.CountryInfo
 import app.learning.Lesson
 import coil.compose.rememberAsyncImagePainter
 import com.iamviva.app.R
+import kotlinx.serialization.Serializable
 
 /** The app's filled button; while loading it shows a spinner and takes no clicks. */
 @Composable
@@ -126,3 +127,27 @@ fun SuccessDialog(modifier: Modifier?) {
         Text(stringResource(R.string.success_title), style = MaterialTheme.typography.titleMedium)
     }
 }
+
+/** The player's control that opens the lesson text. */
+@Composable
+fun SpeechBubble(onClick: () -> Unit) {
+    Box(Modifier.semantics { contentDescription = "Lesson text" }.clickable(onClick = onClick))
+}
+
+/** What the lesson screen is opened with. */
+@Serializable
+data class LessonArgs(
+    val id: Int,
+    val title: String,
+    val audioId: Int,
+    val session: String,
+    val courseTitle: String,
+    val imageUrl: String,
+    val durationInSeconds: Int,
+    val audioUrl: String,
+    val isCompleted: Boolean,
+    val isUnlocked: Boolean
+)
+
+@Serializable
+data class LessonRoute(val args: LessonArgs)

@@ -1,0 +1,4 @@
+package panel
+
+/** Whether a fold-out panel shows its content. */
+enum class PanelState { Expanded, Collapsed }
