@@ -44,3 +44,9 @@ interface Alignment {
 class BiasAlignment(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical {
     override fun toString() = name
 }
+
+/** Alignments that keep left and right whatever the layout direction. */
+object AbsoluteAlignment {
+    @JvmField val TopLeft: Alignment = BiasAlignment("TopLeft")
+    @JvmField val TopRight: Alignment = BiasAlignment("TopRight")
+}

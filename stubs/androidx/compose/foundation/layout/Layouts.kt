@@ -137,3 +137,5 @@ class WindowInsets(val name: String) {
         val statusBars = WindowInsets("statusBars")
     }
 }
+
+fun Modifier.size(size: androidx.compose.ui.unit.DpSize): Modifier = then(LayoutElement("size", size.width to size.height))

@@ -15,7 +15,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 data class KeyboardOptions(
     val keyboardType: KeyboardType = KeyboardType.Text,
-    val imeAction: ImeAction = ImeAction.Default
+    val imeAction: ImeAction = ImeAction.Default,
+    val autoCorrectEnabled: Boolean? = null
 ) {
     companion object {
         val Default = KeyboardOptions()

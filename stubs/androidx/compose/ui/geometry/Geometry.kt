@@ -30,3 +30,11 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     val width: Float get() = right - left
     val height: Float get() = bottom - top
 }
+
+data class CornerRadius(val x: Float, val y: Float = x) {
+    companion object {
+        val Zero = CornerRadius(0f)
+    }
+}
+
+val Size.minDimension: Float get() = minOf(width, height)

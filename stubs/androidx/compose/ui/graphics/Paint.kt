@@ -15,7 +15,13 @@ enum class BlendMode(internal val mode: PorterDuff.Mode) {
     Plus(PorterDuff.Mode.ADD), Modulate(PorterDuff.Mode.MULTIPLY), Screen(PorterDuff.Mode.SCREEN)
 }
 
-abstract class Brush
+abstract class Brush {
+    companion object {
+        fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush = LinearGradient(colors)
+    }
+}
+
+data class LinearGradient(val colors: List<Color>) : Brush()
 
 data class SolidColor(val value: Color) : Brush()
 

@@ -18,3 +18,21 @@ object AndroidCompositionLocals_androidKt {
     @JvmField val a = LocalConfiguration
     @JvmField val b = LocalContext
 }
+
+/** The platform's gesture timeouts and distances. */
+interface ViewConfiguration {
+    val longPressTimeoutMillis: Long
+    val doubleTapTimeoutMillis: Long
+    val doubleTapMinTimeMillis: Long
+    val touchSlop: Float
+}
+
+/** Android's defaults (android.view.ViewConfiguration), the slop at density 1. */
+object AndroidViewConfiguration : ViewConfiguration {
+    override val longPressTimeoutMillis = android.view.ViewConfiguration.getLongPressTimeout().toLong()
+    override val doubleTapTimeoutMillis = android.view.ViewConfiguration.getDoubleTapTimeout().toLong()
+    override val doubleTapMinTimeMillis = 40L
+    override val touchSlop = 8f
+}
+
+val LocalViewConfiguration = staticCompositionLocalOf<ViewConfiguration> { AndroidViewConfiguration }

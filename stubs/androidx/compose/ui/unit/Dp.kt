@@ -34,7 +34,11 @@ val Int.sp: TextUnit get() = TextUnit(toFloat())
 val Float.sp: TextUnit get() = TextUnit(this)
 val Double.sp: TextUnit get() = TextUnit(toFloat())
 
-data class DpSize(val width: Dp, val height: Dp)
+data class DpSize(val width: Dp, val height: Dp) {
+    companion object {
+        val Unspecified = DpSize(Dp.Unspecified, Dp.Unspecified)
+    }
+}
 
 interface Density {
     val density: Float
@@ -55,3 +59,9 @@ data class IntSize(val width: Int, val height: Int) {
         val Zero = IntSize(0, 0)
     }
 }
+
+enum class LayoutDirection { Ltr, Rtl }
+
+data class IntOffset(val x: Int, val y: Int)
+
+data class IntRect(val left: Int, val top: Int, val right: Int, val bottom: Int)

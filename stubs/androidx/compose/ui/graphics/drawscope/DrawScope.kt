@@ -1,0 +1,72 @@
+// Stand-in for Jetpack Compose ui graphics (androidx.compose.ui.graphics.drawscope): draw scopes that name each operation instead of rasterising it.
+package androidx.compose.ui.graphics.drawscope
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.minDimension
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+interface DrawScope : Density {
+    val size: Size
+    val layoutDirection: LayoutDirection
+    val center: Offset get() = Offset(size.width / 2f, size.height / 2f)
+
+    /** Takes one drawing operation, named with its values. */
+    fun record(op: String)
+
+    fun drawRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, alpha: Float = 1f, style: DrawStyle = Fill, blendMode: BlendMode = BlendMode.SrcOver) =
+        record("rect $color at $topLeft size $size $style $blendMode")
+
+    fun drawRoundRect(color: Color, topLeft: Offset = Offset.Zero, size: Size = this.size, cornerRadius: CornerRadius = CornerRadius.Zero, style: DrawStyle = Fill, alpha: Float = 1f, blendMode: BlendMode = BlendMode.SrcOver) =
+        record("roundRect $color at $topLeft size $size $cornerRadius $style")
+
+    fun drawRoundRect(brush: Brush, topLeft: Offset = Offset.Zero, size: Size = this.size, cornerRadius: CornerRadius = CornerRadius.Zero, alpha: Float = 1f, style: DrawStyle = Fill, blendMode: BlendMode = BlendMode.SrcOver) =
+        record("roundRect $brush at $topLeft size $size $cornerRadius $style")
+
+    fun drawCircle(color: Color, radius: Float = size.minDimension / 2f, center: Offset = this.center, alpha: Float = 1f, style: DrawStyle = Fill, blendMode: BlendMode = BlendMode.SrcOver) =
+        record("circle $color radius $radius at $center $style")
+
+    fun drawImage(image: ImageBitmap, topLeft: Offset = Offset.Zero, alpha: Float = 1f, style: DrawStyle = Fill, blendMode: BlendMode = BlendMode.SrcOver) =
+        record("image ${image.width}x${image.height} at $topLeft")
+}
+
+/** Draws [block] scaled about [pivot]. */
+inline fun DrawScope.scale(scaleX: Float, scaleY: Float, pivot: Offset = center, block: DrawScope.() -> Unit) {
+    record("scale $scaleX $scaleY about $pivot")
+    block()
+    record("end scale")
+}
+
+/** A draw scope around the layout's own content, drawn where [drawContent] is called. */
+interface ContentDrawScope : DrawScope {
+    fun drawContent()
+}
+
+/** Draws onto a [Canvas]: the operations go into its bitmap. */
+class CanvasDrawScope : DrawScope {
+    private var canvas: Canvas? = null
+    override var size: Size = Size.Zero
+    override var layoutDirection: LayoutDirection = LayoutDirection.Ltr
+    override var density: Float = 1f
+    override var fontScale: Float = 1f
+
+    override fun record(op: String) {
+        canvas!!.image.ops.add(op)
+    }
+
+    fun draw(density: Density, layoutDirection: LayoutDirection, canvas: Canvas, size: Size, block: DrawScope.() -> Unit) {
+        this.density = density.density
+        this.fontScale = density.fontScale
+        this.layoutDirection = layoutDirection
+        this.canvas = canvas
+        this.size = size
+        block()
+    }
+}
