@@ -64,3 +64,24 @@ object s_2 {
         )
     }
 }
+
+typealias W1_2 = androidx.compose.material3.SnackbarHostState
+
+/** A snackbar's message, shown for the short duration, with no action. */
+class U1_2(override val message: String) : androidx.compose.material3.SnackbarVisuals
+
+typealias z1_2 = androidx.compose.material3.SheetState
+
+/** Icon buttons in their compiled form. */
+object l0_2 {
+    /** IconButtonDefaults.iconButtonColors(containerColor, contentColor). */
+    @JvmStatic
+    fun m(containerColor: Color, contentColor: Color, composer: Composer): androidx.compose.material3.IconButtonColors =
+        androidx.compose.material3.IconButtonDefaults.iconButtonColors(containerColor, contentColor)
+
+    /** IconButton; [defaults] bit 2 leaves enabled at its default, true. */
+    @JvmStatic
+    fun f(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
+        androidx.compose.material3.IconButton(onClick, modifier, if (defaults and 4 != 0) true else enabled, colors) { content(composer, 0) }
+    }
+}

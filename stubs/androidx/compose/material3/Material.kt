@@ -166,6 +166,9 @@ class SheetState(val skipPartiallyExpanded: Boolean, initialValue: SheetValue = 
     suspend fun hide() {
         value.value = SheetValue.Hidden
     }
+
+    /** Minified name of [hide]. */
+    suspend fun b() = hide()
 }
 
 @Composable

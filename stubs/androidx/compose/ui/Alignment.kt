@@ -41,7 +41,7 @@ interface Alignment {
     }
 }
 
-class BiasAlignment(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical {
+class BiasAlignment(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical, modifiers.ContentAlignment {
     override fun toString() = name
 }
 

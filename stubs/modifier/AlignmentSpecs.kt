@@ -1,0 +1,14 @@
+// Made-up names (modifier.*) of Jetpack Compose ui's alignment values and modifier materialising, joined to modifiers.AlignmentSpecs and Composer.materialize.
+package modifier
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+typealias AlignmentSpecs = modifiers.AlignmentSpecs
+
+object ModifierSupport {
+    /** Builds the composed elements of [modifier] in the running composition. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
