@@ -137,3 +137,14 @@ class WindowInsets(val name: String) {
         val statusBars = WindowInsets("statusBars")
     }
 }
+
+interface BoxWithConstraintsScope : BoxScope {
+    val maxWidth: androidx.compose.ui.unit.Dp
+}
+
+/** A Box whose content knows the width it may take: the screen's width. */
+@Composable
+fun BoxWithConstraints(modifier: Modifier = Modifier, content: @Composable BoxWithConstraintsScope.() -> Unit) {
+    val width = androidx.compose.ui.unit.Dp(androidx.compose.ui.platform.LocalConfiguration.current.screenWidthDp.toFloat())
+    Box(modifier) { object : BoxWithConstraintsScope { override val maxWidth = width }.content() }
+}
