@@ -1,12 +1,12 @@
 package app.account;
 
-@V7.g_2
+@kotlinx.serialization.Serializable
 public final class AccountScreen {
     public static final AccountScreen INSTANCE = new AccountScreen();
     /**
      * The serializer is built lazily, with a publication-mode lazy value.
      */
-    public static final Object serializerLazy$delegate = android.support.v4.media.session.b_2.l(o7.i_2.PUBLICATION, new DependencyProvider(1));
+    public static final Object serializerLazy$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(1));
 
     @Override
     public boolean equals(Object obj) {
@@ -21,7 +21,7 @@ public final class AccountScreen {
     }
 
     public final kotlinx.serialization.KSerializer serializer() {
-        return (kotlinx.serialization.KSerializer) ((o7.h) serializerLazy$delegate).getValue();
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) serializerLazy$delegate).getValue();
     }
 
     @Override

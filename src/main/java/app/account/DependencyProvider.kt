@@ -1,6 +1,13 @@
 package app.account
 
 import app.data.model.GrantType
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import app.model.ModelSerializers
 import auth.login.OpeningScreen
 import app.quiz.QuizScreenRoute
@@ -25,10 +32,10 @@ class DependencyProvider(
         // null.
         when (id) {
             0 -> {
-                result = AccountOptions.serializer()
+                result = ChangeUserDataParam.serializer()
             }
             1 -> {
-                result = AccountScreen.serializer()
+                result = ObjectSerializer("app.account.AccountScreen", AccountScreen.INSTANCE)
             }
             2 -> {
                 result = ModelSerializers.create()
@@ -37,16 +44,16 @@ class DependencyProvider(
                 result = Unit
             }
             4 -> {
-                result = LoginType.createSerializer()
+                result = LoginType.serializer()
             }
             5 -> {
                 result = ModelSerializers.create()
             }
             6 -> {
-                result = OpeningScreen.serializer()
+                result = ObjectSerializer("auth.login.OpeningScreen", OpeningScreen.INSTANCE)
             }
             7 -> {
-                result = QuizScreenRoute.serializer()
+                result = ObjectSerializer("app.quiz.QuizScreenRoute", QuizScreenRoute.INSTANCE)
             }
             8 -> {
                 result = SettingsScreen.serializer()
@@ -64,7 +71,7 @@ class DependencyProvider(
                 result = YourProgramScreen.serializer()
             }
             13 -> {
-                result = ColorName.createSerializer()
+                result = ColorName.serializer()
             }
             14 -> {
                 // Thrown when no value for this id was provided in the composition.
@@ -95,25 +102,24 @@ class DependencyProvider(
                 throw IllegalStateException("LocalSizeSchema missing from the composition")
             }
             23 -> {
-                result = a8.A_2.b
+                result = JsonPrimitive.serializer().descriptor
             }
             24 -> {
-                result = a8.t_2.b
+                result = JsonNull.serializer().descriptor
             }
             25 -> {
-                result = a8.q_2.b
+                result = JsonElement.serializer().descriptor.getElementDescriptor(2)
             }
             26 -> {
-                result = a8.x_2.b
+                result = JsonObject.serializer().descriptor
             }
             27 -> {
-                result = a8.g_2.b
+                result = JsonArray.serializer().descriptor
             }
             28 -> {
-                // Wraps the component of d.a.d, built with flags true and false, together with
-                // d.b.
-                val from = a8.c_2.d
-                result = a8.o_2(Z2.g_2(true, false, from.a.d as a8.a_2), from.b)
+                // A Json with the default one's configuration and serializers module.
+                val from = Json.Default
+                result = Json(from) {}
             }
             else -> {
                 result = GrantType.serializer()

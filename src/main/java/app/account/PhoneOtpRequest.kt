@@ -2,15 +2,15 @@ package app.account
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = PhoneOtpSerializer::class)
 class PhoneOtpRequest(
     val phone: String,
-    val otpToken: String,
+    override val otpToken: String,
 ) : AccountLabel {
     /**
      * The label exposed to AccountLabel callers is the OTP token, not the phone number.
      */
-    override val label: String
+    val label: String
         get() = otpToken
 
     /**

@@ -51,9 +51,8 @@ object PhoneOtpSerializer : GeneratedSerializer<PhoneOtpRequest> {
 
         composite.endStructure(desc)
         return PhoneOtpRequest(
-            seen1 = bitMask,
-            phone = phone,
-            otpToken = token
+            phone = phone!!,
+            otpToken = token!!
         )
     }
 

@@ -8,12 +8,13 @@ import app.ui.components.Session
 import com.iamviva.app.ui.feature.login.LoginUiState
 import com.iamviva.app.ui.theme.ColorName
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 /**
  * Navigation argument type that stores one of six serializable types as a JSON string, chosen by
  * typeIndex: 0 ChangeUserDataParam, 1 AccountLabel, 2 ColorName, 3 LoginType, 4 LoginCommand, 5
- * List<Session>.
+ * Session?.
  */
 class SerializableNavType : NavType<Any?> {
 
@@ -44,7 +45,7 @@ class SerializableNavType : NavType<Any?> {
         ColorName.serializer(),
         LoginUiState.LoginType.serializer(),
         LoginCommand.serializer(),
-        RouteSerializers.listSerializer(Session.serializer()),
+        Session.serializer().nullable,
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -58,7 +59,7 @@ class SerializableNavType : NavType<Any?> {
             2 -> str?.let { json.decodeFromString(serializers[2] as KSerializer<ColorName>, it) }
             3 -> str?.let { json.decodeFromString(serializers[3] as KSerializer<LoginUiState.LoginType>, it) }
             4 -> str?.let { json.decodeFromString(serializers[4] as KSerializer<LoginCommand>, it) }
-            5 -> str?.let { json.decodeFromString(serializers[5] as KSerializer<List<Session>>, it) }
+            5 -> str?.let { json.decodeFromString(serializers[5] as KSerializer<Session?>, it) }
             else -> str?.let { json.decodeFromString(serializers[2] as KSerializer<ColorName>, it) }
         }
         return result
@@ -73,7 +74,7 @@ class SerializableNavType : NavType<Any?> {
             2 -> json.decodeFromString(serializers[2] as KSerializer<ColorName>, value)
             3 -> json.decodeFromString(serializers[3] as KSerializer<LoginUiState.LoginType>, value)
             4 -> json.decodeFromString(serializers[4] as KSerializer<LoginCommand>, value)
-            5 -> json.decodeFromString(serializers[5] as KSerializer<List<Session>>, value)
+            5 -> json.decodeFromString(serializers[5] as KSerializer<Session?>, value)
             else -> json.decodeFromString(serializers[2] as KSerializer<ColorName>, value)
         }
         return result

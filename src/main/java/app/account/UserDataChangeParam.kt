@@ -11,3 +11,5 @@ import kotlinx.serialization.Serializable
 sealed interface UserDataChangeParam {
     val otpToken: String
 }
+
+typealias AccountLabel = UserDataChangeParam

@@ -3,6 +3,7 @@ package app.login
 /**
  * Sealed, so a when over commands must cover Email and Phone.
  */
+@kotlinx.serialization.Serializable
 internal sealed interface LoginCommand {
     val otpToken: String
 }

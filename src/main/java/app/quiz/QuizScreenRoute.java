@@ -4,14 +4,14 @@ import app.account.DependencyProvider;
 
 import kotlinx.serialization.KSerializer;
 
-import o7.LazyMode;
-import o7.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Singleton route; every instance is equal and hashes to the same constant, so the route compares
  * by type only.
  */
-@V7.Serializable
+@kotlinx.serialization.Serializable
 public final class QuizScreenRoute {
     public static final QuizScreenRoute INSTANCE;
     public static final Object $cachedSerializer$delegate;
@@ -30,7 +30,7 @@ public final class QuizScreenRoute {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((LazyValue) $cachedSerializer$delegate).getValue();
+        return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();
     }
 
     public final String toString() {
@@ -41,6 +41,6 @@ public final class QuizScreenRoute {
         INSTANCE = new QuizScreenRoute();
 
         // The serializer is built lazily on first serializer() call, in publication mode.
-        $cachedSerializer$delegate = android.support.v4.media.session.b_2.l(LazyMode.PUBLICATION, new DependencyProvider(7));
+        $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(7));
     }
 }

@@ -17,7 +17,7 @@ public final class OpeningScreen {
      * Serializer is built lazily once; PUBLICATION lets racing threads compute it, with only one
      * result kept.
      */
-    public static final Object serializerLazy = android.support.v4.media.session.b_2.l(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(6));
+    public static final Object serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyProvider(6));
 
     @Override
     public boolean equals(Object other) {

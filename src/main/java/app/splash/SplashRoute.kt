@@ -1,0 +1,8 @@
+package app.splash
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object SplashScreen
+
+typealias SplashRoute = SplashScreen
