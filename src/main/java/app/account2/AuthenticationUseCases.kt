@@ -1,18 +1,19 @@
 package app.account2
 
 import app.billing.AuthenticationRepository
-import app.billing.FetchGuestTokenContinuation
-import app.billing.FetchTokenContinuation
-import app.billing.SaveGuestTokenContinuation
-import app.billing.ZoneUpdateFlow
+import app.billing.fetchGuestToken
+import app.billing.fetchToken
+import app.billing.saveGuestToken
+import app.billing.zoneUpdateFlow
 import app.flows.andThen
 import app.home.HomeSuspendAdapter
+import kotlinx.coroutines.flow.emitAll
 
 class AuthenticationUseCases(
     val authenticationRepository: AuthenticationRepository
 ) {
     fun registerFcmToken(fcmToken: String) =
-        HomeSuspendAdapter(ZoneUpdateFlow(fcmToken, authenticationRepository))
+        HomeSuspendAdapter { zoneUpdateFlow(fcmToken, authenticationRepository) }
 
     /**
      * The when is exhaustive only over these two credential types; any other Credential fails to
@@ -25,16 +26,16 @@ class AuthenticationUseCases(
                 // The guest-token save flow runs first, and its result is chained into the
                 // email-based token fetch.
                 andThen(
-                    HomeSuspendAdapter(SaveGuestTokenContinuation(authenticationRepository)),
-                    FetchGuestTokenContinuation(email, authenticationRepository)
+                    HomeSuspendAdapter { emitAll(saveGuestToken(authenticationRepository)) },
+                    { fetchGuestToken(email, authenticationRepository) }
                 )
             }
             is PhoneCredential -> {
                 val phone = credential.phone
                 // Same chain as for email, but the second step fetches a regular token by phone.
                 andThen(
-                    HomeSuspendAdapter(SaveGuestTokenContinuation(authenticationRepository)),
-                    FetchTokenContinuation(phone, authenticationRepository)
+                    HomeSuspendAdapter { emitAll(saveGuestToken(authenticationRepository)) },
+                    { fetchToken(phone, authenticationRepository) }
                 )
             }
         }

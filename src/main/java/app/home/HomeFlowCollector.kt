@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Hands each upstream value on to [downstream]; [tag] is the adapter's tag it was made for.
  */
-class HomeFlowCollector(private val downstream: FlowCollector<Any?>, private val tag: Int) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) = downstream.emit(value)
+class HomeFlowCollector<T>(private val downstream: FlowCollector<T>, private val tag: Int) : FlowCollector<T> {
+    override suspend fun emit(value: T) = downstream.emit(value)
 }

@@ -6,26 +6,26 @@ import kotlinx.coroutines.flow.flow
 
 // tag 0 and 2 forward an upstream flow through HomeFlowCollector,
 // tag 1 emits the payload once, tag 3 runs a flow builder block.
-class HomeSuspendAdapter(
+class HomeSuspendAdapter<T>(
     private val tag: Int,
     private val payload: Any?
-) : Flow<Any?> {
+) : Flow<T> {
 
     /**
      * The block is stored as the payload under tag 3, so collect routes it to the flow builder
      * branch.
      */
-    constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(3, block)
+    constructor(block: suspend FlowCollector<T>.() -> Unit) : this(3, block)
 
-    override suspend fun collect(collector: FlowCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         when (tag) {
-            0 -> (payload as Flow<Any?>).collect(HomeFlowCollector(collector, 0))
-            1 -> collector.emit(payload)
-            2 -> (payload as Flow<Any?>).collect(HomeFlowCollector(collector, 2))
+            0 -> (payload as Flow<T>).collect(HomeFlowCollector(collector, 0))
+            1 -> collector.emit(payload as T)
+            2 -> (payload as Flow<T>).collect(HomeFlowCollector(collector, 2))
             else -> {
                 // Any payload that is not a suspend FlowCollector block throws ClassCastException
                 // here, for tag 3 or any unknown tag.
-                val block = payload as suspend FlowCollector<Any?>.() -> Unit
+                val block = payload as suspend FlowCollector<T>.() -> Unit
                 flow(block).collect(collector)
             }
         }

@@ -1,0 +1,3 @@
+package common
+
+typealias OutcomeWrapper = app.home.HomeSuspendAdapter<Any?>
