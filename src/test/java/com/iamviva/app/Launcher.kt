@@ -1,0 +1,71 @@
+package com.iamviva.app
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.foundation.text.TextElement
+import androidx.compose.foundation.text.TextInputElement
+import androidx.compose.ui.elements
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.dump
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The phone's screen and fingers: runs MainActivity, prints each screen as the Compose stand-in's
+ * text dump, and takes steps from the file named by -Dsteps, one a line:
+ * `tap <text>`, `type <text>` (into the first field), `back`, `wait <milliseconds>`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Launcher {
+    @Test
+    fun run() {
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName("com.iamviva.app.MainActivity") as Class<ComponentActivity>
+        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        show(activity, "start")
+        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val command = step.substringBefore(' ')
+            val argument = step.substringAfter(' ', "")
+            val nodes = activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
+            when (command) {
+                "tap" -> tap(nodes, argument)
+                "type" -> nodes.firstNotNullOf { node -> node.modifier.elements.filterIsInstance<TextInputElement>().firstOrNull { it.enabled } }.type(argument)
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "wait" -> waitFor(argument.toLong())
+                else -> error("Unknown step: $step")
+            }
+            show(activity, step)
+        }
+    }
+
+    // The tap lands on the text's own click handler, or on the nearest one around it.
+    private fun tap(roots: List<LayoutNode>, text: String) {
+        fun find(node: LayoutNode, around: ClickableElement?): ClickableElement? {
+            val click = node.modifier.elements.filterIsInstance<ClickableElement>().firstOrNull() ?: around
+            if (node.modifier.elements.any { it is TextElement && it.text.contains(text) }) return click
+            return node.children.firstNotNullOfOrNull { find(it, click) }
+        }
+        val click = roots.firstNotNullOfOrNull { find(it, null) } ?: error("Nothing to tap shows \"$text\"")
+        click.onClick()
+    }
+
+    // Lets the network calls on other threads finish while the main thread's work runs.
+    private fun waitFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+    }
+
+    private fun show(activity: ComponentActivity, step: String) {
+        ShadowLooper.idleMainLooper()
+        println("== $step")
+        print(activity.composition!!.dump())
+    }
+}
