@@ -102,7 +102,7 @@ fun <T> decodeFromBundle(deserializer: DeserializationStrategy<T>, bundle: Bundl
 
         @Suppress("UNCHECKED_CAST")
         override fun <V> decodeSerializableValue(deserializer: DeserializationStrategy<V>): V =
-            if (index < 0 || deserializer.descriptor.kind == SerialKind.ENUM) deserializer.deserialize(this) else get() as V
+            if (index < 0 || deserializer.descriptor.kind == SerialKind.ENUM && get() is String) deserializer.deserialize(this) else get() as V
 
         override fun decodeValue(): Any = get()!!
         override fun decodeNotNullMark(): Boolean = get() != null

@@ -2,9 +2,10 @@ package app.account
 
 import app.serialization.ColorSerializers
 import kotlin.reflect.typeOf
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = ChangeUserDataSerializer::class)
 class ChangeUserDataRoute(
     val param: ChangeUserDataParam,
 ) {
@@ -18,6 +19,7 @@ class ChangeUserDataRoute(
             mapOf(
                 typeOf<ChangeUserDataParam>() to SerializableNavType(ColorSerializers.factory(), 0),
             )
+        val childSerializers = arrayOf<KSerializer<*>>(ChangeUserDataParam.serializer())
     }
 
     override fun equals(other: Any?): Boolean {

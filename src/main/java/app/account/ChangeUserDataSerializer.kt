@@ -55,8 +55,7 @@ object ChangeUserDataSerializer : GeneratedSerializer<ChangeUserDataRoute> {
         composite.endStructure(desc)
         // If param never appeared, data stays null and bit 0 stays clear.
         return ChangeUserDataRoute(
-            seen1 = bitMask,
-            param = data
+            param = data!!
         )
     }
 

@@ -1,6 +1,6 @@
 package app.account
 
-import app.network.ColorSerializers
+import app.serialization.ColorSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.reflect.typeOf
@@ -13,11 +13,11 @@ data class ConfirmUserDataChangeScreen(val userDataChangeParam: UserDataChangePa
          * Maps the parameter type to its serializer so the navigation route can encode
          * UserDataChangeParam.
          */
-        val serializerRegistry = mapOf(
+        val typeMap = mapOf(
             Pair(
                 typeOf<UserDataChangeParam>(),
-                SerializerFactory(
-                    ColorSerializers.json(), 1
+                SerializableNavType(
+                    ColorSerializers.factory(), 1
                 )
             )
         )

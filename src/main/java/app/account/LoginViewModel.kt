@@ -7,7 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.account2.AccountSettingsUseCases
 import app.account2.AccountType
 import app.account2.AccountUseCasesHolder
-import app.navigation.getRoute
+import androidx.navigation.toRoute
+import app.network.Failure
+import app.network.Outcome
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -29,8 +31,7 @@ internal class LoginViewModel(
      * Route arguments decoded with the screen's type map; they supply the request and its initial
      * OTP token.
      */
-    private val savedState = savedStateHandle.getRoute(
-        ConfirmUserDataChangeScreen::class,
+    private val savedState = savedStateHandle.toRoute<ConfirmUserDataChangeScreen>(
         ConfirmUserDataChangeScreen.typeMap
     )
 
@@ -42,8 +43,8 @@ internal class LoginViewModel(
             userDataChangeParam = savedState.userDataChangeParam,
             otpToken = savedState.userDataChangeParam.otpToken,
             otp = "",
-            otpSent = false,
-            keyboardVisibility = false,
+            showRetryBottomSheet = false,
+            showError = false,
             loading = false,
         )
     )
@@ -67,7 +68,16 @@ internal class LoginViewModel(
             }
             // Reads code and token when the coroutine runs, not when submitOtp was called.
             verifyRepository.verifyLoginCode(accountType, getState().otp, getState().otpToken)
-                .collectLatest(CompleteCoroutine(this@LoginViewModel))
+                .collectLatest {
+                    // A failure shows the error; a success moves on.
+                    when (it) {
+                        is Failure -> setState(getState().copy(showError = true, loading = false))
+                        is Outcome -> {
+                            setState(getState().copy(loading = false))
+                            navigator?.invoke()
+                        }
+                    }
+                }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import app.network.Outcome
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -10,12 +11,18 @@ internal suspend fun LoginViewModel.sendLoginCode() {
     when (val data = getState().userDataChangeParam) {
         is EmailOtpRequest -> {
             emailRepository.sendLoginCode(data.email)
-                .collectLatest(StateUpdateCoroutine(this))
+                .collectLatest {
+                    // A new token replaces the one the code is checked against.
+                    if (it is Outcome) setState(getState().copy(otpToken = it.value))
+                }
         }
 
         is PhoneOtpRequest -> {
             sendRepository.sendLoginCode(data.phone)
-                .collectLatest(StateUpdateCoroutine(this))
+                .collectLatest {
+                    // A new token replaces the one the code is checked against.
+                    if (it is Outcome) setState(getState().copy(otpToken = it.value))
+                }
         }
     }
 }

@@ -14,7 +14,6 @@ import app.device.PhoneInfo
 import app.navigation.ScreenCallback
 import app.network.Failure
 import app.network.Outcome
-import app.screens.YouActionAdapter
 import app.session.SessionStore
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -37,13 +36,13 @@ class UserDataChangeViewModel(
     private val phoneInfo: PhoneInfo,
 ) : ViewModel() {
 
-    var messageHandler: YouActionAdapter? = null
+    var messageHandler: ((Any?) -> Any?)? = null
     lateinit var navigator: ScreenCallback
     private val phoneNumberUtil by lazy { PhoneNumberUtil.getInstance() }
     /**
      * Country codes are read once, on first access, and reused for later lookups.
      */
-    val countryCodes by lazy { countryRepository() }
+    val countryCodes by lazy { countryRepository.getDistinctItems() }
     var onDone: (() -> Unit)? = null
 
     /**
@@ -121,7 +120,7 @@ class UserDataChangeViewModel(
                     state = state.copy(
                         loading = false,
                     )
-                    messageHandler?.invoke(PhoneOtpRequest(phone = phone!!, token = result.value))
+                    messageHandler?.invoke(PhoneOtpRequest(phone = phone!!, otpToken = result.value))
                 }
             }
         }
@@ -139,7 +138,7 @@ class UserDataChangeViewModel(
                         // On a parse failure, code 0 matches no country and the phone becomes
                         // empty, so the screen still loads with the default country.
                         val (code, phone) = try {
-                            phoneNumberUtil.j(user.phone).let { pn -> pn.u to pn.v.toString() }
+                            phoneNumberUtil.parse(user.phone, null).let { pn -> pn.countryCode to pn.nationalNumber.toString() }
                         } catch (e: NumberParseException) {
                             0 to ""
                         }

@@ -14,7 +14,7 @@ class RawDataUseCases(
         val items = rawDataRepository.lazyDelegate.value
         // Keeps the first entry per country, then sorts by the mapped country; e.g. entries FR,
         // DE, FR give DE, FR.
-        return items.distinctBy { it.country }.map { it.toDisplayModel() }.sortedBy { it.country }
+        return items.distinctBy { it.country }.map { it.toDisplayModel() }.sortedBy { it.countryTag }
     }
 
     /**

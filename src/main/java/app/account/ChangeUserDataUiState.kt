@@ -1,0 +1,32 @@
+package app.account
+
+import app.learning.CountryInfo
+
+/**
+ * Holds the account-data edit screen: which field is edited, the entered values and the error shown.
+ */
+data class ChangeUserDataUiState(
+    val param: ChangeUserDataParam,
+    val countryInfo: CountryInfo,
+    val phoneNumber: String,
+    val email: String,
+    val name: String,
+    val language: Language,
+    val showCountrySelector: Boolean,
+    val errorKind: ErrorKind,
+    val showError: Boolean,
+    val loading: Boolean
+)
+
+/** Why a change failed: any error, or the server refusing the update (422). */
+enum class ErrorKind { DEFAULT, CANNOT_UPDATE }
+
+/** The app's languages, with the locale code the server keeps. */
+enum class Language(val code: String) {
+    ES_ES("es-ES"),
+    EN_US("en-US");
+
+    companion object {
+        val all = entries
+    }
+}

@@ -1,0 +1,4 @@
+package app.navigation
+
+// A screen's navigation action.
+typealias ScreenCallback = () -> Unit

@@ -1,0 +1,180 @@
+package app.account
+
+import android.content.Context
+import android.os.Looper
+import android.telephony.TelephonyManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.serialization.encodeToBundle
+import api.ApiService
+import api.SessionService
+import app.account2.AccountSettingsUseCases
+import app.account2.AccountUseCasesHolder
+import app.account2.RawDataUseCases
+import app.billing.AccountRepository
+import app.billing.AppServices
+import app.billing.AuthenticationRepository
+import app.billing.fetchUserByName
+import app.billing.recordSaveFlow
+import app.billing.saveGuestToken
+import app.data.model.ByEmailRequest
+import app.network.Outcome
+import app.session.SessionStore
+import converter.JsonConverterFactory
+import device.PhoneInfo
+import json.JsonProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
+import network.PhoneInfoInterceptor
+import network.SessionInterceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rest.RetrofitBuilder
+import serializer.JsonSerializer
+import server.BackendServer
+import session.CallAdapterFactory
+import session.SessionManager
+import storage.AccountStorage
+import storage.SessionStorage
+import storage.UserPreferences
+import java.io.File
+import kotlin.reflect.KType
+
+// The account screens' view models against the backend stand-in: name, language, email and phone changes.
+@RunWith(RobolectricTestRunner::class)
+class AccountChangesTest {
+    private val server = BackendServer(File("stubs/server/data.json"), 0)
+    private lateinit var auth: AuthenticationRepository
+    private lateinit var account: AccountRepository
+    private lateinit var phoneInfo: PhoneInfo
+
+    @Before
+    fun startServer() {
+        server.start()
+        RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
+        val context = RuntimeEnvironment.getApplication()
+        val preferences = UserPreferences(context)
+        val sessionStorage = SessionStorage(preferences)
+        phoneInfo = PhoneInfo(context, context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+        val sessionService = create(SessionService::class.java, PhoneInfoInterceptor(phoneInfo))
+        val api = create(ApiService::class.java, PhoneInfoInterceptor(phoneInfo), SessionInterceptor(SessionManager(sessionService, sessionStorage)))
+        auth = AuthenticationRepository(api, sessionStorage)
+        account = AccountRepository(api, AccountStorage(preferences))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun <T> create(service: Class<T>, vararg interceptors: okhttp3.Interceptor): T {
+        val builder = RetrofitBuilder(26)
+        builder.client = OkHttpClient.Builder().apply { interceptors().addAll(interceptors) }.build()
+        builder.prepare()
+        builder.converterFactories.add(JsonConverterFactory("application/json; charset=UTF8".toMediaType(), JsonSerializer(JsonProvider.provide())))
+        builder.callAdapterFactories.add(CallAdapterFactory(0))
+        return builder.build().create(service)
+    }
+
+    private fun signIn(email: String) = runBlocking {
+        saveGuestToken(auth).first()
+        val otpToken = (auth.apiService.loginByEmail(ByEmailRequest(email)) as Outcome).value.otpToken
+        val session = (fetchUserByName("DE", server.lastCode(email)!!, otpToken, auth).first() as Outcome).value
+        flow<Any> { recordSaveFlow(session.second, auth) }.first()
+    }
+
+    // The saved state navigation hands a view model for this route.
+    private fun <T> handle(serializer: KSerializer<T>, route: T, typeMap: Map<KType, androidx.navigation.NavType<*>>): SavedStateHandle {
+        val bundle = encodeToBundle(serializer, route, typeMap)
+        return SavedStateHandle(bundle.keySet().associateWith { bundle.getString(it) })
+    }
+
+    private fun changeViewModel(param: ChangeUserDataParam): UserDataChangeViewModel {
+        val countries = RawDataUseCases(AppServices(RuntimeEnvironment.getApplication()))
+        val vm = UserDataChangeViewModel(
+            handle(ChangeUserDataRoute.serializer(), ChangeUserDataRoute(param), ChangeUserDataRoute.typeMap),
+            countries, countries, SessionStore(account, phoneInfo),
+            AccountSettingsUseCases(account), AccountSettingsUseCases(account),
+            AccountUseCasesHolder(account), AccountUseCasesHolder(account), phoneInfo
+        )
+        awaitMain { !vm.state.loading }
+        return vm
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun nameAndLanguageAreSavedAtOnce() = runBlocking {
+        signIn("ana@mail.test")
+        val vm = changeViewModel(ChangeUserDataParam.NAME)
+        assertEquals(ChangeUserDataParam.NAME, vm.state.param)
+        var done = 0
+        vm.onDone = { done++ }
+        vm.state = vm.state.copy(name = "Ana Lopez", language = Language.EN_US)
+        vm.requestNameUpdate()
+        vm.requestTokenUpdate()
+        assertEquals(2, done)
+        // A new screen reads the saved user back.
+        val again = changeViewModel(ChangeUserDataParam.LANGUAGE)
+        assertEquals(listOf("Ana Lopez", Language.EN_US, "ana@mail.test"), listOf(again.state.name, again.state.language, again.state.email))
+    }
+
+    @Test
+    fun newEmailIsConfirmedWithItsCode() = runBlocking {
+        signIn("ana@mail.test")
+        val vm = changeViewModel(ChangeUserDataParam.EMAIL)
+        var confirm: Any? = null
+        vm.messageHandler = { confirm = it }
+        vm.state = vm.state.copy(email = "ana.new@mail.test")
+        vm.requestEmailUpdate()
+        val param = confirm as EmailOtpRequest
+        assertEquals("ana.new@mail.test", param.email)
+
+        val confirmVm = LoginViewModel(
+            handle(ConfirmUserDataChangeScreen.serializer(), ConfirmUserDataChangeScreen(param), ConfirmUserDataChangeScreen.typeMap),
+            AccountUseCasesHolder(account), AccountUseCasesHolder(account), AccountSettingsUseCases(account)
+        )
+        var verified = false
+        confirmVm.navigator = { verified = true }
+        confirmVm.setState(confirmVm.getState().copy(otp = "000000"))
+        confirmVm.submitOtp()
+        awaitMain { !confirmVm.getState().loading }
+        assertTrue(confirmVm.getState().showError)
+
+        confirmVm.setState(confirmVm.getState().copy(otp = server.lastCode("ana.new@mail.test")!!, showError = false))
+        confirmVm.submitOtp()
+        awaitMain { verified }
+        assertEquals("ana.new@mail.test", changeViewModel(ChangeUserDataParam.EMAIL).state.email)
+    }
+
+    @Test
+    fun phoneTakenByAnotherUserCannotBeUpdated() = runBlocking {
+        signIn("bob@mail.test")
+        val vm = changeViewModel(ChangeUserDataParam.PHONE)
+        var confirm: Any? = null
+        vm.messageHandler = { confirm = it }
+        vm.requestOtpVerification("+4915112345678")
+        val param = confirm as PhoneOtpRequest
+        runBlocking { AccountUseCasesHolder(account).verifyLoginCode(app.account2.AccountType.PHONE, server.lastCode("+4915112345678")!!, param.otpToken).first() }
+
+        signIn("ana@mail.test")
+        val anaVm = changeViewModel(ChangeUserDataParam.PHONE)
+        anaVm.requestOtpVerification("+4915112345678")
+        assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(anaVm.state.errorKind, anaVm.state.showError))
+    }
+}
