@@ -3,22 +3,22 @@ package app.billing
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.result.Outcome
+import app.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Calls prepareSubscription and emits only its status code, which is typed nullable and passed on
- * as is.
+ * Calls prepareSubscription and emits only the prepared subscription's id, typed nullable and
+ * passed on as is.
  */
 class FetchStatusCodeLambda(private val repository: SubscriptionRepository) {
-    suspend operator fun invoke(collector: FlowCollector<Outcome<Int?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Int?>>) {
         val res = repository.api.prepareSubscription()
         collector.emit(when (res) {
             is ApiError ->
                 Outcome.failure(res.code, res.message)
 
             is ApiSuccess -> {
-                // A null statusCode still counts as success here.
-                val statusCode = res.value.subscription.statusCode
+                val statusCode = res.value.subscription.id
                 Outcome.success(statusCode)
             }
         })

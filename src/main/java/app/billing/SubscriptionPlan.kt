@@ -1,0 +1,3 @@
+package app.billing
+
+typealias SubscriptionPlan = app.billing3.SubscriptionInfo
