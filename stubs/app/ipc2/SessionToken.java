@@ -12,4 +12,13 @@ public final class SessionToken {
         this.context = context;
         this.componentName = componentName;
     }
+
+    /** A token of a session service, never of a legacy session. */
+    public final Info info = new Info();
+
+    public static final class Info {
+        public boolean isLegacy() {
+            return false;
+        }
+    }
 }

@@ -48,7 +48,7 @@ class PackageQuery : Initializer {
     }
 
     override fun initialize(callback: Encoder) {
-        val threadFactory = NamedThreadFactory("EmojiCompatInitializer", 0)
+        val threadFactory = app.billing2.NamedThreadFactory("EmojiCompatInitializer")
 
         // Zero core threads and a limit of one mean a single worker runs the load, and it may end
         // after 15 seconds idle.

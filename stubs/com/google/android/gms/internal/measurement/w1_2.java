@@ -2,8 +2,12 @@
 // kind (1 not FIPS, 2 needs BoringCrypto), handed on to Tink, and the failure of a call.
 package com.google.android.gms.internal.measurement;
 
+import app.di.AppComponent;
+import app.di.ServiceProvider;
 import app.network.Failure;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class w1_2 {
     public static boolean a(int kind) {
@@ -29,5 +33,10 @@ public final class w1_2 {
 
     public static String k(String a, String b, String c) {
         return a + b + c;
+    }
+
+    // The graph's holder for one ServiceProvider id, built once and then shared.
+    public static Provider<Object> r(AppComponent c, int id) {
+        return DoubleCheck.provider(new ServiceProvider<Object>(c, id));
     }
 }

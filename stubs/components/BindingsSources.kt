@@ -1,0 +1,6 @@
+// Stands in for Hilt's entry points that expose a component's view-model key set.
+package components
+
+interface BindingsSource
+
+interface KeySetSource
