@@ -1,9 +1,5 @@
 package app.billing
 
-import android.content.Context
-import android.telephony.TelephonyManager
-import api.ApiService
-import api.SessionService
 import app.account2.AccountSettingsUseCases
 import app.account2.AccountUseCasesHolder
 import app.data.model.AttemptBreakQuestionRequest
@@ -21,16 +17,10 @@ import app.network.Failure
 import app.network.Outcome
 import app.network.Result
 import app.result.Empty
-import converter.JsonConverterFactory
-import device.PhoneInfo
-import json.JsonProvider
+import com.iamviva.app.VivaApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
-import network.PhoneInfoInterceptor
-import network.SessionInterceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,13 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rest.RetrofitBuilder
-import serializer.JsonSerializer
 import server.BackendServer
-import session.CallAdapterFactory
-import session.SessionManager
-import storage.AccountStorage
-import storage.SessionStorage
-import storage.UserPreferences
 import java.io.File
 
 // The app's calls to the backend, through its flows, against the backend stand-in.
@@ -64,31 +48,17 @@ class BackendFlowsTest {
     fun startServer() {
         server.start()
         RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
-        val context = RuntimeEnvironment.getApplication()
-        val preferences = UserPreferences(context)
-        val sessionStorage = SessionStorage(preferences)
-        val phoneInfo = PhoneInfo(context, context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
-        val sessionService = create(SessionService::class.java, PhoneInfoInterceptor(phoneInfo))
-        val api = create(ApiService::class.java, PhoneInfoInterceptor(phoneInfo), SessionInterceptor(SessionManager(sessionService, sessionStorage)))
-        auth = AuthenticationRepository(api, sessionStorage)
-        account = AccountRepository(api, AccountStorage(preferences))
-        courses = CourseRepository(api)
-        quizzes = QuizzesRepository(api)
-        subscriptions = SubscriptionRepository(api)
+        // Taken from the graph VivaApp built at start, as the app's own code takes them.
+        val graph = (RuntimeEnvironment.getApplication() as VivaApp).component
+        auth = graph.apiRetrofitHolder.get() as AuthenticationRepository
+        account = graph.accountRepositoryHolder.get() as AccountRepository
+        courses = graph.accountApiHolder.get() as CourseRepository
+        quizzes = graph.notificationHolder.get() as QuizzesRepository
+        subscriptions = graph.remoteServiceHolder.get() as SubscriptionRepository
     }
 
     @After
     fun stopServer() = server.stop()
-
-    // As the graph's ids 4 and 9 build them.
-    private fun <T> create(service: Class<T>, vararg interceptors: okhttp3.Interceptor): T {
-        val builder = RetrofitBuilder(26)
-        builder.client = OkHttpClient.Builder().apply { interceptors().addAll(interceptors) }.build()
-        builder.prepare()
-        builder.converterFactories.add(JsonConverterFactory("application/json; charset=UTF8".toMediaType(), JsonSerializer(JsonProvider.provide())))
-        builder.callAdapterFactories.add(CallAdapterFactory(0))
-        return builder.build().create(service)
-    }
 
     private fun <T> Result<T>.value() = (this as Outcome<T>).value
 
