@@ -305,6 +305,19 @@ open class NavController {
         stack.lastOrNull()?.moveTo(Lifecycle.State.RESUMED)
         current.value = stack.lastOrNull()
         currentFlow.value = stack.lastOrNull()
+        stack.lastOrNull()?.let { e -> destinationListeners.forEach { it.onDestinationChanged(this, e.destination, e.arguments) } }
+    }
+
+    // Destination listeners, as ScreenViewTracker uses them (added by the content helper).
+    fun interface OnDestinationChangedListener {
+        fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?)
+    }
+
+    private val destinationListeners = ArrayList<OnDestinationChangedListener>()
+
+    fun addOnDestinationChangedListener(listener: OnDestinationChangedListener) {
+        destinationListeners.add(listener)
+        currentBackStackEntry?.let { listener.onDestinationChanged(this, it.destination, it.arguments) }
     }
 }
 

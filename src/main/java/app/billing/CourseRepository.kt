@@ -1,6 +1,40 @@
 package app.billing
 
 import api.ApiService
+import app.learning.CourseState
+import app.learning.CourseWithLessons
+import app.learning.Lesson
+import app.learning.ProgramDetail
+import app.network.Failure
+import app.network.Outcome
+import app.network.Result
+import app.result.Empty
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 // Today, Discover and You content, programs and courses.
-class CourseRepository(val apiService: ApiService)
+@Suppress("UNCHECKED_CAST")
+class CourseRepository(val apiService: ApiService) {
+    fun getCourse(id: Int): Flow<Result<CourseWithLessons>> = flow {
+        emit(when (val res = apiService.getCourse(id)) {
+            is Failure -> res
+            is Outcome -> res.value.courseDetail.run {
+                Outcome(CourseWithLessons(id, name, logo, fnColor, bgColor,
+                    when (currentState) { "completed" -> CourseState.COMPLETED; "started" -> CourseState.IN_PROGRESS; else -> CourseState.NOT_STARTED },
+                    lessons.mapTo(ArrayList()) { l ->
+                        Lesson(l.courseLessonId, l.courseTitle, l.position, l.lessonTitle, l.durationInMinutes ?: l.duration, l.durationInSeconds ?: 0,
+                            l.audioUrl, l.audioId, l.categoryImage, l.completedPercent, l.courseBgColor, l.courseFnColor, l.isCompleted,
+                            l.seek.toLong(), l.isLocked, l.lessonFeedbackExists, false)
+                    }))
+            }
+        })
+    }
+
+    fun fetchProgramDetail(id: Int): Flow<Result<ProgramDetail>> = flow<Any> { detailFetchFlow(id, this@CourseRepository) } as Flow<Result<ProgramDetail>>
+
+    fun addProgram(id: Int): Flow<Result<Empty>> = flow<Any> { itemFetchFlow(id, this@CourseRepository) } as Flow<Result<Empty>>
+
+    fun removeProgram(id: Int): Flow<Result<Empty>> = flow {
+        emit(when (val res = apiService.removeProgram(id)) { is Failure -> res; is Outcome -> Outcome(Empty) })
+    }
+}

@@ -2,7 +2,7 @@ package app.rating
 
 import androidx.core.content.edit
 import app.learning.LessonRating
-import app.login.Outcome
+import app.network.Outcome
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun SessionRatingViewModel.sendFeedback() {
@@ -17,9 +17,8 @@ internal suspend fun SessionRatingViewModel.sendFeedback() {
         rating = rating,
         feedback = feedback
     ).collectLatest {
-        if (it is Outcome.Success) {
-            preferences.holder
-                .preferences
+        if (it is Outcome) {
+            preferences.preferences
                 .let { rp ->
                     val consecutive = rp.getInt(
                         "consecutive_rating_count",

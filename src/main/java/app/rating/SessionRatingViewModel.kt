@@ -3,6 +3,7 @@ package app.rating
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
 import app.account2.CourseDetailUseCases
 import app.settings.RatingPreferences
 
@@ -13,7 +14,7 @@ internal class SessionRatingViewModel constructor(
 ) : ViewModel() {
     val uiState = mutableStateOf(
         SessionRatingUiState(
-            lessonId = SavedStateDelegate.decode(savedStateHandle, SessionRating::class, emptyMap()).lessonId,
+            lessonId = savedStateHandle.toRoute<SessionRating>().lessonId,
             rating = null,
             feedback = "",
             showLoading = false

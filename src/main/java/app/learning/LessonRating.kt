@@ -1,0 +1,9 @@
+package app.learning
+
+/**
+ * How the user rated a lesson.
+ */
+enum class LessonRating {
+    GOOD,
+    BAD,
+}
