@@ -1,7 +1,7 @@
 package programdetail
 
-import app.core.json
-import app.navigation.jsonNavType
+import app.account.SerializableNavType
+import json.JsonProvider
 import com.iamviva.app.ui.theme.ColorName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -23,6 +23,6 @@ data class ProgramDetailScreen(
      */
     companion object {
         /** Nav types for the route arguments that are not primitives. */
-        val typeMap = mapOf(typeOf<ColorName>() to jsonNavType<ColorName>(json))
+        val typeMap = mapOf(typeOf<ColorName>() to SerializableNavType(JsonProvider.provide(), 2))
     }
 }

@@ -1,9 +1,9 @@
 package app.billing
 
 import api.ApiService
+import app.learning.CourseSection
 import app.learning.CourseState
 import app.learning.CourseWithLessons
-import app.learning.Lesson
 import app.learning.ProgramDetail
 import app.network.Failure
 import app.network.Outcome
@@ -20,15 +20,13 @@ class CourseRepository(val apiService: ApiService) {
             is Failure -> res
             is Outcome -> res.value.courseDetail.run {
                 Outcome(CourseWithLessons(id, name, logo, fnColor, bgColor,
-                    when (currentState) { "completed" -> CourseState.COMPLETED; "started" -> CourseState.IN_PROGRESS; else -> CourseState.NOT_STARTED },
-                    lessons.mapTo(ArrayList()) { l ->
-                        Lesson(l.courseLessonId, l.courseTitle, l.position, l.lessonTitle, l.durationInMinutes ?: l.duration, l.durationInSeconds ?: 0,
-                            l.audioUrl, l.audioId, l.categoryImage, l.completedPercent, l.courseBgColor, l.courseFnColor, l.isCompleted,
-                            l.seek.toLong(), l.isLocked, l.lessonFeedbackExists, false)
-                    }))
+                    when { lessons.any { it.isLocked } -> CourseState.LOCKED; currentState == "completed" -> CourseState.COMPLETED; currentState == "started" -> CourseState.IN_PROGRESS; else -> CourseState.NOT_STARTED },
+                    lessons.mapTo(ArrayList()) { it.toUiModel(it.courseTitle) }))
             }
         })
     }
+
+    fun listAllCategoriesFlow(): Flow<Result<List<CourseSection>>> = flow<Any> { listFetchFlow(this@CourseRepository) } as Flow<Result<List<CourseSection>>>
 
     fun fetchProgramDetail(id: Int): Flow<Result<ProgramDetail>> = flow<Any> { detailFetchFlow(id, this@CourseRepository) } as Flow<Result<ProgramDetail>>
 

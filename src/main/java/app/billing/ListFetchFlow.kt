@@ -1,11 +1,17 @@
 package app.billing
 
 import app.data.model.DefaultBlock
+import app.learning.CourseSection
+import app.learning.CourseWithLessonCount
+import app.learning.Courses
+import app.learning.Lessons
+import app.learning.Programs
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.Outcome
 import app.data.model.LessonDto
 import app.data.model.Course
 import app.data.model.ProgramDto
-import app.quiz.toSummary
-import app.quiz.toUiModel
 import com.google.android.gms.internal.measurement.w1_2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +21,7 @@ internal suspend fun FlowCollector<Any>.listFetchFlow(repository: CourseReposito
         is ApiSuccess -> {
             // Keeps the server's block order; unknown kinds would fail the exhaustive when rather
             // than be dropped silently.
-            val blocks = buildList<Any> {
+            val blocks = buildList<CourseSection> {
                 res.value.blocks.forEach { block ->
                     when (block) {
                         // default blocks contribute no entries
@@ -24,26 +30,26 @@ internal suspend fun FlowCollector<Any>.listFetchFlow(repository: CourseReposito
                         is LessonDto -> Lessons(
                             subtitle = block.subtitle,
                             title = block.title,
-                            items = block.elements.map { dto -> dto.toUiModel(block.title) }
+                            lessons = block.elements.map { dto -> dto.toUiModel(block.title) }
                         ).also { add(it) }
 
                         is ProgramDto -> Programs(
                             subtitle = block.subtitle,
                             title = block.title,
-                            items = block.elements.map { dto -> dto.toSummary() }
+                            programs = block.elements.map { dto -> dto.toSummary() }
                         ).also { add(it) }
 
                         is Course -> Courses(
                             subtitle = block.subtitle,
                             title = block.title,
-                            items = block.elements.map { dto ->
+                            courses = block.elements.map { dto ->
                                 CourseWithLessonCount(
                                     id = dto.id,
-                                    fnColor = dto.fnColor,
-                                    bgColor = dto.bgColor,
+                                    textColor = dto.fnColor,
+                                    backgroundColor = dto.bgColor,
                                     title = dto.name,
-                                    thumbnailUrl = dto.logo,
-                                    lessonCount = dto.lessonsCount,
+                                    logo = dto.logo,
+                                    lessonsCount = dto.lessonsCount,
                                 )
                             },
                         ).also { add(it) }
@@ -51,7 +57,7 @@ internal suspend fun FlowCollector<Any>.listFetchFlow(repository: CourseReposito
                 }
             }
             // An empty or all-default response still emits success with an empty list.
-            Outcome(Blocks(blocks))
+            Outcome(blocks)
         }
     }
     emit(result)

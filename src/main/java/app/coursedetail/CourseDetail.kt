@@ -1,7 +1,7 @@
 package app.coursedetail
 
 import app.account.SerializableNavType
-import app.serialization.defaultJson
+import json.JsonProvider
 import com.iamviva.app.ui.theme.ColorName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -27,7 +27,7 @@ data class CourseDetailScreen(
          * of a primitive nav type.
          */
         val serializersByType = mapOf(
-            typeOf<ColorName>() to SerializableNavType<ColorName>(defaultJson())
+            typeOf<ColorName>() to SerializableNavType(JsonProvider.provide(), 2)
         )
     }
 }

@@ -7,10 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.account2.CourseListUseCases
-import app.screens.YouActionAdapter
+import app.network.Failure
+import app.network.Outcome
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -28,14 +30,14 @@ class ContentViewModel
 
         // Starts as Loading until the first emission from the repository arrives.
         private val stateFlow = MutableStateFlow<ScreenState>(LoadingState)
-        var uiState: YouActionAdapter? = null
+        val uiState: StateFlow<ScreenState> get() = stateFlow
 
         override fun onResume(owner: LifecycleOwner) {
             viewModelScope.launch {
                 // Each emission replaces the whole content. collectLatest cancels any unfinished
                 // handling of an older emission.
                 repository.courseRepository.listAllCategoriesFlow().collectLatest { sections ->
-                    stateFlow.value = ContentState(sections)
+                    stateFlow.value = if (sections is Outcome) ContentState(sections.value) else ErrorState((sections as Failure).message)
                 }
             }
         }

@@ -6,5 +6,5 @@ package app.learning
 data class Lessons(
     val subtitle: String,
     override val title: String,
-    val lessons: List<Course>
+    val lessons: List<Lesson>
 ) : CourseSection

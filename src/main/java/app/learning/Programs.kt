@@ -6,5 +6,5 @@ package app.learning
 data class Programs(
     val subtitle: String,
     override val title: String,
-    val programs: List<Course>
+    val programs: List<Program>
 ) : CourseSection

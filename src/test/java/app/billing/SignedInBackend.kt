@@ -57,4 +57,18 @@ class SignedInBackend(email: String = "ana@mail.test") {
         builder.callAdapterFactories.add(CallAdapterFactory(0))
         return builder.build().create(service)
     }
+
+    // Runs the main looper until [done] holds: view models collect on the main thread.
+    fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+    }
+
+    val owner = object : androidx.lifecycle.LifecycleOwner {
+        override val lifecycle = androidx.lifecycle.LifecycleRegistry(this)
+    }
 }

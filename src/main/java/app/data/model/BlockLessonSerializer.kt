@@ -48,7 +48,7 @@ internal object BlockLessonSerializer : GeneratedSerializer<LessonDto> {
     var category: String? = null
     var subtitle: String? = null
     var title: String? = null
-    var elements: List<Block>? = null
+    var elements: List<LessonDTO>? = null
     var decoding = true
     while (decoding) {
       when (val index = input.decodeElementIndex(descriptor = descriptor)) {
@@ -70,9 +70,9 @@ internal object BlockLessonSerializer : GeneratedSerializer<LessonDto> {
           bitMask = bitMask or 8
         }
         4 -> {
-          // The unchecked cast relies on slot 4 producing List<Block>; the previous value is
+          // The unchecked cast relies on slot 4 producing List<LessonDTO>; the previous value is
           // passed in so a repeated key replaces it.
-          elements = input.decodeSerializableElement(descriptor = descriptor, index = 4, deserializer = serializers[4] as KSerializer<List<Block>>, previousValue = elements)
+          elements = input.decodeSerializableElement(descriptor = descriptor, index = 4, deserializer = serializers[4] as KSerializer<List<LessonDTO>>, previousValue = elements)
           bitMask = bitMask or 16
         }
         else -> throw UnknownFieldException(index)
@@ -85,7 +85,7 @@ internal object BlockLessonSerializer : GeneratedSerializer<LessonDto> {
       throwMissingFieldException(bitMask, 0x1f, descriptor)
     }
     // The bit check above makes every cast here non-null, and an empty elements list is accepted.
-    return LessonDto(blockType = blockType as String, category = category as String, subtitle = subtitle as String, title = title as String, elements = elements as List<Block>)
+    return LessonDto(blockType = blockType as String, category = category as String, subtitle = subtitle as String, title = title as String, elements = elements as List<LessonDTO>)
   }
 
   override fun serialize(encoder: Encoder, value: LessonDto) {
@@ -94,7 +94,7 @@ internal object BlockLessonSerializer : GeneratedSerializer<LessonDto> {
     output.encodeStringElement(descriptor = descriptor, index = 1, value = value.category)
     output.encodeStringElement(descriptor = descriptor, index = 2, value = value.subtitle)
     output.encodeStringElement(descriptor = descriptor, index = 3, value = value.title)
-    output.encodeSerializableElement(descriptor = descriptor, index = 4, serializer = LessonDto.childSerializers[4] as SerializationStrategy<List<Block>>, value = value.elements)
+    output.encodeSerializableElement(descriptor = descriptor, index = 4, serializer = LessonDto.childSerializers[4] as SerializationStrategy<List<LessonDTO>>, value = value.elements)
     output.endStructure(descriptor = descriptor)
   }
 }

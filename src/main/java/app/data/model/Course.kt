@@ -11,5 +11,5 @@ data class Course(
     val category: String,
     val subtitle: String,
     val title: String,
-    val elements: List<BlockDTO>,
+    val elements: List<BaseCourseDTO>,
 ) : BlockDTO

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer for the Course block, which nests a list of further blocks under elements.
+ * Serializer for the Course block, which lists its courses under elements.
  */
 @OptIn(InternalSerializationApi::class)
 object CourseBlockSerializer : GeneratedSerializer<Course> {
@@ -38,9 +38,7 @@ object CourseBlockSerializer : GeneratedSerializer<Course> {
             encodeStringElement(descriptor, 1, value.category)
             encodeStringElement(descriptor, 2, value.subtitle)
             encodeStringElement(descriptor, 3, value.title)
-            // Each nested element goes through the BlockDTO serializer, so a Course may contain
-            // other Courses.
-            encodeSerializableElement(descriptor, 4, ListSerializer(BlockPolymorphicSerializer), value.elements)
+            encodeSerializableElement(descriptor, 4, ListSerializer(BaseCourseDTO.serializer()), value.elements)
         }
     }
 
@@ -50,7 +48,7 @@ object CourseBlockSerializer : GeneratedSerializer<Course> {
             var category: String? = null
             var subtitle: String? = null
             var title: String? = null
-            var elements: List<BlockDTO>? = null
+            var elements: List<BaseCourseDTO>? = null
             var running = true
             // Keys may arrive in any order; the loop runs until the decoder reports DECODE_DONE.
             while (running) {
@@ -61,7 +59,7 @@ object CourseBlockSerializer : GeneratedSerializer<Course> {
                     3 -> title = decodeStringElement(descriptor, 3)
                     // Passing the current list back lets a repeated elements key be handled as the
                     // format decides.
-                    4 -> elements = decodeSerializableElement(descriptor, 4, ListSerializer(BlockPolymorphicSerializer), elements)
+                    4 -> elements = decodeSerializableElement(descriptor, 4, ListSerializer(BaseCourseDTO.serializer()), elements)
                     CompositeDecoder.DECODE_DONE -> running = false
                     else -> throw UnknownFieldException(index)
                 }
@@ -87,6 +85,6 @@ object CourseBlockSerializer : GeneratedSerializer<Course> {
         String.serializer(),
         String.serializer(),
         String.serializer(),
-        ListSerializer(BlockPolymorphicSerializer),
+        ListSerializer(BaseCourseDTO.serializer()),
     )
 }

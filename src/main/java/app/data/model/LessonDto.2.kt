@@ -9,10 +9,10 @@ data class LessonDto(
     val blockType: String,
     val category: String,
     val subtitle: String, val title: String,
-    val elements: List<Block>
+    val elements: List<LessonDTO>
 ) : Block {
   companion object {
-    val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, ListSerializer(BlockPolymorphicSerializer))
+    val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, null, ListSerializer(LessonDTOSerializer))
   }
 
   /**

@@ -14,7 +14,7 @@ data class ProgramDto(
   val category: String,
   val subtitle: String,
   val title: String,
-  val elements: List<Block>,
+  val elements: List<ProgramDTO>,
 ) : Block {
   override fun toString(): String =
       "Program(blockType=$blockType, category=$category, subtitle=$subtitle, title=$title, elements=$elements)"

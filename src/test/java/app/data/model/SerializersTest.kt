@@ -1,5 +1,7 @@
 package app.data.model
 
+import com.iamviva.app.ui.theme.ColorName
+
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
@@ -89,11 +91,11 @@ class SerializersTest {
     @Test
     fun blocks() {
         val json = """{"blocks":[{"block_type":"program","category":"c","subtitle":"s","title":"Programs","elements":[]},""" +
-            """{"block_type":"course","category":"c","subtitle":"s","title":"Courses","elements":[{"block_type":"lesson","category":"c","subtitle":"s","title":"Lessons","elements":[]}]},""" +
+            """{"block_type":"course","category":"c","subtitle":"s","title":"Courses","elements":[{"course_bg_color":"Eggplant","course_fn_color":"LightStone","course_id":1,"course_lessons_count":"2","course_logo":"l","course_name":"n"}]},""" +
             """{"block_type":"banner","category":"c","subtitle":"s","title":"Other"}]}"""
         val blocks = Json.decodeFromString<DiscoverResponse>(json).blocks
         assertEquals(listOf(ProgramDto::class, Course::class, DefaultBlock::class), blocks.map { it::class })
-        assertEquals(LessonDto("lesson", "c", "s", "Lessons", emptyList()), (blocks[1] as Course).elements.single())
+        assertEquals(BaseCourseDTO(ColorName.Eggplant, ColorName.LightStone, 1, "2", "l", "n"), (blocks[1] as Course).elements.single())
         assertEquals(json, Json.encodeToString(DiscoverResponse(blocks)))
     }
 
