@@ -1,6 +1,11 @@
 package app.billing
 
-import app.quiz.toSummary
+import app.learning.CourseWithSubscriptionCourseId
+import app.learning.CustomProgram
+import app.learning.ProgramContent
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.Outcome
 import com.google.android.gms.internal.measurement.w1_2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,8 +17,8 @@ internal suspend fun FlowCollector<Any>.configFetchFlow(repository: CourseReposi
             val custom = res.value.customProgram
             val program = CustomProgram(
                 id = custom.programId ?: -1,
-                totalCourses = custom.totalCourses,
-                text = custom.text,
+                coursesCount = custom.totalCourses,
+                title = custom.text,
                 available = custom.available,
             )
             val programs = res.value.programs.map { dto -> dto.toSummary() }
@@ -21,20 +26,20 @@ internal suspend fun FlowCollector<Any>.configFetchFlow(repository: CourseReposi
                 CourseWithSubscriptionCourseId(
                     id = dto.id,
                     title = dto.name,
-                    thumbnailUrl = dto.logo,
-                    fnColor = dto.fnColor,
-                    bgColor = dto.bgColor,
-                    enrolled = true,
+                    logo = dto.logo,
+                    textColor = dto.fnColor,
+                    backgroundColor = dto.bgColor,
+                    isVisible = true,
                     lessonsCount = dto.lessonsCount,
                     subscriptionCourseId = dto.subscriptionCourseId,
                 )
             }
             // Programs and courses keep server order; empty lists still produce a success.
             Outcome(
-                ConfigData(
+                ProgramContent(
                     customProgram = program,
                     programs = programs,
-                    subscribedCourses = courses
+                    courses = courses
                 )
             )
         }

@@ -10,19 +10,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account2.CourseDetailUseCases
 import app.account2.CourseListUseCases
-import app.billing.ConfigFetchFlow
+import app.billing.AccountRepository
+import app.billing.configFetchFlow
 import app.home.HomeSuspendAdapter
 import app.learning.ProgramContent
 import app.learning.User
 import app.playback.PairEmitter
-import data.ProfileRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.launch
-import P7.F_2
-import result.Failure
-import result.Outcome
+import app.network.Failure
+import app.network.Outcome
+import app.network.Result
 
-class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: CourseListUseCases, val programRepository: ProfileRepository, val courseRepository: CourseDetailUseCases) : ViewModel(), DefaultLifecycleObserver {
+class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: CourseListUseCases, val programRepository: AccountRepository, val courseRepository: CourseDetailUseCases) : ViewModel(), DefaultLifecycleObserver {
     /**
      * Starts loading with empty lists and the programs tab; structural equality skips
      * recomposition when an equal state is set.
@@ -37,16 +39,16 @@ class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: Course
      * Set from outside; while null, a deep link to the custom program is still consumed but opens
      * nothing.
      */
-    var onProgramOpened: YouActionAdapter? = null
+    var onProgramOpened: ((Any?) -> Any?)? = null
     fun loadData() {
         viewModelScope.launch {
             // Combines the content flow with the user flow into one result per emission.
-            val contentFlow = HomeSuspendAdapter((ConfigFetchFlow(dataSource.courseRepository)))
+            val contentFlow = HomeSuspendAdapter { configFetchFlow(dataSource.courseRepository) }
             val userFlow = programRepository.observeUser()
-            HomeSuspendAdapter(F_2(arrayOf(contentFlow, userFlow), null, PairEmitter(4, null, 1))).collectLatest { result ->
+            combineTransform(contentFlow as Flow<Result<Any>>, userFlow, ::PairEmitter).collectLatest { result ->
                 when (result) {
                     is Failure -> setUiState(getUiState().copy(isLoading = false, showError = true))
-                    is Outcome -> {
+                    is Outcome<*> -> {
                         val (content, detail) = result.value as Pair<ProgramContent, User>
                         // An unavailable custom program is stored as null, so the screen and deep
                         // link treat it as absent.

@@ -22,6 +22,7 @@ import serializer.JsonSerializer
 import server.BackendServer
 import session.CallAdapterFactory
 import session.SessionManager
+import storage.AccountStorage
 import storage.SessionStorage
 import storage.UserPreferences
 import java.io.File
@@ -30,6 +31,7 @@ import java.io.File
 class SignedInBackend(email: String = "ana@mail.test") {
     val server = BackendServer(File("stubs/server/data.json"), 0)
     val courses: CourseRepository
+    val account: AccountRepository
 
     init {
         server.start()
@@ -41,6 +43,7 @@ class SignedInBackend(email: String = "ana@mail.test") {
         val api = create(ApiService::class.java, PhoneInfoInterceptor(phoneInfo), SessionInterceptor(SessionManager(sessionService, sessionStorage)))
         val auth = AuthenticationRepository(api, sessionStorage)
         courses = CourseRepository(api)
+        account = AccountRepository(api, AccountStorage(UserPreferences(context)))
         runBlocking {
             saveGuestToken(auth).first()
             val otpToken = (api.loginByEmail(ByEmailRequest(email)) as Outcome).value.otpToken

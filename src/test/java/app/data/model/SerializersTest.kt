@@ -1,7 +1,6 @@
 package app.data.model
 
 import com.iamviva.app.ui.theme.ColorName
-
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer

@@ -1,0 +1,70 @@
+package app.screens
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import app.account2.CourseDetailUseCases
+import app.account2.CourseListUseCases
+import app.billing.SignedInBackend
+import app.learning.CourseWithSubscriptionCourseId
+import com.iamviva.app.ui.theme.ColorName
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class YouViewModelTest {
+    private val backend = SignedInBackend()
+    private val deepLink = "android-support-nav:controller:deepLinkIntent"
+    private val handle = SavedStateHandle(mapOf(deepLink to Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deeplink.example/app/you/program"))))
+    private val viewModel = YouViewModel(handle, CourseListUseCases(backend.courses), backend.account, CourseDetailUseCases(backend.courses))
+
+    @After
+    fun stop() = backend.server.stop()
+
+    private fun load() {
+        viewModel.setUiState(viewModel.getUiState().copy(isLoading = true))
+        viewModel.onResume(backend.owner)
+        backend.awaitMain { !viewModel.getUiState().isLoading }
+    }
+
+    @Test
+    fun programsCoursesAndCustomProgramThenACourseRemoved() {
+        runBlocking { backend.courses.addProgram(1).first() }
+        val opened = ArrayList<Any?>()
+        viewModel.onProgramOpened = { opened.add(it) }
+        load()
+        val state = viewModel.getUiState()
+        assertEquals(listOf(1), state.programs.map { it.id })
+        assertEquals(listOf(1, 2), state.courses.map { it.id })
+        assertEquals("ana@mail.test", state.user!!.email)
+        // The you/program deep link opens the custom program once.
+        assertEquals(listOf(state.myCustomProgram), opened)
+        assertNull(handle.get<Intent>(deepLink))
+
+        runBlocking { RemoveCourseCoroutine(viewModel, state.courses[0] as CourseWithSubscriptionCourseId).removeCourse() }
+        backend.awaitMain { !viewModel.getUiState().isLoading }
+        assertEquals(listOf(2), viewModel.getUiState().courses.map { it.id })
+        assertEquals(1, opened.size)
+    }
+
+    @Test
+    fun noCustomProgramBeforeTheQuizAndErrorsShown() {
+        load()
+        assertNull(viewModel.getUiState().myCustomProgram)
+        assertFalse(viewModel.getUiState().showError)
+        val course = CourseWithSubscriptionCourseId(9, "", "", ColorName.Stone, ColorName.Stone, true, "1", 99)
+        runBlocking { RemoveCourseCoroutine(viewModel, course).removeCourse() }
+        assertTrue(viewModel.getUiState().showError)
+        backend.server.stop()
+        load()
+        assertTrue(viewModel.getUiState().showError)
+    }
+}
