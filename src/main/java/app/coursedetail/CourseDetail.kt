@@ -31,3 +31,5 @@ data class CourseDetailScreen(
         )
     }
 }
+
+typealias CourseDetailRoute = CourseDetailScreen

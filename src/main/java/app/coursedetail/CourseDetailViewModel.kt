@@ -1,0 +1,50 @@
+package app.coursedetail
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.account2.CourseDetailUseCases
+import app.learning.CourseState
+import app.learning.CourseWithLessons
+import app.network.Failure
+import app.network.Outcome
+import app.network.Result
+import kotlinx.coroutines.launch
+
+/**
+ * The course of the route with its lessons; the header shows the route's values until the course
+ * loads, and it reloads on every resume.
+ */
+class CourseDetailViewModel(savedStateHandle: SavedStateHandle, val getCourseUseCase: CourseDetailUseCases) : ViewModel(), DefaultLifecycleObserver {
+    val route: CourseDetailScreen = savedStateHandle.toRoute<CourseDetailScreen>(CourseDetailScreen.serializersByType)
+
+    private val state = mutableStateOf(
+        CourseDetailUiState(route.title, route.subtitle, route.logo, route.backgroundColor, route.textColor, CourseState.NOT_STARTED, emptyList(), true, false, false, false)
+    )
+    val uiState: CourseDetailUiState get() = state.value
+
+    fun setUiState(value: CourseDetailUiState) {
+        state.value = value
+    }
+
+    fun loadCourse() {
+        viewModelScope.launch { CourseFetchAction(this@CourseDetailViewModel) }
+    }
+
+    suspend fun CourseLoadSuspend(result: Result<CourseWithLessons>) {
+        setUiState(when (result) {
+            is Failure -> uiState.copy(showLoading = false, showError = true)
+            is Outcome -> result.value.run {
+                uiState.copy(title = title, logo = logo, backgroundColor = backgroundColor, textColor = textColor, courseState = currentState, lessons = lessons, showLoading = false, showError = false)
+            }
+        })
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        loadCourse()
+    }
+}

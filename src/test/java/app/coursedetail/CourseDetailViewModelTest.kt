@@ -1,0 +1,62 @@
+package app.coursedetail
+
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.account2.CourseDetailUseCases
+import app.billing.SignedInBackend
+import app.data.model.UpdateAudioSeekRequest
+import app.learning.CourseState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailViewModelTest {
+    private val backend = SignedInBackend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    private fun open(id: Int): CourseDetailViewModel {
+        val controller = NavHostController()
+        controller.graph = NavGraph("root", null).also { NavGraphBuilder(it).composable<CourseDetailRoute>(CourseDetailScreen.serializersByType) {} }
+        controller.navigate(CourseDetailRoute(id, title = "Falling asleep"))
+        return CourseDetailViewModel(controller.currentBackStackEntry!!.savedStateHandle, CourseDetailUseCases(backend.courses)).also { it.load() }
+    }
+
+    private fun CourseDetailViewModel.load() {
+        setUiState(uiState.copy(showLoading = true))
+        onResume(backend.owner)
+        backend.awaitMain { !uiState.showLoading }
+    }
+
+    @Test
+    fun buttonFollowsTheCourseFromStartToCompletion() {
+        val viewModel = open(1)
+        assertEquals(listOf(11, 12), viewModel.uiState.lessons.map { it.id })
+        assertEquals(CourseState.NOT_STARTED, viewModel.uiState.courseState)
+        runBlocking {
+            backend.courses.addProgram(1).first()
+            backend.courses.apiService.updateSeek(UpdateAudioSeekRequest(11, "540", true))
+        }
+        viewModel.load()
+        assertEquals(CourseState.IN_PROGRESS, viewModel.uiState.courseState)
+        assertEquals(listOf(true, false), viewModel.uiState.lessons.map { it.isCompleted })
+        runBlocking { backend.courses.apiService.updateSeek(UpdateAudioSeekRequest(12, "540", true)) }
+        viewModel.load()
+        assertEquals(CourseState.COMPLETED, viewModel.uiState.courseState)
+    }
+
+    @Test
+    fun lockedCourseAndUnknownCourse() {
+        assertEquals(CourseState.LOCKED, open(2).uiState.courseState)
+        val unknown = open(99)
+        assertEquals(listOf(true, "Falling asleep"), listOf(unknown.uiState.showError, unknown.uiState.title))
+    }
+}
