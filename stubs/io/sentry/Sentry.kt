@@ -16,6 +16,9 @@ open class ILogger {
     open fun D(level: SentryLevel, message: String, throwable: Throwable?) {
         entries.add(Triple(level, message, throwable))
     }
+
+    /** Logs the message [format] makes of [args]. */
+    fun log(level: SentryLevel, format: String, vararg args: Any?) = D(level, String.format(format, *args), null)
 }
 
 // The serializer: y writes a value as JSON.
