@@ -55,7 +55,7 @@ import com.airbnb.lottie.parser.PointFParser
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.utils.Utils
 import com.iamviva.app.ui.theme.ColorName
-import components.PrimaryButton
+import app.ui.components.PrimaryButton
 import components.StepIndicator
 import header.HeaderContent
 import io.sentry.ILogger
