@@ -9,4 +9,19 @@ public final class EventSender {
         this.token = token;
         this.handler = handler;
     }
+
+    // Opted out of tracking: nothing is tracked then.
+    public boolean optedOut;
+
+    public boolean hasOptedOut() {
+        return optedOut;
+    }
+
+    // Hands the event to the handler as an events message (what 1).
+    public void track(String eventName, org.json.JSONObject properties, boolean automatic) {
+        android.os.Message message = android.os.Message.obtain();
+        message.what = 1;
+        message.obj = new EventDescription(eventName, properties, token, automatic);
+        handler.dispatcher.dispatch(message);
+    }
 }

@@ -2,5 +2,6 @@
 package measurement;
 
 public enum FeatureKey {
-    TRIGGER_URIS
+    TRIGGER_URIS,
+    TRIGGER_NOTIFICATIONS
 }

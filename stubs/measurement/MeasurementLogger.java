@@ -9,4 +9,7 @@ public final class MeasurementLogger {
     public final LogChannel infoLog = new LogChannel(Log.INFO);
     public final LogChannel warnLog = new LogChannel(Log.WARN);
     public final LogChannel errorLog = new LogChannel(Log.ERROR);
+    // The names the app receiver reads the same channels under.
+    public final LogChannel warn = warnLog;
+    public final LogChannel verbose = verboseLog;
 }

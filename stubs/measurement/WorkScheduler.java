@@ -4,7 +4,7 @@ package measurement;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class WorkScheduler {
+public class WorkScheduler {
     public final ExecutorService executor;
     public volatile Thread thread;
 

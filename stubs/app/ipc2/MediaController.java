@@ -209,4 +209,29 @@ public final class MediaController implements Player, PlayerListener {
             device.listeners.remove(MediaController.this);
         }
     }
+
+    // A media button pressed: play, pause or toggle; other keys and key-ups are not handled.
+    public boolean dispatchMediaButtonEvent(android.view.KeyEvent event) {
+        if (event.getAction() != android.view.KeyEvent.ACTION_DOWN) {
+            return false;
+        }
+        switch (event.getKeyCode()) {
+            case android.view.KeyEvent.KEYCODE_MEDIA_PLAY:
+                play();
+                return true;
+            case android.view.KeyEvent.KEYCODE_MEDIA_PAUSE:
+                pause();
+                return true;
+            case android.view.KeyEvent.KEYCODE_HEADSETHOOK:
+            case android.view.KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+                if (isPlaying()) {
+                    pause();
+                } else {
+                    play();
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -16,4 +16,7 @@ public final class e1_2 {
     public void M(ProcessedEvent value, String name) {
         variables.put(name, value);
     }
+
+    // Other use: a compat session's implementation, holding its controller.
+    public Object u;
 }

@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import common.CallbackHandler;
-import app.analytics.EventSender;
+import events.EventSender;
 import app.animation.BroadcastListener;
 import app.animation.TaskRunner;
 import app.audio.AudioCapabilityReceiver;
@@ -32,7 +32,7 @@ import app.audio.AudioSupport;
 import app.ipc2.MediaSessionHost;
 import app.measurement.MeasurementContext;
 import app.measurement.MeasurementFlags;
-import app.measurement.MeasurementLogger;
+import measurement.MeasurementLogger;
 import app.measurement.MeasurementScheduler;
 import app.media.AudioAttributesWrapper;
 import app.messaging.SyncTask;
@@ -131,7 +131,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                             MeasurementScheduler scheduler = measurementContext.scheduler;
                             MeasurementContext.checkInitialized(scheduler);
                             TaskRunner taskRunner = new TaskRunner(16);
-                            taskRunner.target = measurementContext;
+                            taskRunner._target = measurementContext;
                             scheduler.post(taskRunner);
                         }
                     }

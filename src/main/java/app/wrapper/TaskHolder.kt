@@ -1,7 +1,7 @@
 package app.wrapper
 
 import callbacks.ClickCallback
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda as m_2
 
 class TaskHolder(callback: ClickCallback) {
 
@@ -10,5 +10,5 @@ class TaskHolder(callback: ClickCallback) {
      * ClassCastException.
      */
     @JvmField
-    val task: m_2 = callback as m_2
+    val task: m_2<*> = callback as m_2<*>
 }

@@ -5,3 +5,8 @@ package io.sentry.internal.debugmeta
 import review.CallAwareActivityProvider
 
 class c_2 @JvmOverloads constructor(val provider: CallAwareActivityProvider? = null)
+{
+    // Third use: the analytics service manager's holder of its dispatch handler.
+    @JvmField
+    var u_3: Any? = null
+}
