@@ -1,5 +1,5 @@
 // Stand-in for activity-compose's predictive back callback: the progress scope of the back gesture
-// under way, and the listener told when it is enabled or disabled.
+// under way, how a gesture starts, and the listener told when it is enabled or disabled.
 package app.session
 
 import M.ProgressScope
@@ -10,10 +10,15 @@ class StateOwner(enabled: Boolean) : OnBackPressedCallback(enabled) {
     var progressScope: ProgressScope? = null
 
     @JvmField
+    var onStart: (() -> ProgressScope)? = null
+
+    @JvmField
     var onChanged: (() -> Unit)? = null
 
-    // The press ends the gesture: its progress flow completes.
+    // A press with no gesture under way starts one; the press ends it: its progress flow completes.
     override fun handleOnBackPressed() {
-        progressScope?.channel?.close()
+        val scope = progressScope ?: onStart?.invoke()
+        scope?.channel?.close()
+        progressScope = null
     }
 }
