@@ -1,0 +1,17 @@
+// Stand-in for Jetpack Compose's FocusRequester: requesting focus makes this requester the focused one.
+package androidx.compose.ui.focus
+
+import steps.Step
+
+class FocusRequester : Step {
+    fun requestFocus() {
+        focused = this
+    }
+
+    override fun execute() = requestFocus()
+
+    companion object {
+        /** The requester that last took focus. */
+        var focused: FocusRequester? = null
+    }
+}
