@@ -1,7 +1,7 @@
 package app.ui.components
 
 import app.account.SerializableNavType
-import app.session.ColorSerializers
+import app.serialization.ColorSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.reflect.KType
@@ -19,7 +19,7 @@ data class PlayerScreen(val session: Session? = null) {
          * Lets navigation pass a nullable Session argument through a custom serializer keyed by
          * its KType.
          */
-        public val serializers: Map<KType, SerializableNavType<out Any?>> =
-            mapOf(typeOf<Session?>() to SerializableNavType(ColorSerializers.serializerFactory()))
+        public val serializers: Map<KType, SerializableNavType> =
+            mapOf(typeOf<Session?>() to SerializableNavType(ColorSerializers.factory()))
     }
 }
