@@ -1,12 +1,8 @@
-// Stands in for Retrofit's executor call (its transmitter the OkHttp call), its response and its callback.
+// Joins Retrofit's executor call, response and callback, as the call-back dispatch names them, to their rest.* stand-ins.
 package net
 
-class HttpCall(@JvmField val transmitter: okhttp3.Call)
+typealias HttpCall = rest.ExecutorCall
 
-typealias HttpResponse = retrofit2.Response<*>
+typealias HttpResponse = rest.ApiRepository
 
-interface ResultListener {
-    fun onFailure(call: HttpCall, error: Throwable?)
-
-    fun onResponse(call: HttpCall, response: HttpResponse?)
-}
+typealias ResultListener = rest.ResultListener

@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import com.iamviva.app.VivaApp
 import disk.DiskCacheBuilder
-import memory.MemoryCacheBuilder
+import image.cache.MemoryCacheFactory
 import paths.Paths
 
 // Kind 0 builds the memory cache; any other kind builds the disk cache in the app's cache directory.
@@ -19,12 +19,12 @@ class ImageLoaderFactory(app: VivaApp, kind: Int) : () -> Any {
         val context: Context = app
         return when (kind) {
             0 -> {
-                val builder = MemoryCacheBuilder(context)
+                val builder = MemoryCacheFactory(context)
                 // The memory cache is capped at 10% of the memory budget the builder works from,
                 // for example 25.6 MB of 256 MB.
-                builder.maxSizePercent = 0.1
-                builder.strongReferencesEnabled = true
-                builder.build()
+                builder.memoryFraction = 0.1
+                builder.enabled = true
+                builder.createCaches()
             }
             else -> {
                 val builder = DiskCacheBuilder()

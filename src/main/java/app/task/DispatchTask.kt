@@ -12,7 +12,7 @@ import common.PersistEventTask
 import common.ServiceCallback
 import completion.TaskCompletion
 import config.ConfigContainer
-import dispatch.CallHolder
+import app.play.errors.ConnectionCallbacks
 import drm.DrmEventDispatcher
 import drm.DrmEventListener
 import fonts.FontProviderLookup
@@ -625,7 +625,7 @@ class DispatchTask : Runnable {
             }
 
             21 -> {
-                val call = (primary as CallHolder).call as HttpCall
+                val call = (primary as ConnectionCallbacks).cache as HttpCall
                 // A cancelled call reports an IOException("Canceled") instead of passing the
                 // response on.
                 val canceled = call.transmitter.isCanceled()
@@ -633,12 +633,12 @@ class DispatchTask : Runnable {
                 if (canceled) {
                     listener.onFailure(call, IOException("Canceled"))
                 } else {
-                    listener.onResponse(call, extra as HttpResponse?)
+                    listener.onSuccess(call, extra as HttpResponse?)
                 }
             }
 
             else -> {
-                val call = (primary as CallHolder).call as HttpCall
+                val call = (primary as ConnectionCallbacks).cache as HttpCall
                 (secondary as ResultListener).onFailure(call, extra as Throwable?)
             }
         }

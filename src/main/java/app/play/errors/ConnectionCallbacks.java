@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
 import android.os.Build;
 
-import app.login.Measure;
+import app.login.ListConversions;
 import app.task.DispatchTask;
 
 import cachestore.StrongCache;
@@ -76,9 +76,9 @@ public final class ConnectionCallbacks implements rest.ResultListener, memorycac
      * Both branches pick the same defaults and the result ignores them; the getClass calls only
      * force a NullPointerException when defaults is null.
      */
-    public static imagerequest.LoadFailure wrapFailure(imagerequest.LoadRequest loadRequest, Throwable error) {
+    public static coil.request.ErrorResult wrapFailure(imagerequest.LoadRequest loadRequest, Throwable error) {
         imagerequest.RequestDefaults defaults;
-        if (error instanceof imagerequest.MissingDataException) {
+        if (error instanceof coil.request.NullRequestDataException) {
             loadRequest.defaults.getClass();
             defaults = imageutil.RequestUtils.DEFAULTS;
             loadRequest.defaults.getClass();
@@ -86,7 +86,7 @@ public final class ConnectionCallbacks implements rest.ResultListener, memorycac
             loadRequest.defaults.getClass();
             defaults = imageutil.RequestUtils.DEFAULTS;
         }
-        return new imagerequest.LoadFailure(null, loadRequest, error);
+        return new coil.request.ErrorResult(null, loadRequest, error);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class ConnectionCallbacks implements rest.ResultListener, memorycac
         }
     }
 
-    public imagerequest.DecodeOptions newLoadRequest(imagerequest.LoadRequest loadRequest, imagesize.TargetSize size) {
+    public imagerequest.DecodeOptions newLoadRequest(imagerequest.LoadRequest loadRequest, app.display.Size size) {
         loadRequest.source.getClass();
         Bitmap.Config hardware = Bitmap.Config.HARDWARE;
         Bitmap.Config bitmapConfig = loadRequest.bitmapConfig;
@@ -140,10 +140,10 @@ public final class ConnectionCallbacks implements rest.ResultListener, memorycac
         if (bitmapConfig == hardware && (!loadRequest.allowHardware || !((imageutil.HardwareBitmapPolicy) this.cache).allowsForSize(size))) {
             bitmapConfig = Bitmap.Config.ARGB_8888;
         }
-        Measure width = size.width;
-        imagesize.SizeValue undefined = imagesize.SizeValue.UNDEFINED;
+        ListConversions width = size.getWidth();
+        ListConversions undefined = app.display.DimensionsKt.getUNDEFINED();
         // With either dimension undefined there is nothing to fill, so FIT is forced.
-        imagesize.ScaleMode scale = (width.equals(undefined) || size.height.equals(undefined)) ? imagesize.ScaleMode.FIT : loadRequest.scale;
+        imagesize.ScaleMode scale = (width.equals(undefined) || size.getHeight().equals(undefined)) ? imagesize.ScaleMode.FIT : loadRequest.scale;
         boolean allowRgb565 = loadRequest.allowRgb565;
         if (allowRgb565) {
             loadRequest.source.getClass();
@@ -184,13 +184,13 @@ public final class ConnectionCallbacks implements rest.ResultListener, memorycac
         if (changed) {
             Context context = decodeOptions.context;
             ColorSpace colorSpace = decodeOptions.colorSpace;
-            imagesize.TargetSize size = decodeOptions.size;
+            app.display.Size size = decodeOptions.size;
             imagesize.ScaleMode scale = decodeOptions.scale;
             boolean allowInexactSize = decodeOptions.allowInexactSize;
             boolean allowRgb565 = decodeOptions.allowRgb565;
             boolean premultiplied = decodeOptions.premultiplied;
             String cacheKey = decodeOptions.cacheKey;
-            httpheaders.HeaderSet headers = decodeOptions.headers;
+            okhttp3.Headers headers = decodeOptions.headers;
             imagerequest.RequestTags tags = decodeOptions.tags;
             imagerequest.RequestParameters parameters = decodeOptions.parameters;
             imagerequest.CachePolicy memoryCachePolicy = decodeOptions.memoryCachePolicy;
