@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import com.iamviva.app.VivaApp
 import disk.DiskCacheBuilder
-import image.cache.MemoryCacheFactory
+import memory.MemoryCacheBuilder
 import paths.Paths
 
 // Kind 0 builds the memory cache; any other kind builds the disk cache in the app's cache directory.
@@ -19,7 +19,7 @@ class ImageLoaderFactory(app: VivaApp, kind: Int) : () -> Any {
         val context: Context = app
         return when (kind) {
             0 -> {
-                val builder = MemoryCacheFactory(context)
+                val builder = MemoryCacheBuilder(context)
                 // The memory cache is capped at 10% of the memory budget the builder works from,
                 // for example 25.6 MB of 256 MB.
                 builder.memoryFraction = 0.1
