@@ -9,12 +9,16 @@ import org.json.JSONObject
 
 enum class SentryLevel { DEBUG, INFO, WARNING, ERROR, FATAL }
 
-// The logger: D logs a message with its error at a level.
+// The logger: D logs a message with its error at a level, log a formatted message.
 open class ILogger {
     val entries = ArrayList<Triple<SentryLevel, String, Throwable?>>()
 
     open fun D(level: SentryLevel, message: String, throwable: Throwable?) {
         entries.add(Triple(level, message, throwable))
+    }
+
+    open fun log(level: SentryLevel, message: String, vararg args: Any?) {
+        entries.add(Triple(level, String.format(message, *args), null))
     }
 }
 
