@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 enum class SentryLevel { DEBUG, INFO, WARNING, ERROR, FATAL }
 
-// The logger: D logs a message with its error at a level.
+// The logger: D logs a message with its error at a level, log a formatted message.
 open class ILogger {
     val entries = ArrayList<Triple<SentryLevel, String, Throwable?>>()
 
@@ -17,8 +17,9 @@ open class ILogger {
         entries.add(Triple(level, message, throwable))
     }
 
-    /** Logs the message [format] makes of [args]. */
-    fun log(level: SentryLevel, format: String, vararg args: Any?) = D(level, String.format(format, *args), null)
+    open fun log(level: SentryLevel, message: String, vararg args: Any?) {
+        entries.add(Triple(level, String.format(message, *args), null))
+    }
 }
 
 // The serializer: y writes a value as JSON.
