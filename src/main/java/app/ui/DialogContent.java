@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.helpers.UiHelpersKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposableFunction3;
 import functions.Function2;

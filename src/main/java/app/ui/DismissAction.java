@@ -1,6 +1,6 @@
 package app.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import dropdown.DropdownActions;
 import dropdown.DropdownItem;
 import functions.ClickCallback;

@@ -8,7 +8,7 @@ import app.subscription.ChoseSubscription;
 import app.subscription.StringResources;
 import callbacks.AccountCallbacks;
 import components.FieldState;
-import core.Unit;
+import kotlin.Unit;
 import fields.OutlinedTextFieldHelper;
 import functions.Callback;
 import functions.ClickCallback;

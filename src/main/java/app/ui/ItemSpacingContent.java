@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.rating.RatingPanel;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;

@@ -2,7 +2,7 @@ package app.ui;
 
 import components.ListModifier;
 import components.ShapeSpec;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Function2;
 import model.LessonModel;

@@ -2,7 +2,7 @@ package app.ui;
 
 import collections.CollectionsKt;
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import continuation.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import coroutines.CoroutinesKt;
 import functions.Function2;

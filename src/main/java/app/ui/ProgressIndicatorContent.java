@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.components.ComponentsKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.Function2;
 import androidx.compose.ui.Modifier;

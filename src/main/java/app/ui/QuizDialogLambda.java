@@ -3,7 +3,7 @@ package app.ui;
 import app.quiz.ComposeUtil;
 import app.subscription.StringResources;
 import app.theme.schemes.ColorKey;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import functions.ValueCallback;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.quiz.QuizActionDispatcher;
 import app.theme.schemes.FloatingPlayerSchema;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import graphics.ImageAsset;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.rating.RatingComposables;
 import choices.ChoiceComposables;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import androidx.compose.ui.Modifier;

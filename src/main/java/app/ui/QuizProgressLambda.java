@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.ui.helpers.UiHelpersKt;
-import core.Unit;
+import kotlin.Unit;
 import functions.ComposeLambda;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
@@ -40,6 +40,6 @@ public final class QuizProgressLambda implements ComposeLambda {
       // Bit 0 is always set; flags of 0 gives changedFlags(1).
       changedFlags = ComposeUtils.changedFlags(this.flags | 1);
       UiHelpersKt.progressIndicator(this.modifier, this.elevation, this.shapeIndex, this.primaryColor, this.secondaryColor, this.tertiaryColor, currentComposer, changedFlags, this.changed);
-      return Unit.value;
+      return Unit.INSTANCE;
    }
 }

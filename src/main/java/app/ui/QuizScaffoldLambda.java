@@ -9,7 +9,7 @@ import app.quiz.QuizViewModel;
 import app.rating.RatingComposables;
 import app.subscription.StringResources;
 import content.ComposableContent;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import programdetail.ErrorMapper;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.rating.RatingComposables;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import androidx.compose.ui.Modifier;

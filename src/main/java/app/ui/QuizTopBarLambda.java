@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.login.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 import drawing.ImageTint;
 import functions.ClickCallback;
 import functions.ComposeLambda;

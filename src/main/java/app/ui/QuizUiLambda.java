@@ -10,7 +10,7 @@ import app.subscription.SubscriptionInfo;
 import app.theme.schemes.ColorKey;
 import app.ui.compose.ComposeSupport;
 import core.ComposeFunction;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import functions.ValueCallback;

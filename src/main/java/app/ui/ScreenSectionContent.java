@@ -6,7 +6,7 @@ import app.webview.LessonListComposables;
 import components.ListData;
 import components.ListModifier;
 import core.ComposeFunction;
-import core.Unit;
+import kotlin.Unit;
 import auth.login.ComposeHelpers;
 import functions.Callback;
 import functions.ClickCallback;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import components.ListModifier;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickCallback;
 import functions.Function2;
 import layouts.LayoutHelpers;

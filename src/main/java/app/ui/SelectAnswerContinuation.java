@@ -1,7 +1,7 @@
 package app.ui;
 
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.SuspendLambdaBase;
 import functions.ComposeLambda;
 import gestures.ScopeReceiver;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import components.ListModifier;
-import core.Unit;
+import kotlin.Unit;
 import programdetail.ErrorMapper;
 import fields.OutlinedTextFieldHelper;
 import functions.Function2;

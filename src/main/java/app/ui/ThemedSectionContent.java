@@ -8,7 +8,7 @@ import app.ui.compose.ComposeSupport;
 import com.iamviva.app.ui.theme.ColorName;
 import components.ListModifier;
 import core.ComposeFunction;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
 import functions.ClickCallback;
 import functions.Function2;

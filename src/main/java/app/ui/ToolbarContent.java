@@ -3,7 +3,7 @@ package app.ui;
 import app.account.AccountScreen;
 import app.webview.LessonListComposables;
 import banners.BannerHelpers;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import helpers.ScreenHelpers;
 import modifier.ModifierCompanion;
