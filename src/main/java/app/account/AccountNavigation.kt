@@ -1,0 +1,116 @@
+package app.account
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import app.ui.components.PrimaryButton
+import com.iamviva.app.R
+import kotlinx.coroutines.launch
+
+typealias AccountRoute = AccountScreen
+
+typealias ConfirmUserDataChangeRoute = ConfirmUserDataChangeScreen
+
+fun NavController.navigateToAccountScreen() = navigate(AccountScreen.INSTANCE)
+
+fun NavController.navigateToChangeUserDataScreen(param: ChangeUserDataParam) = navigate(ChangeUserDataRoute(param))
+
+fun NavController.navigateToConfirmUserDataChangeScreen(param: UserDataChangeParam) =
+    navigate(ConfirmUserDataChangeScreen(param))
+
+// Back past the change and confirm screens, to the account page.
+fun NavController.navigateBackToAccountScreen() = popBackStack(AccountScreen.INSTANCE, false)
+
+@Composable
+private fun BackControl(onBack: () -> Unit) {
+    Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
+}
+
+/** The account page: one row for each field that can be changed. */
+@Composable
+fun AccountScreen(onChange: (ChangeUserDataParam) -> Unit, onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        BackControl(onBack)
+        ChangeUserDataParam.entries.forEach { param ->
+            Text(param.name, Modifier.clickable { onChange(param) })
+        }
+    }
+}
+
+/** Edits one field; a name or language is saved at once, an email or phone goes on to its code. */
+@Composable
+fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () -> Unit) {
+    val viewModel = viewModel<UserDataChangeViewModel>()
+    viewModel.messageHandler = { onConfirm(it as UserDataChangeParam) }
+    viewModel.onDone = onBack
+    val scope = rememberCoroutineScope()
+    val state = viewModel.state
+    Column(Modifier.fillMaxSize()) {
+        BackControl(onBack)
+        when (state.param) {
+            ChangeUserDataParam.NAME -> BasicTextField(state.name, { viewModel.state = viewModel.state.copy(name = it) })
+            ChangeUserDataParam.EMAIL -> BasicTextField(state.email, { viewModel.state = viewModel.state.copy(email = it) })
+            ChangeUserDataParam.PHONE -> Row {
+                Text("+${state.countryInfo.countryCode}", Modifier.clickable { viewModel.toggleFlag() })
+                BasicTextField(state.phoneNumber, { viewModel.state = viewModel.state.copy(phoneNumber = it) })
+            }
+            ChangeUserDataParam.LANGUAGE -> Language.entries.forEach { language ->
+                Text(language.name, Modifier.clickable { viewModel.state = viewModel.state.copy(language = language) })
+            }
+        }
+        if (state.showCountrySelector) {
+            viewModel.countryCodes.forEach { country ->
+                Text("${country.countryTag} +${country.countryCode}", Modifier.clickable {
+                    viewModel.state = viewModel.state.copy(countryInfo = country, showCountrySelector = false)
+                })
+            }
+        }
+        if (state.showError) Text(stringResource(R.string.error_title))
+        PrimaryButton(text = stringResource(R.string.save), showLoading = state.loading, onClick = {
+            viewModel.state = viewModel.state.copy(loading = true, showError = false)
+            scope.launch {
+                when (state.param) {
+                    ChangeUserDataParam.NAME -> viewModel.requestNameUpdate()
+                    ChangeUserDataParam.EMAIL -> viewModel.requestEmailUpdate()
+                    ChangeUserDataParam.PHONE ->
+                        viewModel.requestOtpVerification("+${state.countryInfo.countryCode}${state.phoneNumber}")
+                    ChangeUserDataParam.LANGUAGE -> viewModel.requestTokenUpdate()
+                }
+            }
+        })
+    }
+}
+
+/** The code sent to a new email or phone; six digits confirm it. */
+@Composable
+fun ConfirmUserDataChangeScreen(onDone: () -> Unit, onBack: () -> Unit) {
+    val viewModel = viewModel<LoginViewModel>()
+    viewModel.navigator = onDone
+    val scope = rememberCoroutineScope()
+    val state = viewModel.getState()
+    Column(Modifier.fillMaxSize()) {
+        BackControl(onBack)
+        BasicTextField(state.otp, { code ->
+            viewModel.setState(viewModel.getState().copy(otp = code, showError = false))
+            if (code.length == 6) viewModel.submitOtp()
+        })
+        if (state.loading) CircularProgressIndicator()
+        if (state.showError) {
+            Text(stringResource(R.string.error_title))
+            Text(stringResource(R.string.try_again), Modifier.clickable { scope.launch { viewModel.sendLoginCode() } })
+        }
+    }
+}
