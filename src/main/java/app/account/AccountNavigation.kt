@@ -78,15 +78,24 @@ fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () ->
                 })
             }
         }
-        if (state.showError) Text(stringResource(R.string.error_title))
+        if (state.showError) {
+            Text(stringResource(if (state.errorKind == ErrorKind.CANNOT_UPDATE) R.string.cannot_update else R.string.error_title))
+        }
         PrimaryButton(text = stringResource(R.string.save), showLoading = state.loading, onClick = {
-            viewModel.state = viewModel.state.copy(loading = true, showError = false)
-            scope.launch {
+            // An email must look like one, and a phone number must have as many digits as one of
+            // its country's masks has places.
+            val valid = when (state.param) {
+                ChangeUserDataParam.EMAIL -> Regex("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$").matches(state.email)
+                ChangeUserDataParam.PHONE -> state.countryInfo.phoneMasks.any { mask -> mask.count { it == '#' || it == '0' } == state.phoneNumber.length }
+                else -> true
+            }
+            viewModel.state = viewModel.state.copy(loading = valid, showError = !valid, errorKind = ErrorKind.DEFAULT)
+            if (valid) scope.launch {
                 when (state.param) {
                     ChangeUserDataParam.NAME -> viewModel.requestNameUpdate()
                     ChangeUserDataParam.EMAIL -> viewModel.requestEmailUpdate()
                     ChangeUserDataParam.PHONE ->
-                        viewModel.requestOtpVerification("+${state.countryInfo.countryCode}${state.phoneNumber}")
+                        viewModel.requestOtpVerification("+${state.countryInfo.countryCode}${state.phoneNumber.toLong()}")
                     ChangeUserDataParam.LANGUAGE -> viewModel.requestTokenUpdate()
                 }
             }
