@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("email")
-internal data class Email(
+data class Email(
     val email: String,
     override val otpToken: String
 ) : LoginCommand

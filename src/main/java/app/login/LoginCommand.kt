@@ -4,6 +4,6 @@ package app.login
  * Sealed, so a when over commands must cover Email and Phone.
  */
 @kotlinx.serialization.Serializable
-internal sealed interface LoginCommand {
+sealed interface LoginCommand {
     val otpToken: String
 }

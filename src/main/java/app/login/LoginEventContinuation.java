@@ -1,25 +1,25 @@
 package app.login;
 
-import continuation.Continuation;
-import errors.UnmatchedCaseException;
-import flow.StateHolder;
-import functions.ComposeLambda;
-import intrinsics.CoroutineSingletons;
-import lambdas.ContinuationLambda;
-import result.Failure;
-import result.Outcome;
-import result.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.network.Failure;
+import app.network.Outcome;
+import app.network.Result;
 import kotlin.Unit;
 
 /**
  * Coroutine body that applies a login result to the shared UI state; arity two matches invoke
  * taking value and continuation.
  */
-public final class LoginEventContinuation extends ContinuationLambda implements ComposeLambda {
+public final class LoginEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
-   public final ApiRepository repository;
+   public final OtpViewModel repository;
 
-   public LoginEventContinuation(final ApiRepository repository, final Continuation continuation) {
+   public LoginEventContinuation(final OtpViewModel repository, final Continuation continuation) {
       super(2, continuation);
       this.repository = repository;
    }
@@ -42,19 +42,19 @@ public final class LoginEventContinuation extends ContinuationLambda implements 
       // rejected.
       if (!(outcome instanceof Failure)) {
          if (!(outcome instanceof Outcome)) {
-            throw new UnmatchedCaseException();
+            throw new NoWhenBranchMatchedException();
          }
 
-         final ApiRepository repository = this.repository;
+         final OtpViewModel repository = this.repository;
 
-         StateHolder uiState;
+         MutableStateFlow uiState;
          Object current;
          // Retries until no other writer changed the state between the read and the swap, so
          // concurrent updates are not lost.
          do {
             uiState = repository.state;
             current = uiState.getValue();
-         } while (!uiState.compareAndSet(current, LessonUiState.copy((LessonUiState)current, (String)((Outcome)outcome).value, null, false, false, false, 61)));
+         } while (!uiState.compareAndSet(current, ((OtpUiState)current).copy(((OtpUiState)current).getLoginCommand(), (String)((Outcome)outcome).value, ((OtpUiState)current).getCode(), ((OtpUiState)current).isRetryBottomSheetVisible(), ((OtpUiState)current).getHasError(), ((OtpUiState)current).isLoading())));
       }
 
       return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("phone")
-internal data class Phone(
+data class Phone(
     val phone: String,
     override val otpToken: String
 ) : LoginCommand

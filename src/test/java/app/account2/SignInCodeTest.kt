@@ -1,21 +1,12 @@
 package app.account2
 
-import android.content.Context
-import android.telephony.TelephonyManager
-import api.ApiService
-import api.SessionService
 import app.billing.AuthenticationRepository
 import app.network.Failure
 import app.network.Outcome
-import converter.JsonConverterFactory
-import device.PhoneInfo
-import json.JsonProvider
+import com.iamviva.app.VivaApp
+import java.io.File
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import network.PhoneInfoInterceptor
-import network.SessionInterceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rest.RetrofitBuilder
-import serializer.JsonSerializer
 import server.BackendServer
-import session.CallAdapterFactory
-import session.SessionManager
-import storage.SessionStorage
-import storage.UserPreferences
-import java.io.File
 
 // Asking for a one-time code by email or phone, through the sign-in use case, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
@@ -43,22 +28,9 @@ class SignInCodeTest {
     fun startServer() {
         server.start()
         RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
-        val context = RuntimeEnvironment.getApplication()
-        val phoneInfo = PhoneInfo(context, context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
-        val sessionStorage = SessionStorage(UserPreferences(context))
-        val sessionService = create(SessionService::class.java, PhoneInfoInterceptor(phoneInfo))
-        val api = create(ApiService::class.java, PhoneInfoInterceptor(phoneInfo), SessionInterceptor(SessionManager(sessionService, sessionStorage)))
-        useCases = AuthenticationUseCases(AuthenticationRepository(api, sessionStorage))
-    }
-
-    // As the graph's ids 4 and 9 build them.
-    private fun <T> create(service: Class<T>, vararg interceptors: okhttp3.Interceptor): T {
-        val builder = RetrofitBuilder(26)
-        builder.client = OkHttpClient.Builder().apply { interceptors().addAll(interceptors) }.build()
-        builder.prepare()
-        builder.converterFactories.add(JsonConverterFactory("application/json; charset=UTF8".toMediaType(), JsonSerializer(JsonProvider.provide())))
-        builder.callAdapterFactories.add(CallAdapterFactory(0))
-        return builder.build().create(service)
+        // Taken from the graph VivaApp built at start, as the app's own code takes them.
+        val graph = (RuntimeEnvironment.getApplication() as VivaApp).component
+        useCases = AuthenticationUseCases(graph.apiRetrofitHolder.get() as AuthenticationRepository)
     }
 
     @After
