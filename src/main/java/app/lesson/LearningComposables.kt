@@ -1,0 +1,12 @@
+@file:JvmName("LearningComposables")
+
+package app.lesson
+
+import androidx.compose.material3.Slider
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** A slider over whole values from [minValue] to [maxValue]; moving it reports the value reached. */
+fun LearningSlider(modifier: Modifier?, minValue: Int, maxValue: Int, enabled: Boolean, onChange: (Int) -> Unit, composer: Composer, changed: Int) {
+    Slider(value = 0f, onValueChange = { onChange(minValue + Math.round(it * (maxValue - minValue))) }, modifier = modifier ?: Modifier, enabled = enabled)
+}
