@@ -9,4 +9,23 @@ public final class EventSender {
         this.token = token;
         this.handler = handler;
     }
+
+    // As the app's JSON event logger uses it (added by the content helper): tracked events with
+    // their properties, kept in order; tracking stays on unless opted out.
+    public final java.util.List<String> names = new java.util.ArrayList<>();
+    public final java.util.List<org.json.JSONObject> properties = new java.util.ArrayList<>();
+    private boolean optedOut;
+
+    public EventSender(android.content.Context context) {
+        this(context.getPackageName(), null);
+    }
+
+    public boolean isDisabled() {
+        return optedOut;
+    }
+
+    public void send(String name, org.json.JSONObject properties, boolean automatic) {
+        names.add(name);
+        this.properties.add(properties);
+    }
 }

@@ -315,6 +315,10 @@ open class NavController {
         destinationListeners.add(listener)
         currentBackStackEntry?.let { listener.onDestinationChanged(this, it.destination, it.arguments) }
     }
+
+    fun removeOnDestinationChangedListener(listener: OnDestinationChangedListener) {
+        destinationListeners.remove(listener)
+    }
 }
 
 open class NavHostController : NavController()

@@ -1,6 +1,8 @@
 package analytics
 
 import analytics.api.AnalyticsHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.navigation.NavController
 import java.util.regex.Pattern
 
@@ -31,5 +33,10 @@ internal val screenNames = mapOf(
     "web_view" to "web_view_screen",
 )
 
-/** Logs a screen_view to [handler] for each destination this controller opens. */
-fun NavController.trackScreens(handler: AnalyticsHandler) = addOnDestinationChangedListener(ScreenViewTracker(handler))
+/** Logs a screen_view to [handler] for each destination this controller opens while composed. */
+@Composable
+fun NavController.trackScreens(handler: AnalyticsHandler) = DisposableEffect(this, handler) {
+    val tracker = ScreenViewTracker(handler)
+    addOnDestinationChangedListener(tracker)
+    onDispose { removeOnDestinationChangedListener(tracker) }
+}
