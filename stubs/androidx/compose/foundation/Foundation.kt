@@ -77,3 +77,6 @@ fun Image(
 ) {
     Layout(modifier = modifier.then(ImageElement(painter, contentDescription)), measurePolicy = NamedMeasurePolicy("Image"))
 }
+
+// A brush background, as the course detail button area uses it (added by the content helper).
+fun Modifier.background(brush: androidx.compose.ui.graphics.Brush): Modifier = then(LayoutElement("background", brush))

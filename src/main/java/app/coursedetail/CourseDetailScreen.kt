@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.navigation.ScreenCallback
 import app.ui.components.CourseHeader
 import app.ui.components.ErrorBanner
 import app.ui.components.PrimaryButton
@@ -32,7 +33,7 @@ import app.ui.components.rememberCourseLogo
 import app.ui.components.shimmerAnimation
 import app.ui.components.shimmerPlaceholder
 import app.learning.CourseCompleteDetail
-import app.coursedetail.CourseDetail
+import app.learning.Course as CourseDetail
 import app.learning.CourseSimpleDetail
 import app.learning.Lesson
 import app.learning.CourseState
@@ -46,7 +47,7 @@ const val DEFAULT_VALUE = 0
  */
 private val sampleLessons = listOf(
     Lesson(
-        lessonId = 1,
+        id = 1,
         courseTitle = "Heart health",
         session = "Session 1",
         title = "What is mediterranean diet",
@@ -65,7 +66,7 @@ private val sampleLessons = listOf(
         isPlaying = false
     ),
     Lesson(
-        lessonId = 2,
+        id = 2,
         courseTitle = "Heart health",
         session = "Session 2",
         title = "The importance of the nutrients and how they affects your body",
@@ -84,7 +85,7 @@ private val sampleLessons = listOf(
         isPlaying = false
     ),
     Lesson(
-        lessonId = 3,
+        id = 3,
         courseTitle = "Heart health",
         session = "Session 3",
         title = "How to balance a meal",
@@ -263,7 +264,7 @@ fun NavController.addCourseItem(course: CourseDetail) {
         CourseDetailRoute(
             id = course.id,
             title = course.title,
-            description = when(course) {
+            subtitle = when(course) {
                 is CourseSimpleDetail -> course.lessonTitle
                 is CourseCompleteDetail -> course.lessonTitle
                 else -> null

@@ -1,5 +1,10 @@
 package app.coursedetail
 
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -12,9 +17,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailViewModelTest {
@@ -51,11 +58,24 @@ class CourseDetailViewModelTest {
         runBlocking { backend.courses.apiService.updateSeek(UpdateAudioSeekRequest(12, "540", true)) }
         viewModel.load()
         assertEquals(CourseState.COMPLETED, viewModel.uiState.courseState)
+        assertTrue(screen(viewModel).contains("Completed"))
+    }
+
+    private fun screen(viewModel: CourseDetailViewModel): String {
+        val composition = Composition(Recomposer())
+        composition.setContent {
+            CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) {
+                CourseDetailContent(state = viewModel.uiState, onLessonClick = {}, onStop = {}, onPlayClick = {}, onBack = {}, onRetry = {})
+            }
+        }
+        return composition.nodes().joinToString("") { (it as LayoutNode).dump() }
     }
 
     @Test
     fun lockedCourseAndUnknownCourse() {
-        assertEquals(CourseState.LOCKED, open(2).uiState.courseState)
+        val locked = open(2)
+        assertEquals(CourseState.LOCKED, locked.uiState.courseState)
+        assertTrue(screen(locked).contains("Unlock"))
         val unknown = open(99)
         assertEquals(listOf(true, "Falling asleep"), listOf(unknown.uiState.showError, unknown.uiState.title))
     }

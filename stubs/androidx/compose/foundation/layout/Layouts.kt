@@ -148,3 +148,6 @@ fun BoxWithConstraints(modifier: Modifier = Modifier, content: @Composable BoxWi
     val width = androidx.compose.ui.unit.Dp(androidx.compose.ui.platform.LocalConfiguration.current.screenWidthDp.toFloat())
     Box(modifier) { object : BoxWithConstraintsScope { override val maxWidth = width }.content() }
 }
+
+// Under the name the library imports it by (added by the content helper).
+val WindowInsets.Companion.navigationBars: WindowInsets get() = WindowInsets.navigationBars

@@ -15,7 +15,14 @@ enum class BlendMode(internal val mode: PorterDuff.Mode) {
     Plus(PorterDuff.Mode.ADD), Modulate(PorterDuff.Mode.MULTIPLY), Screen(PorterDuff.Mode.SCREEN)
 }
 
-abstract class Brush
+abstract class Brush {
+    // Added by the content helper: the gradient the course detail button area fades with.
+    companion object {
+        fun verticalGradient(colors: List<Color>): Brush = VerticalGradient(colors)
+    }
+}
+
+data class VerticalGradient(val colors: List<Color>) : Brush()
 
 data class SolidColor(val value: Color) : Brush()
 
