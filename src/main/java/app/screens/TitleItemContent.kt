@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.themeColors
+import theme.colorsByName as themeColors
 import com.iamviva.app.R
 import com.iamviva.app.ui.theme.ColorName
 
