@@ -23,5 +23,22 @@ public final class EventSender {
         message.what = 1;
         message.obj = new EventDescription(eventName, properties, token, automatic);
         handler.dispatcher.dispatch(message);
+    // As the app's JSON event logger uses it (added by the content helper): tracked events with
+    // their properties, kept in order; tracking stays on unless opted out.
+    public final java.util.List<String> names = new java.util.ArrayList<>();
+    public final java.util.List<org.json.JSONObject> properties = new java.util.ArrayList<>();
+    private boolean optedOut;
+
+    public EventSender(android.content.Context context) {
+        this(context.getPackageName(), null);
+    }
+
+    public boolean isDisabled() {
+        return optedOut;
+    }
+
+    public void send(String name, org.json.JSONObject properties, boolean automatic) {
+        names.add(name);
+        this.properties.add(properties);
     }
 }

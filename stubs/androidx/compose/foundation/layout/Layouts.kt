@@ -149,3 +149,6 @@ fun BoxWithConstraints(modifier: Modifier = Modifier, content: @Composable BoxWi
     Box(modifier) { object : BoxWithConstraintsScope { override val maxWidth = width }.content() }
 }
 fun Modifier.size(size: androidx.compose.ui.unit.DpSize): Modifier = then(LayoutElement("size", size.width to size.height))
+
+// Under the name the library imports it by (added by the content helper).
+val WindowInsets.Companion.navigationBars: WindowInsets get() = WindowInsets.navigationBars

@@ -22,6 +22,13 @@ abstract class Brush {
 }
 
 data class LinearGradient(val colors: List<Color>) : Brush()
+    // Added by the content helper: the gradient the course detail button area fades with.
+    companion object {
+        fun verticalGradient(colors: List<Color>): Brush = VerticalGradient(colors)
+    }
+}
+
+data class VerticalGradient(val colors: List<Color>) : Brush()
 
 data class SolidColor(val value: Color) : Brush()
 
