@@ -23,22 +23,24 @@ public final class EventSender {
         message.what = 1;
         message.obj = new EventDescription(eventName, properties, token, automatic);
         handler.dispatcher.dispatch(message);
-    // As the app's JSON event logger uses it (added by the content helper): tracked events with
-    // their properties, kept in order; tracking stays on unless opted out.
+    }
+
+    // As the app's JSON event logger names them: the same opt-out, and tracked events recorded
+    // with their properties in order, handed on to the handler where there is one.
     public final java.util.List<String> names = new java.util.ArrayList<>();
     public final java.util.List<org.json.JSONObject> properties = new java.util.ArrayList<>();
-    private boolean optedOut;
 
     public EventSender(android.content.Context context) {
         this(context.getPackageName(), null);
     }
 
     public boolean isDisabled() {
-        return optedOut;
+        return hasOptedOut();
     }
 
     public void send(String name, org.json.JSONObject properties, boolean automatic) {
         names.add(name);
         this.properties.add(properties);
+        if (handler != null) track(name, properties, automatic);
     }
 }

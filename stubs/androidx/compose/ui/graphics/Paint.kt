@@ -18,15 +18,12 @@ enum class BlendMode(internal val mode: PorterDuff.Mode) {
 abstract class Brush {
     companion object {
         fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush = LinearGradient(colors)
+
+        fun verticalGradient(colors: List<Color>): Brush = VerticalGradient(colors)
     }
 }
 
 data class LinearGradient(val colors: List<Color>) : Brush()
-    // Added by the content helper: the gradient the course detail button area fades with.
-    companion object {
-        fun verticalGradient(colors: List<Color>): Brush = VerticalGradient(colors)
-    }
-}
 
 data class VerticalGradient(val colors: List<Color>) : Brush()
 
