@@ -1,10 +1,15 @@
 package app.theme.schemes
 
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import com.iamviva.app.ui.theme.ColorName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -47,5 +52,20 @@ class ThemeSchemesTest {
         assertEquals(a.hashCode(), b.hashCode())
         assertNotEquals(a, ButtonScheme(1L shl 32, 2L shl 32, 3L shl 32, 4L shl 32, 5L shl 32, 7L shl 32))
         assertTrue(a.toString().contains("disableOutlinedButtonColor="))
+    }
+
+    @Test
+    fun schemeLocalsGiveTheProvidedSchemeAndFailWithoutOne() {
+        var read: Any? = null
+        Composition(Recomposer()).setContent {
+            CompositionLocalProvider(ThemeTextStyles.localButtonColors provides SchemeDefaults.buttonColors) {
+                read = ThemeTextStyles.localButtonColors.current
+            }
+        }
+        assertSame(SchemeDefaults.buttonColors, read)
+        val error = assertThrows(IllegalStateException::class.java) {
+            Composition(Recomposer()).setContent { ThemeTextStyles.localLessonIcons.current }
+        }
+        assertEquals("SecondarySubscriptionOptionSchema missing from the composition", error.message)
     }
 }
