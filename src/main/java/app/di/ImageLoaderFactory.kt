@@ -22,9 +22,9 @@ class ImageLoaderFactory(app: VivaApp, kind: Int) : () -> Any {
                 val builder = MemoryCacheBuilder(context)
                 // The memory cache is capped at 10% of the memory budget the builder works from,
                 // for example 25.6 MB of 256 MB.
-                builder.maxSizePercent = 0.1
-                builder.strongReferencesEnabled = true
-                builder.build()
+                builder.memoryFraction = 0.1
+                builder.enabled = true
+                builder.createCaches()
             }
             else -> {
                 val builder = DiskCacheBuilder()
