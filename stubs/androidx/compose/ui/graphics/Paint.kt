@@ -18,10 +18,14 @@ enum class BlendMode(internal val mode: PorterDuff.Mode) {
 abstract class Brush {
     companion object {
         fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush = LinearGradient(colors)
+
+        fun verticalGradient(colors: List<Color>): Brush = VerticalGradient(colors)
     }
 }
 
 data class LinearGradient(val colors: List<Color>) : Brush()
+
+data class VerticalGradient(val colors: List<Color>) : Brush()
 
 data class SolidColor(val value: Color) : Brush()
 
