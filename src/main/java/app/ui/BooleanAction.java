@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.learning.AnswerKind;
+import app.learning.LessonRating;
 import kotlin.Unit;
 import functions.ValueCallback;
 
@@ -22,12 +22,12 @@ public final class BooleanAction implements ValueCallback {
         switch (this.kind) {
             case 0:
                 ((Boolean) value).booleanValue();
-                AnswerKind answerKind = AnswerKind.POSITIVE;
+                LessonRating answerKind = LessonRating.GOOD;
                 this.action.invoke(answerKind);
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) value).booleanValue();
-                AnswerKind answerKind2 = AnswerKind.NEGATIVE;
+                LessonRating answerKind2 = LessonRating.BAD;
                 this.action.invoke(answerKind2);
                 return Unit.INSTANCE;
             default:
