@@ -1,7 +1,7 @@
 package app.login
 
-import app.serialization.appJson
-import app.ui.common.serializableNavType
+import app.account.SerializableNavType
+import app.serialization.ColorSerializers
 import com.iamviva.app.ui.feature.login.LoginUiState
 import kotlin.reflect.typeOf
 import kotlinx.serialization.SerialName
@@ -9,15 +9,15 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("login")
-internal data class LoginScreen(val loginType: LoginUiState.LoginType) {
+internal data class LoginRoute(val loginType: LoginUiState.LoginType) {
 
     /**
-     * The route argument is an enum, so navigation needs this map to encode it through appJson.
+     * The route argument is an enum, so navigation needs this map to encode it through the app's Json.
      */
     companion object {
         // Navigation argument types used by this route
         val typeMap = mapOf(
-            typeOf<LoginUiState.LoginType>() to serializableNavType<LoginUiState.LoginType>(appJson)
+            typeOf<LoginUiState.LoginType>() to SerializableNavType(ColorSerializers.factory(), 3)
         )
     }
 }
