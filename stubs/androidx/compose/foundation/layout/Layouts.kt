@@ -148,3 +148,4 @@ fun BoxWithConstraints(modifier: Modifier = Modifier, content: @Composable BoxWi
     val width = androidx.compose.ui.unit.Dp(androidx.compose.ui.platform.LocalConfiguration.current.screenWidthDp.toFloat())
     Box(modifier) { object : BoxWithConstraintsScope { override val maxWidth = width }.content() }
 }
+fun Modifier.size(size: androidx.compose.ui.unit.DpSize): Modifier = then(LayoutElement("size", size.width to size.height))
