@@ -39,6 +39,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.foundation.text.TextElement
+import androidx.compose.foundation.text.TextInputElement
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.elements
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import rest.RetrofitBuilder
 import serializer.JsonSerializer
 import server.BackendServer
@@ -176,5 +190,54 @@ class AccountChangesTest {
         val anaVm = changeViewModel(ChangeUserDataParam.PHONE)
         anaVm.requestOtpVerification("+4915112345678")
         assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(anaVm.state.errorKind, anaVm.state.showError))
+    }
+
+    @Test
+    fun changeScreenChecksEmailAndPhoneBeforeSending() {
+        signIn("ana@mail.test")
+        var confirm: UserDataChangeParam? = null
+        fun screen(param: ChangeUserDataParam): Composition {
+            val vm = changeViewModel(param)
+            val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+                override val viewModelStore = ViewModelStore().apply {
+                    put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + UserDataChangeViewModel::class.java.canonicalName, vm)
+                }
+                override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {}
+            }
+            return Composition(Recomposer()).apply {
+                setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { ChangeUserDataScreen({ confirm = it }, {}) } }
+            }
+        }
+        fun Composition.all() = nodes().flatMap { (it as LayoutNode).flatten() }
+        fun Composition.shows(text: String) = all().any { n -> n.modifier.elements.any { it is TextElement && it.text == text } }
+        fun Composition.type(text: String) {
+            all().firstNotNullOf { n -> n.modifier.elements.filterIsInstance<TextInputElement>().firstOrNull() }.type(text)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun Composition.save() {
+            all().first { n -> n.modifier.elements.any { it is ClickableElement } && n.flatten().any { c -> c.modifier.elements.any { it is TextElement && it.text == "Save" } } }
+                .modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val email = screen(ChangeUserDataParam.EMAIL)
+        email.type("ana.new@mail")
+        email.save()
+        assertTrue(email.shows("Something went wrong"))
+        email.type("ana.new@mail.test")
+        email.save()
+        awaitMain { confirm != null }
+        assertEquals("ana.new@mail.test", (confirm as EmailOtpRequest).email)
+
+        // The first country of the masks is Germany, whose masks take eleven digits.
+        confirm = null
+        val phone = screen(ChangeUserDataParam.PHONE)
+        phone.type("1511234567")
+        phone.save()
+        assertTrue(phone.shows("Something went wrong"))
+        phone.type("15112345678")
+        phone.save()
+        awaitMain { confirm != null }
+        assertEquals("+4915112345678", (confirm as PhoneOtpRequest).phone)
     }
 }
