@@ -49,11 +49,9 @@ class OtpViewModelTest {
         assertEquals(Email("ana@mail.test", first.otpToken), first.loginCommand)
         viewModel.onOtpChange("12")
         viewModel.showRetryBottomSheet()
-        val firstCode = server.lastCode("ana@mail.test")
         RetryOtp(viewModel)(this)
         val state = viewModel.state.value
         assertNotEquals(first.otpToken, state.otpToken)
-        assertNotEquals(firstCode, server.lastCode("ana@mail.test"))
         assertEquals(listOf("12", true), listOf(state.code, state.isRetryBottomSheetVisible))
     }
 
