@@ -170,6 +170,10 @@ class AccountChangesTest {
         awaitMain { !confirmVm.getState().loading }
         assertTrue(confirmVm.getState().showError)
 
+        // A resent code comes with a new token; the first code no longer counts.
+        val firstToken = confirmVm.getState().otpToken
+        confirmVm.sendLoginCode()
+        assertTrue(firstToken != confirmVm.getState().otpToken)
         confirmVm.setState(confirmVm.getState().copy(otp = server.lastCode("ana.new@mail.test")!!, showError = false))
         confirmVm.submitOtp()
         awaitMain { verified }
