@@ -53,7 +53,7 @@ class BackendServer(dataFile: File, port: Int) {
 
     private val random = SecureRandom()
     private val guests = HashSet<String>()
-    private val otps = HashMap<String, Otp>()
+    private val otps = LinkedHashMap<String, Otp>()
     private val users = ArrayList<User>()
     private val access = HashMap<String, Int>()
     private val refresh = HashMap<String, Int>()

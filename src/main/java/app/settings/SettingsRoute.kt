@@ -3,6 +3,6 @@ package app.settings
 import kotlinx.serialization.Serializable
 
 @Serializable
-data object SettingsScreen
+data object SettingsRoute
 
-typealias SettingsRoute = SettingsScreen
+typealias SettingsScreen = SettingsRoute

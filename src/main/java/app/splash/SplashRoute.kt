@@ -3,6 +3,6 @@ package app.splash
 import kotlinx.serialization.Serializable
 
 @Serializable
-data object SplashScreen
+data object SplashRoute
 
-typealias SplashRoute = SplashScreen
+typealias SplashScreen = SplashRoute

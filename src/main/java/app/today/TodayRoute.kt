@@ -3,6 +3,6 @@ package app.today
 import kotlinx.serialization.Serializable
 
 @Serializable
-data object TodayScreen
+data object TodayRoute
 
-typealias TodayRoute = TodayScreen
+typealias TodayScreen = TodayRoute

@@ -3,6 +3,6 @@ package app.you
 import kotlinx.serialization.Serializable
 
 @Serializable
-data object YouScreen
+data object YouRoute
 
-typealias YouRoute = YouScreen
+typealias YouScreen = YouRoute

@@ -3,6 +3,6 @@ package app.yourprogram
 import kotlinx.serialization.Serializable
 
 @Serializable
-data object YourProgramScreen
+data object YourProgramRoute
 
-typealias YourProgramRoute = YourProgramScreen
+typealias YourProgramScreen = YourProgramRoute

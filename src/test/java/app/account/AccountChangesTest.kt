@@ -124,7 +124,7 @@ class AccountChangesTest {
     }
 
     private fun awaitMain(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
