@@ -1,6 +1,10 @@
 package app.login
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import app.account2.AuthenticationUseCases
 import app.account2.RawDataUseCases
 import app.billing.AppServices
@@ -34,14 +38,18 @@ class LoginViewModelTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun open(loginType: String): LoginViewModel {
-        val graph = (RuntimeEnvironment.getApplication() as VivaApp).component
+    private val graph get() = (RuntimeEnvironment.getApplication() as VivaApp).component
+
+    private fun useCases() = AuthenticationUseCases(graph.apiRetrofitHolder.get() as AuthenticationRepository)
+
+    private fun open(route: SavedStateHandle): LoginViewModel {
         val countries = RawDataUseCases(graph.networkHolder.get() as AppServices)
-        val useCases = AuthenticationUseCases(graph.apiRetrofitHolder.get() as AuthenticationRepository)
-        return LoginViewModel(SavedStateHandle(mapOf("loginType" to "\"$loginType\"")), useCases, countries, countries).also {
+        return LoginViewModel(route, useCases(), countries, countries).also {
             it.onCompleted = { command -> sent.add(command) }
         }
     }
+
+    private fun open(loginType: String) = open(SavedStateHandle(mapOf("loginType" to "\"$loginType\"")))
 
     // Lets the request on the IO threads finish and its result reach the main thread.
     private fun settle(viewModel: LoginViewModel) {
@@ -54,14 +62,24 @@ class LoginViewModelTest {
 
     @Test
     fun emailGetsACodeAndGoesOnToTheCodeScreen() {
-        val viewModel = open("Email")
+        // The two destinations as the app's graph declares them, opened by the app's own navigation calls.
+        val navController = NavHostController()
+        navController.graph = NavGraph(null, null).also {
+            NavGraphBuilder(it).apply {
+                composable<LoginRoute>(typeMap = LoginRoute.typeMap) {}
+                composable<OtpRoute>(typeMap = OtpRoute.typeMap) {}
+            }
+        }
+        navController.navigateToLoginWithEmailScreen()
+        val viewModel = open(navController.currentBackStackEntry!!.savedStateHandle)
+        viewModel.onCompleted = navController::navigateToOtpScreen
         viewModel.onEmailChange("ana@mail.test")
         viewModel.submit()
         settle(viewModel)
-        val command = sent.single() as Email
-        assertEquals("ana@mail.test", command.email)
-        assertTrue(command.otpToken.isNotEmpty() && server.lastCode("ana@mail.test") != null)
-        assertTrue(viewModel.uiState.value.isSuccess)
+        assertTrue(viewModel.uiState.value.isSuccess && server.lastCode("ana@mail.test") != null)
+        val code = OtpViewModel(navController.currentBackStackEntry!!.savedStateHandle, useCases()).state.value
+        assertEquals("ana@mail.test", (code.loginCommand as Email).email)
+        assertEquals(code.loginCommand.otpToken, code.otpToken)
     }
 
     @Test
