@@ -5,6 +5,10 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.opening.OpeningRoute
+import app.opening.navigateToOpeningScreen
+import app.quiz.QuizRoute
+import app.quiz.navigateToQuizScreen
 import app.account2.AuthenticationUseCases
 import app.account2.RawDataUseCases
 import app.billing.AppServices
@@ -66,10 +70,13 @@ class LoginViewModelTest {
         val navController = NavHostController()
         navController.graph = NavGraph(null, null).also {
             NavGraphBuilder(it).apply {
+                composable<OpeningRoute> {}
                 composable<LoginRoute>(typeMap = LoginRoute.typeMap) {}
                 composable<OtpRoute>(typeMap = OtpRoute.typeMap) {}
+                composable<QuizRoute> {}
             }
         }
+        navController.navigateToOpeningScreen()
         navController.navigateToLoginWithEmailScreen()
         val viewModel = open(navController.currentBackStackEntry!!.savedStateHandle)
         viewModel.onCompleted = navController::navigateToOtpScreen
@@ -80,6 +87,8 @@ class LoginViewModelTest {
         val code = OtpViewModel(navController.currentBackStackEntry!!.savedStateHandle, useCases()).state.value
         assertEquals("ana@mail.test", (code.loginCommand as Email).email)
         assertEquals(code.loginCommand.otpToken, code.otpToken)
+        navController.navigateToQuizScreen()
+        assertEquals(listOf("auth.login.OpeningScreen", "login", "otp", "app.quiz.QuizScreenRoute"), navController.currentBackStack.map { it.destination.route })
     }
 
     @Test
