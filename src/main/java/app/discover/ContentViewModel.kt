@@ -33,12 +33,20 @@ class ContentViewModel
         val uiState: StateFlow<ScreenState> get() = stateFlow
 
         override fun onResume(owner: LifecycleOwner) {
-            viewModelScope.launch {
+            viewModelScope.launch { loadContent() }
+        }
+
+        suspend fun loadContent() {
                 // Each emission replaces the whole content. collectLatest cancels any unfinished
                 // handling of an older emission.
                 repository.courseRepository.listAllCategoriesFlow().collectLatest { sections ->
                     stateFlow.value = if (sections is Outcome) ContentState(sections.value) else ErrorState((sections as Failure).message)
                 }
-            }
+        }
+
+        // Shows loading again, then reloads.
+        fun retry() {
+            stateFlow.value = LoadingState
+            viewModelScope.launch { loadContent() }
         }
     }

@@ -30,10 +30,15 @@ class DiscoverViewModelTest {
     }
 
     @Test
-    fun unreachableServerShowsTheError() {
+    fun unreachableServerShowsTheErrorAndRetryLoadsAgain() {
         backend.server.stop()
         viewModel.onResume(backend.owner)
         backend.awaitMain { viewModel.uiState.value != LoadingState }
         assertEquals(ErrorState::class, viewModel.uiState.value::class)
+        // Retry asks the server again: a new error replaces the shown one.
+        val shown = viewModel.uiState.value
+        viewModel.retry()
+        backend.awaitMain { viewModel.uiState.value !== shown && viewModel.uiState.value != LoadingState }
+        assertEquals(shown, viewModel.uiState.value)
     }
 }
