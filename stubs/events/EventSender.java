@@ -10,22 +10,37 @@ public final class EventSender {
         this.handler = handler;
     }
 
-    // As the app's JSON event logger uses it (added by the content helper): tracked events with
-    // their properties, kept in order; tracking stays on unless opted out.
+    // Opted out of tracking: nothing is tracked then.
+    public boolean optedOut;
+
+    public boolean hasOptedOut() {
+        return optedOut;
+    }
+
+    // Hands the event to the handler as an events message (what 1).
+    public void track(String eventName, org.json.JSONObject properties, boolean automatic) {
+        android.os.Message message = android.os.Message.obtain();
+        message.what = 1;
+        message.obj = new EventDescription(eventName, properties, token, automatic);
+        handler.dispatcher.dispatch(message);
+    }
+
+    // As the app's JSON event logger names them: the same opt-out, and tracked events recorded
+    // with their properties in order, handed on to the handler where there is one.
     public final java.util.List<String> names = new java.util.ArrayList<>();
     public final java.util.List<org.json.JSONObject> properties = new java.util.ArrayList<>();
-    private boolean optedOut;
 
     public EventSender(android.content.Context context) {
         this(context.getPackageName(), null);
     }
 
     public boolean isDisabled() {
-        return optedOut;
+        return hasOptedOut();
     }
 
     public void send(String name, org.json.JSONObject properties, boolean automatic) {
         names.add(name);
         this.properties.add(properties);
+        if (handler != null) track(name, properties, automatic);
     }
 }
