@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.analytics.AnalyticsHolder
 import app.rating.SessionRating
+import app.today.TodayScreen
 import app.webview.WebViewScreen
 import kotlinx.serialization.Serializable
 import org.junit.Assert.assertEquals
@@ -28,10 +29,11 @@ class ScreenViewTrackerTest {
         events.clear()
         val controller = NavHostController()
         controller.graph = NavGraph("root", null).also {
-            NavGraphBuilder(it).apply { composable<WebViewScreen> {}; composable<SessionRating> {}; composable<UnlistedRoute> {} }
+            NavGraphBuilder(it).apply { composable<TodayScreen> {}; composable<WebViewScreen> {}; composable<SessionRating> {}; composable<UnlistedRoute> {} }
         }
         val composition = Composition(Recomposer())
         composition.setContent { NavAnalyticsHandler(0).attach(controller) }
+        controller.navigate(TodayScreen)
         controller.navigate(WebViewScreen("https://www.example.com"))
         controller.navigate(UnlistedRoute(3))
         controller.navigate(SessionRating(11))
@@ -39,9 +41,9 @@ class ScreenViewTrackerTest {
         controller.popBackStack()
         composition.dispose()
         controller.navigate(SessionRating(12))
-        assertEquals(listOf("web_view_screen", "session_rating_screen", "web_view_screen"), events.map { it.second.getString("screen_name") })
+        assertEquals(listOf("today_screen", "web_view_screen", "session_rating_screen", "web_view_screen"), events.map { it.second.getString("screen_name") })
         assertEquals(setOf("screen_view"), events.map { it.first }.toSet())
-        assertEquals("web_view_screen", events[0].second.getString("screen_class"))
+        assertEquals("today_screen", events[0].second.getString("screen_class"))
     }
 
     @Test
