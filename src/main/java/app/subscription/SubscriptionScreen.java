@@ -1,6 +1,6 @@
 package app.subscription;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Equality, hash and text depend only on fromLogin.
