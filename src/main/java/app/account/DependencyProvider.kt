@@ -35,7 +35,7 @@ class DependencyProvider(
                 result = ChangeUserDataParam.serializer()
             }
             1 -> {
-                result = ObjectSerializer("app.account.AccountRoute", AccountScreen.INSTANCE)
+                result = ObjectSerializer("app.account.AccountScreen", AccountScreen.INSTANCE)
             }
             2 -> {
                 result = ModelSerializers.create()
@@ -50,10 +50,10 @@ class DependencyProvider(
                 result = ModelSerializers.create()
             }
             6 -> {
-                result = ObjectSerializer("app.opening.OpeningRoute", OpeningScreen.INSTANCE)
+                result = ObjectSerializer("auth.login.OpeningScreen", OpeningScreen.INSTANCE)
             }
             7 -> {
-                result = ObjectSerializer("app.quiz.QuizRoute", QuizScreenRoute.INSTANCE)
+                result = ObjectSerializer("app.quiz.QuizScreenRoute", QuizScreenRoute.INSTANCE)
             }
             8 -> {
                 result = SettingsScreen.serializer()

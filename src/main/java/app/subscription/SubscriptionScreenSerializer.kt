@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 // The paywall route: fromLogin is optional and true when left out.
 object SubscriptionScreenSerializer : KSerializer<SubscriptionScreen> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("app.subscription.SubscriptionRoute", null, 1).apply {
+        PluginGeneratedSerialDescriptor("app.subscription.SubscriptionScreen", null, 1).apply {
             addElement("fromLogin", true)
         }
 
