@@ -5,6 +5,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -80,8 +81,39 @@ object l0_2 {
         androidx.compose.material3.IconButtonDefaults.iconButtonColors(containerColor, contentColor)
 
     /** IconButton; [defaults] bit 2 leaves enabled at its default, true. */
+    /** NavigationBarItemDefaults.colors for a colour scheme. */
+    @JvmStatic
+    fun k(scheme: androidx.compose.material3.ColorScheme): androidx.compose.material3.NavigationBarItemColors =
+        androidx.compose.material3.NavigationBarItemDefaults.colors(scheme)
+
     @JvmStatic
     fun f(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
         androidx.compose.material3.IconButton(onClick, modifier, if (defaults and 4 != 0) true else enabled, colors) { content(composer, 0) }
+    }
+}
+
+/** NavigationBarItemColors from the seven packed colours. */
+fun U0_2(
+    selectedIconColor: Long, selectedTextColor: Long, selectedIndicatorColor: Long, unselectedIconColor: Long,
+    unselectedTextColor: Long, disabledIconColor: Long, disabledTextColor: Long
+) = androidx.compose.material3.NavigationBarItemColors(
+    Color(selectedIconColor.toULong()), Color(selectedTextColor.toULong()), Color(selectedIndicatorColor.toULong()),
+    Color(unselectedIconColor.toULong()), Color(unselectedTextColor.toULong()), Color(disabledIconColor.toULong()),
+    Color(disabledTextColor.toULong())
+)
+
+/** The navigation bar's item in its compiled form; the item's row scope comes first. */
+object d1_2 {
+    @JvmStatic
+    fun b(
+        scope: Any?, selected: Boolean, onClick: () -> Unit, icon: Function2<Any?, Any?, Any?>, modifier: Modifier, enabled: Boolean,
+        label: Function2<Any?, Any?, Any?>?, alwaysShowLabel: Boolean, colors: androidx.compose.material3.NavigationBarItemColors,
+        composer: Composer, changed: Int
+    ) {
+        with(androidx.compose.foundation.layout.RowScopeInstance) {
+            NavigationBarItem(
+                selected, onClick, { icon(composer, 0) }, modifier, enabled, label?.let { { it(composer, 0) } }, alwaysShowLabel, colors
+            )
+        }
     }
 }
