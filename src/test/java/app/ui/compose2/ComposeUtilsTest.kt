@@ -1,10 +1,24 @@
 package app.ui.compose2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerButtons
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.IntSize
 import com.airbnb.lottie.LottieComposition
+import kotlinx.coroutines.runBlocking
 import com.airbnb.lottie.parser.moshi.JsonReader
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -77,5 +91,38 @@ class ComposeUtilsTest {
         assertEquals(0xFF800080.toInt(), keyframe.endValue!!.colors[1])
         assertEquals(0x7F800080, keyframe.startValue!!.colors[1])
         assertNull(track.keyframes.getOrNull(1))
+    }
+
+    @Test
+    fun offsetInsideLayoutCountsItsEdgesAndNeedsAttachment() {
+        val node = object : Modifier.Node(), DragAndDropModifierNode {}
+        // Detached: false before any coordinates are read.
+        assertFalse(ComposeUtils.isOffsetInsideLayout(node, Offset(15f, 25f)))
+        node.isAttached = true
+        node.layoutNode = LayoutNode().apply {
+            coordinates = object : LayoutCoordinates {
+                override val size = IntSize(10, 20)
+                override val isAttached = true
+                override fun localToRoot(relativeToLocal: Offset) = relativeToLocal + Offset(10f, 20f)
+            }
+        }
+        assertTrue(ComposeUtils.isOffsetInsideLayout(node, Offset(20f, 40f)))
+        assertFalse(ComposeUtils.isOffsetInsideLayout(node, Offset(20.5f, 40f)))
+    }
+
+    @Test
+    fun waitsForASecondaryPressWhoseChangesAllWentDown() {
+        val down = PointerInputChange(Offset(1f, 2f), pressed = true, previousPressed = false)
+        val held = PointerInputChange(Offset(1f, 2f), pressed = true, previousPressed = true)
+        val events = ArrayDeque(listOf(
+            PointerEvent(listOf(down), PointerButtons(1)), // primary button
+            PointerEvent(listOf(down, held), PointerButtons(2)), // one change was already down
+            PointerEvent(listOf(down), PointerButtons(2))
+        ))
+        val scope = object : AwaitPointerEventScope {
+            override suspend fun awaitPointerEvent(pass: PointerEventPass) = events.removeFirst()
+        }
+        assertSame(down, runBlocking { with(ComposeUtils) { scope.waitForContent() } })
+        assertTrue(events.isEmpty())
     }
 }
