@@ -4,6 +4,7 @@ package B7
 typealias a_2 = () -> Any?
 typealias c_2 = (Any?) -> Any?
 typealias e_2 = (Any?, Any?) -> Any?
+typealias f_2 = (Any?, Any?, Any?) -> Any?
 
 interface ClickCallback : () -> Any?
 interface ValueCallback : (Any?) -> Any?

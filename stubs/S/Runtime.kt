@@ -71,3 +71,8 @@ object e_2 {
     /** The composer passed is the running one, which the source-level functions reach themselves. */
     private inline fun <R> inComposition(composer: q_2, block: () -> R): R = block()
 }
+
+/** The snapshot mutation policies under their minified name: [y] is structural equality. */
+object S_2 {
+    @JvmField val y: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+}
