@@ -41,6 +41,7 @@ fun ComponentActivity.setContent(content: @Composable () -> Unit) {
             LocalLifecycleOwner provides activity,
             LocalViewModelStoreOwner provides activity,
             LocalOnBackPressedDispatcherOwner provides activity,
+            androidx.compose.ui.platform.LocalUriHandler provides androidx.compose.ui.platform.AndroidUriHandler(activity),
             content = content
         )
     }

@@ -36,3 +36,28 @@ object AndroidViewConfiguration : ViewConfiguration {
 }
 
 val LocalViewConfiguration = staticCompositionLocalOf<ViewConfiguration> { AndroidViewConfiguration }
+
+/** Shows and hides the on-screen keyboard. */
+interface SoftwareKeyboardController {
+    fun show()
+    fun hide()
+}
+
+val LocalSoftwareKeyboardController = staticCompositionLocalOf<SoftwareKeyboardController?> { E0.z0_2() }
+
+/** Opens a URI. */
+interface UriHandler {
+    fun openUri(uri: String)
+
+    /** Minified name of [openUri]. */
+    fun a(uri: String) = openUri(uri)
+}
+
+/** Opens a URI with an ACTION_VIEW intent from [context]. */
+class AndroidUriHandler(private val context: Context) : UriHandler {
+    override fun openUri(uri: String) {
+        context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+val LocalUriHandler = staticCompositionLocalOf<UriHandler> { error("CompositionLocal LocalUriHandler not present") }
