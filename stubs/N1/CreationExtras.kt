@@ -4,3 +4,5 @@ package N1
 object a_2 {
     @JvmField val b: androidx.lifecycle.viewmodel.CreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty
 }
+
+typealias b_2 = androidx.lifecycle.viewmodel.CreationExtras

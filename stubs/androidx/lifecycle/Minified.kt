@@ -12,3 +12,4 @@ typealias M_2 = SavedStateHandle
 object P_2 {
     @JvmStatic fun k(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
+typealias i_2 = HasDefaultViewModelProviderFactory

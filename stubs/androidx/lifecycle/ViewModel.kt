@@ -54,6 +54,10 @@ interface ViewModelStoreOwner {
 interface HasDefaultViewModelProviderFactory {
     val defaultViewModelProviderFactory: ViewModelProvider.Factory
     val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
+
+    // Minified names of the two getters above.
+    fun e(): ViewModelProvider.Factory = defaultViewModelProviderFactory
+    fun f(): CreationExtras = defaultViewModelCreationExtras
 }
 
 class ViewModelProvider(
