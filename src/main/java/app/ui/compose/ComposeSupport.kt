@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -279,7 +280,7 @@ abstract class ComposeSupport {
                 !((direction == ResolvedTextDirection.Ltr && !handlesCrossed) || (direction == ResolvedTextDirection.Rtl && handlesCrossed))
             }
             val boxAlignment =
-                if (isLeft) Alignment.TopRight else Alignment.TopLeft
+                if (isLeft) AbsoluteAlignment.TopRight else AbsoluteAlignment.TopLeft
             // Semantics are rebuilt only when the handle side, provider or direction changes.
             val semanticsProperties = remember(isStartHandle, positionProvider, isLeft) {
                 M.e_2(positionProvider, isStartHandle, isLeft)
