@@ -34,3 +34,10 @@ class SemanticsElement(val properties: Map<String, Any?>) : Modifier.Element, De
 
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
     then(SemanticsElement(SemanticsPropertyReceiver().apply(properties).properties))
+
+/** A semantics property's key: set through a receiver, the value is kept under the key's name. */
+open class SemanticsPropertyKey<T>(val name: String) {
+    operator fun setValue(thisRef: SemanticsPropertyReceiver, property: kotlin.reflect.KProperty<*>, value: T) {
+        thisRef.properties[name] = value
+    }
+}
