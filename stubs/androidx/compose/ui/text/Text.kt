@@ -17,7 +17,7 @@ data class TextStyle(
     val textAlign: TextAlign? = null,
     val lineHeight: TextUnit = TextUnit.Unspecified,
     val lineBreak: LineBreak? = null
-) {
+) : typography.TextStyleSpec, text.TextStyleSpec {
     fun merge(other: TextStyle?): TextStyle = other ?: this
 
     companion object {
