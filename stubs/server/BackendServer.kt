@@ -107,6 +107,7 @@ class BackendServer(dataFile: File, port: Int) {
             "POST auth/logout" -> logout(body.string("token") ?: token)
             "POST user/push-token" -> user(token).run { pushToken = body.required("push_token"); timeZone = body.required("time_zone"); ok() }
             "GET user" -> userResponse(user(token))
+            "DELETE user" -> user(token).run { users.remove(this); access.values.removeAll { it == id }; refresh.values.removeAll { it == id }; ok() }
             "PATCH user" -> user(token).run {
                 body.string("name")?.let { name = it }
                 body.string("locale_code")?.let { localeCode = it }
@@ -163,7 +164,7 @@ class BackendServer(dataFile: File, port: Int) {
     private fun signIn(body: JsonObject): JsonObject {
         val sent = checkCode(body.required("otp_token"), body.required("otp"))
         val existing = users.firstOrNull { if (sent.kind == "email") it.email == sent.target else it.phone == sent.target }
-        val user = existing ?: User(users.size + 1, sent.target.takeIf { sent.kind == "email" }, sent.target.takeIf { sent.kind == "phone" }, null).also { users.add(it) }
+        val user = existing ?: User((users.maxOfOrNull { it.id } ?: 0) + 1, sent.target.takeIf { sent.kind == "email" }, sent.target.takeIf { sent.kind == "phone" }, null).also { users.add(it) }
         return session(user, existing == null)
     }
 
@@ -171,7 +172,7 @@ class BackendServer(dataFile: File, port: Int) {
         if (idToken.isBlank()) throw Fail(401, "The $provider token is not valid")
         val key = "$provider:$idToken"
         val existing = users.firstOrNull { it.provider == key }
-        val user = existing ?: User(users.size + 1, null, null, key).also { users.add(it) }
+        val user = existing ?: User((users.maxOfOrNull { it.id } ?: 0) + 1, null, null, key).also { users.add(it) }
         return session(user, existing == null)
     }
 

@@ -73,6 +73,10 @@ interface ApiService {
     @GET("user")
     suspend fun getUserInfo(): Result<AccountResponse>
 
+    // Deletes the signed-in user's account.
+    @DELETE("user")
+    suspend fun deleteAccount(): Result<BaseResponse>
+
     // Changes the user's name or language, whichever the body holds.
     @PATCH("user")
     suspend fun submit(@Body request: NameSource): Result<AccountResponse>
