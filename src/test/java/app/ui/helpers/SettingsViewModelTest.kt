@@ -1,6 +1,20 @@
 package app.ui.helpers
 
 import android.os.Looper
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.foundation.text.TextElement
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.elements
+import androidx.compose.ui.node.LayoutNode
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.settings.PRIVACY_URL
+import app.settings.SettingsScreen
 import app.billing.AccountRepository
 import app.billing.AuthenticationRepository
 import app.billing.SubscriptionRepository
@@ -30,7 +44,7 @@ import rest.RetrofitBuilder
 import server.BackendServer
 import java.io.File
 
-// The settings' switches, log out and delete account, against the backend stand-in.
+// The settings screen's switches, links, log out and delete account, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
     private val server = BackendServer(File("stubs/server/data.json"), 0)
@@ -74,14 +88,43 @@ class SettingsViewModelTest {
     }
 
     @Test
-    fun switchesAreSavedAndReadBack() {
+    fun settingsScreenSwitchesLinksAndDeleteAccount() {
+        signIn("ana@mail.test")
         val vm = viewModel()
-        assertTrue(vm.notificationsEnabled && vm.remindersEnabled)
-        vm.setNotifications(false)
-        vm.setReminders(false)
-        vm.setReminders(true)
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore().apply {
+                put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SettingsViewModel::class.java.canonicalName, vm)
+            }
+            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {}
+        }
+        var page: String? = null
+        val screen = Composition(Recomposer()).apply {
+            setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { SettingsScreen({}, {}, { page = it }, {}) } }
+        }
+        fun all() = screen.nodes().flatMap { (it as LayoutNode).flatten() }
+        fun shows(text: String) = all().any { n -> n.modifier.elements.any { it is TextElement && it.text == text } }
+        fun tap(text: String) {
+            all().first { n -> n.modifier.elements.any { it is TextElement && it.text == text } }
+                .modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        tap("Notifications: on")
+        tap("Reminders: on")
+        tap("Reminders: off")
+        assertTrue(shows("Notifications: off") && shows("Reminders: on"))
         val again = viewModel()
         assertEquals(listOf(false, true), listOf(again.notificationsEnabled, again.remindersEnabled))
+        tap("Privacy policy")
+        assertEquals(PRIVACY_URL, page)
+
+        assertFalse(shows("Delete"))
+        tap("Delete account")
+        tap("Delete")
+        awaitMain { !shows("Delete") }
+        assertFalse(auth.tokenStore.isSignedIn())
+        // The same email now signs up anew.
+        assertTrue(signIn("ana@mail.test"))
     }
 
     @Test
@@ -96,19 +139,6 @@ class SettingsViewModelTest {
         assertEquals("", auth.tokenStore.accessToken())
         auth.tokenStore.save(token, "Bearer", "", 3600, 0)
         assertEquals(401, (account.api.getUserInfo() as Failure).code)
-    }
-
-    @Test
-    fun deleteAccountRemovesTheUserAndClearsTheSession() = runBlocking {
-        signIn("ana@mail.test")
-        val vm = viewModel()
-        vm.showBottomDeleteAccountBottomSheet()
-        assertTrue(vm.state.value.showBottomSheet)
-        vm.deleteAccount()
-        awaitMain { !vm.state.value.showBottomSheet }
-        assertFalse(auth.tokenStore.isSignedIn())
-        // The same email now signs up anew.
-        assertTrue(signIn("ana@mail.test"))
     }
 
     @Test
