@@ -1,6 +1,8 @@
 // Stand-in for the measurement worker task that reads the user properties named with a prefix into a reference.
 package metrics;
 
+import measurement.UserAttribute;
+
 import core.ServiceComponent;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,6 +1,8 @@
 // Stand-in for the measurement service as its app-side API reads it: frontend, worker, utils, screens, exposures and user properties.
 package metrics;
 
+import measurement.UserAttribute;
+
 import java.util.ArrayList;
 import measurement.MeasurementContext;
 

@@ -14,7 +14,7 @@ import metrics.MeasurementUtils;
 import metrics.Scheduler;
 import metrics.ScreenInfo;
 import metrics.ScreenTracker;
-import metrics.UserAttribute;
+import measurement.UserAttribute;
 
 import android.os.Bundle;
 import android.os.SystemClock;

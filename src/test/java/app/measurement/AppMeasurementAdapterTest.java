@@ -16,7 +16,7 @@ import measurement.EventPayload;
 import measurement.MeasurementContext;
 import measurement.TriggerService;
 import metrics.MeasurementService;
-import metrics.UserAttribute;
+import measurement.UserAttribute;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
