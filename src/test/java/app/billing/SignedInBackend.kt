@@ -1,30 +1,14 @@
 package app.billing
 
-import android.content.Context
-import android.telephony.TelephonyManager
-import api.ApiService
-import api.SessionService
 import app.data.model.ByEmailRequest
 import app.network.Outcome
-import converter.JsonConverterFactory
-import device.PhoneInfo
-import json.JsonProvider
+import com.iamviva.app.VivaApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
-import network.PhoneInfoInterceptor
-import network.SessionInterceptor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import rest.RetrofitBuilder
-import serializer.JsonSerializer
 import server.BackendServer
-import session.CallAdapterFactory
-import session.SessionManager
-import storage.AccountStorage
-import storage.SessionStorage
-import storage.UserPreferences
 import java.io.File
 
 // The backend stand-in on 127.0.0.1 with a user signed in, and the course repository the screens use.
@@ -36,29 +20,17 @@ class SignedInBackend(email: String = "ana@mail.test") {
     init {
         server.start()
         RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
-        val context = RuntimeEnvironment.getApplication()
-        val sessionStorage = SessionStorage(UserPreferences(context))
-        val phoneInfo = PhoneInfo(context, context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
-        val sessionService = create(SessionService::class.java, PhoneInfoInterceptor(phoneInfo))
-        val api = create(ApiService::class.java, PhoneInfoInterceptor(phoneInfo), SessionInterceptor(SessionManager(sessionService, sessionStorage)))
-        val auth = AuthenticationRepository(api, sessionStorage)
-        courses = CourseRepository(api)
-        account = AccountRepository(api, AccountStorage(UserPreferences(context)))
+        // Taken from the graph VivaApp built at start, as the app's own code takes them.
+        val graph = (RuntimeEnvironment.getApplication() as VivaApp).component
+        val auth = graph.apiRetrofitHolder.get() as AuthenticationRepository
+        courses = graph.accountApiHolder.get() as CourseRepository
+        account = graph.accountRepositoryHolder.get() as AccountRepository
         runBlocking {
             saveGuestToken(auth).first()
-            val otpToken = (api.loginByEmail(ByEmailRequest(email)) as Outcome).value.otpToken
+            val otpToken = (auth.apiService.loginByEmail(ByEmailRequest(email)) as Outcome).value.otpToken
             val session = (fetchUserByName("DE", server.lastCode(email)!!, otpToken, auth).first() as Outcome).value
             flow<Any> { recordSaveFlow(session.second, auth) }.first()
         }
-    }
-
-    private fun <T> create(service: Class<T>, vararg interceptors: okhttp3.Interceptor): T {
-        val builder = RetrofitBuilder(26)
-        builder.client = OkHttpClient.Builder().apply { interceptors().addAll(interceptors) }.build()
-        builder.prepare()
-        builder.converterFactories.add(JsonConverterFactory("application/json; charset=UTF8".toMediaType(), JsonSerializer(JsonProvider.provide())))
-        builder.callAdapterFactories.add(CallAdapterFactory(0))
-        return builder.build().create(service)
     }
 
     // Runs the main looper until [done] holds: view models collect on the main thread.
