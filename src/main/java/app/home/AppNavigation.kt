@@ -19,7 +19,7 @@ import app.account.navigateToChangeUserDataScreen
 import app.account.navigateToConfirmUserDataChangeScreen
 import app.coursedetail.CourseDetailRoute
 import app.coursedetail.CourseDetailScreen
-import app.coursedetail.navigateToCourseDetailScreen
+import app.coursedetail.addCourseItem as navigateToCourseDetailScreen
 import app.discover.DiscoverRoute
 import app.logged.LoggedGraph
 import app.logged.navigateToLoggedGraph
@@ -168,7 +168,7 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                     // Setting popEnterTransition to null drops this destination's own pop-enter
                     // animation, and popExitTransition fades it out when it is popped.
                     composable<CourseDetailRoute>(
-                        typeMap = CourseDetailRoute.typeMap,
+                        typeMap = CourseDetailRoute.serializersByType,
                         deepLinks = courseDeepLinks,
                         enterTransition = { fadeIn() },
                         popEnterTransition = null,
@@ -197,7 +197,7 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                     // Both enter and exit fade for the player, and with no pop transitions set the
                     // NavHost's defaults cover back navigation.
                     composable<PlayerRoute>(
-                        typeMap = PlayerRoute.typeMap,
+                        typeMap = PlayerRoute.serializers,
                         enterTransition = { fadeIn() },
                         exitTransition = { fadeOut() }
                     ) {

@@ -6,3 +6,5 @@ import kotlinx.serialization.Serializable
 data object SettingsRoute
 
 typealias SettingsScreen = SettingsRoute
+
+fun androidx.navigation.NavController.navigateToSettingsScreen() = navigate(SettingsRoute)

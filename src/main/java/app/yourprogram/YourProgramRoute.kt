@@ -6,3 +6,5 @@ import kotlinx.serialization.Serializable
 data object YourProgramRoute
 
 typealias YourProgramScreen = YourProgramRoute
+
+fun androidx.navigation.NavController.navigateToYourProgramScreen() = navigate(YourProgramRoute)

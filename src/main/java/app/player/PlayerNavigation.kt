@@ -1,0 +1,9 @@
+package app.player
+
+import androidx.navigation.NavController
+import app.ui.components.PlayerScreen
+
+typealias PlayerRoute = PlayerScreen
+
+// With no session the player shows what is already playing.
+fun NavController.openTheCurrentPlayerScreen() = navigate(PlayerScreen())
