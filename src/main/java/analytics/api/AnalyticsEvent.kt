@@ -1,4 +1,4 @@
 package analytics.api
 
 /** One event with its parameters. */
-data class AnalyticsEvent(val name: String, val params: Map<String, String>)
+data class AnalyticsEvent @JvmOverloads constructor(val name: String, val params: Map<String, String> = emptyMap())

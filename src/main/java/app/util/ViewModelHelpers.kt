@@ -1,6 +1,6 @@
 package app.util
 
-import analytics.AnalyticsEvent
+import analytics.api.AnalyticsEvent
 import analytics.TrackerManager
 import android.content.Context
 import android.content.ContextWrapper

@@ -1,0 +1,7 @@
+package analytics
+
+/** The app-wide tracker, set once at start; null until then. */
+object TrackerManager {
+    @JvmField
+    var tracker: Tracker? = null
+}
