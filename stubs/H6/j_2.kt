@@ -11,4 +11,8 @@ object j_2 {
     fun b(modifier: Modifier, onDraw: ((Any?) -> Any?)?, composer: Composer, changed: Int) {
         Canvas(modifier) { onDraw?.invoke(this) }
     }
+
+    /** Sentry's SentryFileInputStream.Factory.create: with no span to trace, the stream itself. */
+    @JvmStatic
+    fun m(stream: java.io.FileInputStream, descriptor: java.io.FileDescriptor): java.io.FileInputStream = stream
 }

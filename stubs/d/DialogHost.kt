@@ -21,3 +21,6 @@ class NavItem(private val kind: Int) : (Any?) -> Any? {
         @JvmField val LOOKUP = NavItem(1)
     }
 }
+
+/** Minified name of ComponentActivity. */
+typealias l_2 = androidx.activity.ComponentActivity

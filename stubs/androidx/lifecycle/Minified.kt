@@ -13,3 +13,6 @@ object P_2 {
     @JvmStatic fun k(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 typealias i_2 = HasDefaultViewModelProviderFactory
+
+/** Minified name of ViewModelStoreOwner. */
+typealias b0_2 = ViewModelStoreOwner

@@ -7,4 +7,8 @@ public final class s_2 {
     public static void s(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void c(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

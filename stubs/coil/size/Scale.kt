@@ -1,0 +1,4 @@
+// Stand-in for Coil's Scale: how an image is fitted into the requested size.
+package coil.size
+
+enum class Scale { FILL, FIT }
