@@ -18,4 +18,12 @@ public final class x_2 {
         CoroutineContext used = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
     }
+
+    /** The marker of a completion still waiting for its children (COMPLETING_WAITING_CHILDREN). */
+    public static final Object e = new Object();
+
+    /** unboxState: the states the stand-in keeps are never boxed. */
+    public static Object z(Object state) {
+        return state;
+    }
 }

@@ -11,6 +11,9 @@ fun interface SaverScope {
 interface Saver<Original, Saveable : Any> {
     fun SaverScope.save(value: Original): Saveable?
     fun restore(value: Saveable): Original?
+
+    /** Minified name of [restore]. */
+    fun r(value: Saveable): Original? = restore(value)
 }
 
 fun <Original, Saveable : Any> Saver(
