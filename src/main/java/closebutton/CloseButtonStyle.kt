@@ -1,4 +1,4 @@
 package closebutton
 
-/** How the close control is drawn: an icon button, or a clickable round image. */
-enum class CloseButtonStyle { Icon, Image }
+/** The close control's style is the header's corner button action: ordinal 0 an icon button, 1 a round image. */
+typealias CloseButtonStyle = actions.HeaderAction
