@@ -87,3 +87,6 @@ fun LottieAnimation(
 ) {
     Layout(modifier = modifier.then(LottieElement(progress)), measurePolicy = NamedMeasurePolicy("Lottie"))
 }
+
+/** The modifier that sizes a Lottie animation to its composition's bounds. */
+data class LottieAnimationSizeElement(val width: Int, val height: Int) : Modifier.Element
