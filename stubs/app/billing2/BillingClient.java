@@ -6,4 +6,20 @@ import params.ProductDetailsRequest;
 
 public abstract class BillingClient {
     public abstract void queryProductDetailsAsync(ProductDetailsRequest params, a_2 listener);
+
+    // Purchases by product id, with their tokens: only a test's own call sets one.
+    private static final java.util.Map<String, String> purchases = new java.util.HashMap<>();
+
+    public static void setPurchase(String productId, String purchaseToken) {
+        purchases.put(productId, purchaseToken);
+    }
+
+    /** The store's purchase screen: answers unpaid (1, user canceled) unless a purchase was set. */
+    public BillingResult launchBillingFlow(android.app.Activity activity, String productId, String offerToken) {
+        return purchases.containsKey(productId) ? new BillingResult(0, "") : new BillingResult(1, "unpaid");
+    }
+
+    public String purchaseToken(String productId) {
+        return purchases.get(productId);
+    }
 }

@@ -2,6 +2,9 @@ package app.subscription
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.learning.Feedback
+import app.learning.Program
+import com.iamviva.app.R
 
 data class ChoseSubscription(
     val remoteConfig: RemoteConfig? = null,

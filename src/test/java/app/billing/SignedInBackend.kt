@@ -32,17 +32,20 @@ class SignedInBackend(email: String = "ana@mail.test") {
     val server = BackendServer(File("stubs/server/data.json"), 0)
     val courses: CourseRepository
     val account: AccountRepository
+    val subscriptions: SubscriptionRepository
+    val sessionStorage: SessionStorage
 
     init {
         server.start()
         RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
         val context = RuntimeEnvironment.getApplication()
-        val sessionStorage = SessionStorage(UserPreferences(context))
+        sessionStorage = SessionStorage(UserPreferences(context))
         val phoneInfo = PhoneInfo(context, context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
         val sessionService = create(SessionService::class.java, PhoneInfoInterceptor(phoneInfo))
         val api = create(ApiService::class.java, PhoneInfoInterceptor(phoneInfo), SessionInterceptor(SessionManager(sessionService, sessionStorage)))
         val auth = AuthenticationRepository(api, sessionStorage)
         courses = CourseRepository(api)
+        subscriptions = SubscriptionRepository(api)
         account = AccountRepository(api, AccountStorage(UserPreferences(context)))
         runBlocking {
             saveGuestToken(auth).first()

@@ -1,0 +1,149 @@
+package app.subscription
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.FetchPricesLambda
+import app.billing.FetchSubscriptionLambda
+import app.billing.SubscribeLambda
+import app.billing.SubscriptionPlan
+import app.billing.SubscriptionRepository
+import app.billing2.BillingClient
+import app.billing3.ErrorResult
+import app.billing3.MockSubscriptionsFetcher
+import app.billing3.PurchaseInfo
+import app.billing3.PurchaseResult
+import app.billing3.SubscriptionsResult
+import app.billing3.SuccessResult
+import app.learning.PurchasedPlatform
+import app.learning.SubscriptionStatus
+import app.learning.SubscriptionType
+import app.network.Failure
+import app.network.Outcome
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import storage.SessionStorage
+
+/** A state of the paywall. */
+interface SubscriptionState
+
+typealias SubscriptionUiState = SubscriptionState
+
+typealias SubscriptionProduct = SubscriptionPlan
+
+/** The call to action's subtitle: the offer's price in its currency. */
+val SubscriptionProduct.subtitle: String get() = formatPrice()
+
+object FailedState : SubscriptionState
+
+object UnsubscribedState : SubscriptionState
+
+object LoginRequiredState : SubscriptionState
+
+data class SubscribedState(
+    val purchasedPlatform: PurchasedPlatform,
+    val subscriptionType: SubscriptionType,
+    val price: String,
+    val renewDate: String,
+    val expireDate: String,
+    val showCancelDialog: Boolean,
+    val isCancelling: Boolean,
+) : SubscriptionState {
+    /** Bought on an iPhone: managed in the App Store, not here. */
+    val isIosSubscriber get() = purchasedPlatform == PurchasedPlatform.IOS
+}
+
+/** The app's remote settings the paywall reads. */
+data class RemoteConfig(val abTesting: AbTesting? = null)
+
+data class AbTesting(val abtForLoggedInUser: List<String>? = null)
+
+/**
+ * The paywall: the server's plans joined with the store's offers, the purchase through the store,
+ * and the subscription status.
+ */
+class SubscriptionViewModel(
+    val screen: SubscriptionScreen,
+    private val repository: SubscriptionRepository,
+    private val session: SessionStorage,
+    private val client: BillingClient,
+    private val storeOffers: Flow<SubscriptionsResult> = flow { MockSubscriptionsFetcher().fetch(this) },
+) : ViewModel() {
+    val remoteConfig: RemoteConfig? = null
+
+    private val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
+    val state: StateFlow<SubscriptionState> = _state
+
+    private var productId = ""
+
+    fun getState(): SubscriptionState = _state.value
+
+    fun setState(state: SubscriptionState) {
+        _state.value = state
+    }
+
+    /** Loads the plans, or asks for a login first. */
+    fun load() = viewModelScope.launch {
+        if (!session.isSignedIn()) return@launch setState(LoginRequiredState)
+        val prices = flow { FetchPricesLambda(repository)(this) }.first()
+        if (prices !is Outcome) return@launch setState(FailedState)
+        val plans = prices.value
+        val offers = storeOffers.first()
+        productId = plans.productId
+        // The server names the offers and their prices; the store gives the trial and the token.
+        val yearly = offers.annualSubscription.copy(offerId = plans.annual.offerId, priceAmountMicros = (plans.annual.price * 1_000_000).toLong(), currency = plans.annual.currency)
+        val monthly = offers.monthlySubscription.copy(offerId = plans.monthly.offerId, priceAmountMicros = (plans.monthly.price * 1_000_000).toLong(), currency = plans.monthly.currency)
+        setState(ChoseSubscription(null, "", emptyList(), emptyList(), yearly, monthly, yearly.offerId, screen.fromLogin))
+    }
+
+    fun selectSubscription(offerId: String) {
+        (getState() as? ChoseSubscription)?.let { setState(it.copy(offerIdSelected = offerId)) }
+    }
+
+    /** Buys the selected offer through the store; only a paid purchase subscribes. */
+    suspend fun purchase(activity: Activity?): PurchaseResult {
+        val chosen = getState() as ChoseSubscription
+        if (!session.isSignedIn()) {
+            setState(LoginRequiredState)
+            return ErrorResult(401, "Login required")
+        }
+        val offer = if (chosen.offerIdSelected == chosen.yearlySubscription.offerId) chosen.yearlySubscription else chosen.monthlySubscription
+        setState(chosen.copy(isSubmitButtonLoading = true))
+        val billing = client.launchBillingFlow(activity, productId, offer.offerToken)
+        if (billing.code != 0) {
+            setState(chosen)
+            return ErrorResult(billing.code, billing.message)
+        }
+        val token = client.purchaseToken(productId)
+        flow { SubscribeLambda(repository, productId, token, "").invoke(this) }.first()
+        setState(SuccessfullySubscribedState(screen.fromLogin))
+        return SuccessResult(PurchaseInfo(token, productId, "com.iamviva.app", System.currentTimeMillis()))
+    }
+
+    /** The subscription as the server sees it. */
+    fun loadStatus() = viewModelScope.launch {
+        when (val result = flow { FetchSubscriptionLambda(repository)(this) }.first()) {
+            is Failure -> setState(FailedState)
+            is Outcome -> setState(result.value.run {
+                if (status == SubscriptionStatus.SUBSCRIBED) SubscribedState(purchasedPlatform, subscriptionType, price, renewDate, expireDate, false, false)
+                else UnsubscribedState
+            })
+        }
+    }
+
+    /** Cancelling is done in the store's subscription page. */
+    fun cancel(activity: Activity) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?sku=$productId&package=${activity.packageName}")))
+    }
+
+    /** The web checkout with both prices. */
+    fun checkoutUrl(baseUrl: String): String? = (getState() as? ChoseSubscription)?.let {
+        "$baseUrl?monthly_price=${it.monthlySubscription.getPriceAmount()}&yearly_price=${it.yearlySubscription.getPriceAmount()}&currency=${it.yearlySubscription.currency}"
+    }
+}

@@ -1,0 +1,80 @@
+package app.subscription
+
+import app.billing.SignedInBackend
+import app.billing2.BillingClient
+import app.billing3.ErrorResult
+import app.billing3.Recurrence
+import app.billing3.SuccessResult
+import builders.BillingClientBuilder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import pending.PendingPurchases
+import java.util.concurrent.TimeUnit
+
+// The paywall against the backend stand-in and the billing stand-in.
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionViewModelTest {
+    private val backend = SignedInBackend()
+    private val client = BillingClientBuilder(RuntimeEnvironment.getApplication()).apply {
+        listener = Any()
+        pendingPurchases = PendingPurchases(false)
+    }.build()
+    private val viewModel = SubscriptionViewModel(SubscriptionScreen(false), backend.subscriptions, backend.sessionStorage, client)
+
+    @After
+    fun stop() = backend.server.stop()
+
+    private fun loaded(): ChoseSubscription {
+        viewModel.load()
+        // The store's offers arrive after a second on the main clock.
+        backend.awaitMain { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); viewModel.getState() !is LoadingState }
+        return viewModel.getState() as ChoseSubscription
+    }
+
+    @Test
+    fun plansFromTheServerJoinedWithTheStoreOffers() {
+        val plans = loaded()
+        assertEquals("annual-offer", plans.yearlySubscription.offerId)
+        assertEquals(Recurrence.ANNUAL, plans.yearlySubscription.recurrence)
+        assertEquals(59.99f, plans.yearlySubscription.getPriceAmount(), 0.001f)
+        assertEquals("EUR", plans.monthlySubscription.currency)
+        assertEquals("monthly-offer", plans.monthlySubscription.offerId)
+        assertTrue(plans.monthlySubscription.hasTrial)
+        assertEquals("annual-offer", plans.offerIdSelected)
+        viewModel.selectSubscription("monthly-offer")
+        assertEquals(plans.monthlySubscription.subtitle, (viewModel.getState() as ChoseSubscription).ctaSubtitle)
+        assertEquals("https://pay.test/?monthly_price=9.99&yearly_price=59.99&currency=EUR", viewModel.checkoutUrl("https://pay.test/"))
+    }
+
+    @Test
+    fun purchaseIsUnpaidUntilATestSetsOne() = runBlocking {
+        loaded()
+        assertEquals(1, (viewModel.purchase(null) as ErrorResult).code)
+        assertTrue(viewModel.getState() is ChoseSubscription)
+        BillingClient.setPurchase("viva_premium", "token-1")
+        assertEquals("token-1", (viewModel.purchase(null) as SuccessResult).purchase.purchaseToken)
+        assertEquals(SuccessfullySubscribedState(false), viewModel.getState())
+    }
+
+    @Test
+    fun statusFromTheServerIsUnsubscribed() {
+        viewModel.loadStatus()
+        backend.awaitMain { viewModel.getState() !is LoadingState }
+        assertEquals(UnsubscribedState, viewModel.getState())
+    }
+
+    @Test
+    fun loginIsRequiredFirst() {
+        backend.sessionStorage.clear()
+        viewModel.load()
+        backend.awaitMain { viewModel.getState() !is LoadingState }
+        assertEquals(LoginRequiredState, viewModel.getState())
+    }
+}
