@@ -1,20 +1,20 @@
 package app.subscription;
 
-import coroutines.Continuation;
-import errors.UnmatchedBranchException;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.account2.SubscriptionInformation;
-import result.Failure;
-import result.Outcome;
-import result.Result;
+import app.network.Failure;
+import app.network.Outcome;
+import app.network.Result;
 
 /**
  * Turns a loaded-information Result into ChoseSubscription, or into FailedState on failure.
  */
-public final class SubscriptionStatusCollector extends SuspendLambda implements Function2 {
+public final class SubscriptionStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$1;
     public final SubscriptionViewModel viewModel;
 
@@ -50,12 +50,12 @@ public final class SubscriptionStatusCollector extends SuspendLambda implements 
             SubscriptionInformation subscriptionInformation = (SubscriptionInformation) ((Outcome) result).value;
             // remoteConfig and fromLogin come from the view model. Counts, programs, feedbacks and
             // plans come from the loaded information.
-            newState = new ChoseSubscription(subscriptionViewModel.remoteConfig, subscriptionInformation.userCount, subscriptionInformation.programs, subscriptionInformation.feedbacks, subscriptionInformation.annualPlan, subscriptionInformation.monthlyPlan, subscriptionInformation.selectedPlan, subscriptionViewModel.screen.fromLogin, 512);
+            newState = new ChoseSubscription(subscriptionViewModel.remoteConfig, subscriptionInformation.getUserCount(), (java.util.List) subscriptionInformation.getPrograms(), (java.util.List) subscriptionInformation.getFeedbacks(), subscriptionInformation.getYearlySubscription(), subscriptionInformation.getMonthlySubscription(), subscriptionInformation.getOfferIdSelected(), subscriptionViewModel.screen.fromLogin, false, false);
         } else if (result instanceof Failure) {
             newState = FailedState.INSTANCE;
         } else {
             // Any other Result subtype throws instead of leaving the state unchanged.
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         subscriptionViewModel.setState(newState);
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.account2.SubscriptionInformation
 import app.billing.FetchPricesLambda
 import app.billing.FetchSubscriptionLambda
 import app.billing.SubscribeLambda
@@ -69,13 +70,13 @@ data class AbTesting(val abtForLoggedInUser: List<String>? = null)
  * and the subscription status.
  */
 class SubscriptionViewModel(
-    val screen: SubscriptionScreen,
+    @JvmField val screen: SubscriptionScreen,
     private val repository: SubscriptionRepository,
     private val session: SessionStorage,
     private val client: BillingClient,
     private val storeOffers: Flow<SubscriptionsResult> = flow { MockSubscriptionsFetcher().fetch(this) },
 ) : ViewModel() {
-    val remoteConfig: RemoteConfig? = null
+    @JvmField val remoteConfig: RemoteConfig? = null
 
     private val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
     val state: StateFlow<SubscriptionState> = _state
@@ -92,14 +93,16 @@ class SubscriptionViewModel(
     fun load() = viewModelScope.launch {
         if (!session.isSignedIn()) return@launch setState(LoginRequiredState)
         val prices = flow { FetchPricesLambda(repository)(this) }.first()
-        if (prices !is Outcome) return@launch setState(FailedState)
-        val plans = prices.value
-        val offers = storeOffers.first()
-        productId = plans.productId
-        // The server names the offers and their prices; the store gives the trial and the token.
-        val yearly = offers.annualSubscription.copy(offerId = plans.annual.offerId, priceAmountMicros = (plans.annual.price * 1_000_000).toLong(), currency = plans.annual.currency)
-        val monthly = offers.monthlySubscription.copy(offerId = plans.monthly.offerId, priceAmountMicros = (plans.monthly.price * 1_000_000).toLong(), currency = plans.monthly.currency)
-        setState(ChoseSubscription(null, "", emptyList(), emptyList(), yearly, monthly, yearly.offerId, screen.fromLogin))
+        val result = if (prices !is Outcome) prices else {
+            val plans = prices.value
+            val offers = storeOffers.first()
+            productId = plans.productId
+            // The server names the offers and their prices; the store gives the trial and the token.
+            val yearly = offers.annualSubscription.copy(offerId = plans.annual.offerId, priceAmountMicros = (plans.annual.price * 1_000_000).toLong(), currency = plans.annual.currency)
+            val monthly = offers.monthlySubscription.copy(offerId = plans.monthly.offerId, priceAmountMicros = (plans.monthly.price * 1_000_000).toLong(), currency = plans.monthly.currency)
+            Outcome(SubscriptionInformation("", ArrayList(), ArrayList(), yearly, monthly, yearly.offerId))
+        }
+        SubscriptionStatusCollector(this@SubscriptionViewModel, null).invoke(result, null)
     }
 
     fun selectSubscription(offerId: String) {
