@@ -1,16 +1,16 @@
 package app.subscription;
 
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
  * Reacts to a login-required flag only while the state is ChoseSubscription. Other states ignore
  * it.
  */
-public final class LoginFlagCollector extends SuspendLambda implements Function2 {
+public final class LoginFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final SubscriptionViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class LoginFlagCollector extends SuspendLambda implements Function2
         if (choseSubscription != null) {
             // True replaces the choice with LoginRequiredState. False keeps the choice through
             // copyWith with two false flags.
-            subscriptionViewModel.setState(loginRequired ? LoginRequiredState.INSTANCE : ChoseSubscription.copyWith(choseSubscription, null, false, false, 767));
+            subscriptionViewModel.setState(loginRequired ? LoginRequiredState.INSTANCE : choseSubscription.copy(choseSubscription.getRemoteConfig(), choseSubscription.getUserCount(), choseSubscription.getPrograms(), choseSubscription.getFeedbacks(), choseSubscription.getYearlySubscription(), choseSubscription.getMonthlySubscription(), choseSubscription.getOfferIdSelected(), choseSubscription.getFromLogin(), false, false));
         }
         return Unit.INSTANCE;
     }

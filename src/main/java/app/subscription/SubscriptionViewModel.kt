@@ -79,7 +79,7 @@ class SubscriptionViewModel(
     @JvmField val remoteConfig: RemoteConfig? = null
 
     private val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
-    val state: StateFlow<SubscriptionState> = _state
+    val uiState: StateFlow<SubscriptionState> = _state
 
     private var productId = ""
 
@@ -111,11 +111,8 @@ class SubscriptionViewModel(
 
     /** Buys the selected offer through the store; only a paid purchase subscribes. */
     suspend fun purchase(activity: Activity?): PurchaseResult {
-        val chosen = getState() as ChoseSubscription
-        if (!session.isSignedIn()) {
-            setState(LoginRequiredState)
-            return ErrorResult(401, "Login required")
-        }
+        LoginFlagCollector(this, null).invoke(!session.isSignedIn(), null)
+        val chosen = getState() as? ChoseSubscription ?: return ErrorResult(401, "Login required")
         val offer = if (chosen.offerIdSelected == chosen.yearlySubscription.offerId) chosen.yearlySubscription else chosen.monthlySubscription
         setState(chosen.copy(isSubmitButtonLoading = true))
         val billing = client.launchBillingFlow(activity, productId, offer.offerToken)

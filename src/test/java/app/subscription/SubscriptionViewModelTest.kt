@@ -71,8 +71,12 @@ class SubscriptionViewModelTest {
     }
 
     @Test
-    fun loginIsRequiredFirst() {
+    fun loginIsRequiredFirst() = runBlocking {
+        loaded()
         backend.sessionStorage.clear()
+        assertEquals(401, (viewModel.purchase(null) as ErrorResult).code)
+        assertEquals(LoginRequiredState, viewModel.getState())
+        viewModel.setState(LoadingState(false))
         viewModel.load()
         backend.awaitMain { viewModel.getState() !is LoadingState }
         assertEquals(LoginRequiredState, viewModel.getState())
