@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import rest.RetrofitBuilder
 import server.BackendServer
+import storage.SessionStorage
 import java.io.File
 
 // The backend stand-in on 127.0.0.1 with a user signed in, and the course repository the screens use.
@@ -16,6 +17,8 @@ class SignedInBackend(email: String = "ana@mail.test") {
     val server = BackendServer(File("stubs/server/data.json"), 0)
     val courses: CourseRepository
     val account: AccountRepository
+    val subscriptions: SubscriptionRepository
+    val sessionStorage: SessionStorage
 
     init {
         server.start()
@@ -25,6 +28,8 @@ class SignedInBackend(email: String = "ana@mail.test") {
         val auth = graph.apiRetrofitHolder.get() as AuthenticationRepository
         courses = graph.accountApiHolder.get() as CourseRepository
         account = graph.accountRepositoryHolder.get() as AccountRepository
+        subscriptions = graph.remoteServiceHolder.get() as SubscriptionRepository
+        sessionStorage = graph.sessionStorageHolder.get() as SessionStorage
         runBlocking {
             saveGuestToken(auth).first()
             val otpToken = (auth.apiService.loginByEmail(ByEmailRequest(email)) as Outcome).value.otpToken
