@@ -2,6 +2,7 @@ package api
 
 import app.data.model.AccountResponse
 import app.data.model.AttemptBreakQuestionRequest
+import app.data.model.AttemptQuestionRequest
 import app.data.model.AttemptQuestionResponse
 import app.data.model.BaseResponse
 import app.data.model.ByEmailRequest
@@ -121,6 +122,9 @@ interface ApiService {
 
     @GET("quizzes")
     suspend fun fetchQuizzes(): Result<QuizzesResponse>
+
+    @POST("quizzes/answer")
+    suspend fun attemptQuestion(@Body request: AttemptQuestionRequest): Result<AttemptQuestionResponse>
 
     @POST("quizzes/break-answer")
     suspend fun attemptBreakQuestion(@Body request: AttemptBreakQuestionRequest): Result<AttemptQuestionResponse>
