@@ -1,10 +1,5 @@
 package app.quiz
 
-import P7.p_2
-import app.billing.SaveGuestTokenContinuation
-import app.home.HomeSuspendAdapter
-import app.login.onStartFlow
-import app.network.ResultFlow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -18,21 +13,8 @@ internal suspend fun loadQuiz(viewModel: QuizViewModel) {
         showError = false
     )
     viewModel.setState(values)
-    // Saving the guest token is wrapped first and QuizStartTask is passed to onStartFlow with it,
-    // before results are mapped.
-    val repository = viewModel.quizSource.repository
-    val quizFlow = onStartFlow(
-        HomeSuspendAdapter(SaveGuestTokenContinuation(repository, null)),
-        QuizStartTask(viewModel, null)
-    )
-    // QuizRetryTask(2, null) configures retries for failed loads.
-    val resultFlow = HomeSuspendAdapter(
-        ResultFlow(quizFlow, null, QuizResultTask(viewModel, null), QuizRetryTask(2, null))
-    )
-    p_2(
-        resultFlow,
-        QuizErrorTask(viewModel, null)
-    ).collectLatest(
+    val repository = viewModel.repository.quizzesRepository
+    repository.fetchQuestion().collectLatest(
         QuizCollector(viewModel.getState(), QuizStateUpdater(viewModel, 0), null)
     )
 }

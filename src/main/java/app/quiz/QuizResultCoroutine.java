@@ -6,9 +6,9 @@ import app.learning.LessonState;
 
 import E5.NoBranchMatchedException;
 
-import l6.Failure;
-import l6.Outcome;
-import l6.Result;
+import app.network.Failure;
+import app.network.Outcome;
+import app.network.Result;
 
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class QuizResultCoroutine extends SuspendBlock implements ComposeLa
         {
             Failure result2 = (Failure) result;
             // Failures are logged with their code and message before the error flag is set.
-            io.sentry.android.core.s_2.c("APP", "error: " + result2.code + " -  " + result2.message);
+            io.sentry.android.core.s_2.s("APP", "error: " + result2.code + " -  " + result2.message);
             quizUiState = QuizUiState.copy(this.state, false, null, null, false, true, 7);
         }
         else if (result instanceof Outcome) {

@@ -12,4 +12,16 @@ data class QuizUiState(
     val breakQuestion: BreakQuestionState?,
     val showLoading: Boolean,
     val showError: Boolean
-)
+) {
+    companion object {
+        // copy in the form the Java steps call it: a set bit of mask keeps that field's current value.
+        @JvmStatic
+        fun copy(state: QuizUiState, showBreakQuestion: Boolean, normalQuestion: LessonListState?, breakQuestion: BreakQuestionState?, showLoading: Boolean, showError: Boolean, mask: Int) = QuizUiState(
+            if (mask and 1 != 0) state.showBreakQuestion else showBreakQuestion,
+            if (mask and 2 != 0) state.normalQuestion else normalQuestion,
+            if (mask and 4 != 0) state.breakQuestion else breakQuestion,
+            if (mask and 8 != 0) state.showLoading else showLoading,
+            if (mask and 16 != 0) state.showError else showError
+        )
+    }
+}

@@ -1,21 +1,18 @@
 package app.quiz;
 
-import M7.Coroutines;
-
 import runtime.ComposeUtils;
-import S.EmptyState;
-import S.MutableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.StateKt;
 
-import Y6.ScreenCallback;
+import app.ui.ScreenCallback;
 
-import androidx.lifecycle.P_2;
 import androidx.lifecycle.ViewModel;
 
 import app.account2.AuthenticationUseCases;
 import app.account2.QuizDetailUseCases;
 import app.account2.QuizListUseCases;
 
-import n.AppContainer;
+import tokens.TokenAccess;
 
 /**
  * Holds the quiz screen state in a Compose state value and starts loading as soon as it is
@@ -26,13 +23,13 @@ public final class QuizViewModel extends ViewModel {
     public final io.sentry.internal.debugmeta.c_2 navigator;
     public final QuizListUseCases repository;
     public final QuizListUseCases config;
-    public final AppContainer analytics;
-    public QuizActionDispatcher onDismiss;
-    public final MutableValue uiState;
+    public final TokenAccess analytics;
+    public kotlin.jvm.functions.Function0 onDismiss;
+    public final MutableState uiState;
     public ScreenCallback onRetry;
     public final QuizDetailUseCases timer;
 
-    public QuizViewModel(QuizListUseCases quizListUseCases, io.sentry.internal.debugmeta.c_2 navigator, AuthenticationUseCases authenticationUseCases, QuizDetailUseCases quizDetailUseCases, QuizListUseCases quizListUseCases2, AppContainer appContainer) {
+    public QuizViewModel(QuizListUseCases quizListUseCases, io.sentry.internal.debugmeta.c_2 navigator, AuthenticationUseCases authenticationUseCases, QuizDetailUseCases quizDetailUseCases, QuizListUseCases quizListUseCases2, TokenAccess appContainer) {
         this.repository = quizListUseCases;
         this.navigator = navigator;
         this.dataSource = authenticationUseCases;
@@ -41,14 +38,14 @@ public final class QuizViewModel extends ViewModel {
         this.analytics = appContainer;
         // The initial state marks loading true with no content and no error.
         QuizUiState quizUiState = new QuizUiState(false, null, null, true, false);
-        this.uiState = ComposeUtils.createState(quizUiState, EmptyState.DEFAULT);
+        this.uiState = ComposeUtils.INSTANCE.createState(quizUiState, StateKt.structuralEqualityPolicy());
         // The load coroutine runs in the view model's scope, so it is cancelled when the view
         // model is cleared.
-        Coroutines.launch(P_2.k(this), null, new LoadQuizCoroutine(this, null), 3);
+        QuizFlowsKt.launchLoad(this);
     }
 
     @Override
-    public final void e() {
+    protected final void onCleared() {
         this.onDismiss = null;
     }
 
@@ -58,5 +55,21 @@ public final class QuizViewModel extends ViewModel {
 
     public final void setState(QuizUiState quizUiState) {
         this.uiState.setValue(quizUiState);
+    }
+
+    public final void onSelectAnswer(int id, boolean selected) {
+        QuizFlowsKt.selectAnswer(this, id, selected);
+    }
+
+    public final void sendAnswer() {
+        QuizFlowsKt.launchSubmit(this);
+    }
+
+    public final void previousQuestion() {
+        QuizFlowsKt.launchPrevious(this);
+    }
+
+    public final void retry() {
+        QuizFlowsKt.launchLoad(this);
     }
 }

@@ -1,0 +1,115 @@
+package app.quiz
+
+import android.os.Looper
+import app.account2.AuthenticationUseCases
+import app.account2.QuizDetailUseCases
+import app.account2.QuizListUseCases
+import app.billing.AuthenticationRepository
+import app.billing.QuizzesRepository
+import app.billing.fetchUserByName
+import app.billing.recordSaveFlow
+import app.billing.saveGuestToken
+import app.data.model.ByEmailRequest
+import app.learning.LessonStatus
+import app.network.Outcome
+import com.iamviva.app.VivaApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import rest.RetrofitBuilder
+import server.BackendServer
+import storage.SessionStorage
+import tokens.TokenAccess
+import java.io.File
+
+// The onboarding quiz through its view model, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class QuizViewModelTest {
+    private val server = BackendServer(File("stubs/server/data.json"), 0)
+    private lateinit var auth: AuthenticationRepository
+    private lateinit var viewModel: QuizViewModel
+    private var done = 0
+
+    @Before
+    fun signIn() = runBlocking {
+        server.start()
+        RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
+        val graph = (RuntimeEnvironment.getApplication() as VivaApp).component
+        auth = graph.apiRetrofitHolder.get() as AuthenticationRepository
+        val quizzes = graph.notificationHolder.get() as QuizzesRepository
+        saveGuestToken(auth).first()
+        val otpToken = (auth.apiService.loginByEmail(ByEmailRequest("ana@mail.test")) as Outcome).value.otpToken
+        val session = (fetchUserByName("DE", server.lastCode("ana@mail.test")!!, otpToken, auth).first() as Outcome).value
+        flow<Any> { recordSaveFlow(session.second, auth) }.first()
+        viewModel = QuizViewModel(QuizListUseCases(quizzes), io.sentry.internal.debugmeta.c_2(), AuthenticationUseCases(auth),
+            QuizDetailUseCases(quizzes), QuizListUseCases(quizzes), TokenAccess(graph.sessionStorageHolder.get() as SessionStorage))
+        viewModel.onRetry = object : app.ui.ScreenCallback { override fun invoke(): Any? = done++ }
+        viewModel.onDismiss = { done += 10 }
+        settle()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    // Runs the main looper until the step in flight has shown its result.
+    private fun settle() {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!viewModel.getState().showLoading) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun send() { viewModel.sendAnswer(); settle() }
+
+    @Test
+    fun quizFromFirstQuestionThroughBreakAndPreviousToTheProgram() {
+        assertEquals(1, viewModel.getState().normalQuestion!!.id)
+        viewModel.onSelectAnswer(101, true)
+        viewModel.onSelectAnswer(102, true)
+        viewModel.onSelectAnswer(101, false)
+        send()
+        assertTrue(viewModel.getState().showBreakQuestion)
+        assertEquals(2, viewModel.getState().breakQuestion!!.id)
+        send()
+        val single = viewModel.getState().normalQuestion!!
+        assertEquals(listOf(3, LessonStatus.SINGLE), listOf(single.id, single.status))
+        // A single choice keeps only the answer chosen last.
+        viewModel.onSelectAnswer(301, true)
+        viewModel.onSelectAnswer(302, true)
+        assertEquals(listOf(false, true), viewModel.getState().normalQuestion!!.answers.map { it.selected })
+        // Previous goes back to the break question, then on again.
+        viewModel.previousQuestion(); settle()
+        assertEquals(2, viewModel.getState().breakQuestion!!.id)
+        send()
+        viewModel.onSelectAnswer(302, true)
+        send()
+        // The last answer leads on to the program built from the quiz.
+        assertEquals(1, done)
+        assertTrue(runBlocking { viewModel.config.quizzesRepository.fetchResult().first() } is Outcome)
+    }
+
+    @Test
+    fun errorThenRetryAndAbort() {
+        // Nothing chosen: the server refuses it and the error is shown; retry loads the question again.
+        send()
+        assertTrue(viewModel.getState().showError)
+        viewModel.retry(); settle()
+        assertFalse(viewModel.getState().showError)
+        assertEquals(1, viewModel.getState().normalQuestion!!.id)
+        // Previous on the first question leaves the quiz and ends the session.
+        viewModel.previousQuestion(); settle()
+        assertEquals(10, done)
+        assertEquals("", auth.tokenStore.accessToken())
+    }
+}
