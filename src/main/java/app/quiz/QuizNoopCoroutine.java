@@ -1,10 +1,10 @@
 package app.quiz;
 
-import l6.Outcome;
+import app.network.Outcome;
 
 import kotlin.Unit;
 
-import P7.EmptyFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,13 +29,13 @@ public final class QuizNoopCoroutine extends SuspendBlock implements ComposeLamb
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        return EmptyFlow.INSTANCE;
+        return FlowKt.emptyFlow();
     }
 
     public final Object invoke(Object obj, Object obj2) {
         Outcome outcome = (Outcome) obj;
         ((QuizNoopCoroutine) create(outcome, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         // The block's result is discarded; EmptyFlow is returned directly.
-        return EmptyFlow.INSTANCE;
+        return FlowKt.emptyFlow();
     }
 }

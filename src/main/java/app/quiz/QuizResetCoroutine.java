@@ -1,8 +1,6 @@
 package app.quiz;
 
-import m6.TokenStore;
-
-import n.AppContainer;
+import tokens.TokenAccess;
 
 import kotlin.Unit;
 
@@ -14,7 +12,7 @@ import u7.SuspendBlock;
 
 import B7.ComposeLambda;
 
-import P7.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class QuizResetCoroutine extends SuspendBlock implements ComposeLambda {
     public final QuizViewModel viewModel;
@@ -36,9 +34,9 @@ public final class QuizResetCoroutine extends SuspendBlock implements ComposeLam
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         QuizViewModel quizViewModel = this.viewModel;
-        AppContainer appContainer = quizViewModel.analytics;
-        ((TokenStore) appContainer.tokenStore).clear();
-        QuizActionDispatcher quizActionDispatcher = quizViewModel.onDismiss;
+        TokenAccess appContainer = quizViewModel.analytics;
+        appContainer.tokenStore.clear();
+        kotlin.jvm.functions.Function0 quizActionDispatcher = quizViewModel.onDismiss;
         // onDismiss is null after the view model is cleared, so the callback is skipped then.
         if (quizActionDispatcher != null) {
             quizActionDispatcher.invoke();

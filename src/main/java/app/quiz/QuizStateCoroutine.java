@@ -1,14 +1,14 @@
 package app.quiz;
 
-import Y6.ScreenCallback;
+import app.ui.ScreenCallback;
 
 import app.learning.LessonListState;
 
 import E5.NoBranchMatchedException;
 
-import l6.Failure;
-import l6.Outcome;
-import l6.Result;
+import app.network.Failure;
+import app.network.Outcome;
+import app.network.Result;
 
 import kotlin.Unit;
 
