@@ -1,6 +1,17 @@
 package app.quiz
 
 import android.os.Looper
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.account2.AuthenticationUseCases
 import app.account2.QuizDetailUseCases
 import app.account2.QuizListUseCases
@@ -111,5 +122,26 @@ class QuizViewModelTest {
         viewModel.previousQuestion(); settle()
         assertEquals(10, done)
         assertEquals("", auth.tokenStore.accessToken())
+    }
+
+    @Test
+    fun screenShowsTheQuestionAndTogglesAnAnswer() {
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+            }
+        }
+        val composition = Composition(Recomposer())
+        composition.setContent {
+            CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
+                QuizScreen(onClose = {}, onFinished = {})
+            }
+        }
+        viewModel.onSelectAnswer(102, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = composition.nodes().joinToString("") { (it as LayoutNode).dump() }
+        assertTrue(screen, screen.contains("1 / 3") && screen.contains("[x] Stress") && screen.contains("[ ] Sleep"))
     }
 }
