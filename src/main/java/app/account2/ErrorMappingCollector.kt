@@ -5,7 +5,7 @@ import app.learning.SessionToken
 import app.network.Failure
 import app.network.Outcome
 import app.network.Result
-import app.ui.icons.IconSchema
+import retry.RetryPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -13,7 +13,7 @@ class ErrorMappingCollector(
     private val upstream: FlowCollector<SignInState>,
     private val isSignUp: Boolean,
     private val sessionToken: SessionToken,
-    private val client: IconSchema,
+    private val client: RetryPolicy,
     private val forceRefresh: Boolean
 ) : FlowCollector<Result<*>> {
     /**
@@ -34,7 +34,7 @@ class ErrorMappingCollector(
                 is Outcome -> {
                     // Only a successful outcome triggers the account sync refresh, and the
                     // follow-up flow reads its results.
-                    val displays = client.accountSync.refresh()
+                    val displays = client.refresh()
                     HomeSuspendAdapter(FallbackCollectLambda(displays, forceRefresh))
                 }
             }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class FallbackCollectLambda(
     private val source: HomeSuspendAdapter<Result<*>>,
     private val forceRefresh: Boolean
-) {
-    suspend operator fun invoke(upstream: FlowCollector<SignInState>) {
+) : suspend (FlowCollector<SignInState>) -> Unit {
+    override suspend fun invoke(upstream: FlowCollector<SignInState>) {
         // forceRefresh is passed where the collector expects isSignUp.
         source.collect(ErrorFallbackCollector(upstream, forceRefresh))
     }

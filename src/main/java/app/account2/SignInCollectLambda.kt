@@ -2,7 +2,7 @@ package app.account2
 
 import app.learning.SessionToken
 import app.network.Result
-import app.ui.icons.IconSchema
+import retry.RetryPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ class SignInCollectLambda(
     private val source: Flow<Result<*>>,
     private val isSignUp: Boolean,
     private val sessionToken: SessionToken,
-    private val client: IconSchema,
+    private val client: RetryPolicy,
     private val forceRefresh: Boolean
 ) {
     /**

@@ -2,25 +2,61 @@ package app.login
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import app.account2.ApiError
 import app.account2.AuthenticationUseCases
+import app.account2.QuizPendingState
+import app.account2.SignedInState
+import app.auth.OtpLogin
+import app.navigation.ScreenCallback
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import support.SessionHelper
 
 /**
  * The code screen's state, starting from the route's address and token; a new code can be asked
- * for from the retry sheet.
+ * for from the retry sheet. A full code is checked at once: the quiz still to answer, or signed in.
  */
 class OtpViewModel(
     savedStateHandle: SavedStateHandle,
-    val authenticationUseCases: AuthenticationUseCases
+    val authenticationUseCases: AuthenticationUseCases,
+    val sessionHelper: SessionHelper
 ) : ViewModel() {
     private val route = savedStateHandle.toRoute<OtpRoute>(OtpRoute.typeMap)
 
     @JvmField
     val state = MutableStateFlow(OtpUiState(route.loginCommand, route.loginCommand.otpToken, "", false, false, false))
 
-    fun onOtpChange(code: String) = state.update { it.copy(code = code, hasError = false) }
+    var onQuizPending: ScreenCallback? = null
+
+    var onSignedIn: ScreenCallback? = null
+
+    fun onOtpChange(code: String) {
+        state.update { it.copy(code = code, hasError = false) }
+        // A complete code is submitted right away.
+        if (code.length == 6) verifyCode()
+    }
+
+    fun submit() = verifyCode()
+
+    fun verifyCode() {
+        state.update { it.copy(isLoading = true) }
+        val login = OtpLogin(state.value.code, state.value.otpToken)
+        viewModelScope.launch {
+            sessionHelper.buildAuthRequest(login).collect { result ->
+                when (result) {
+                    is QuizPendingState -> onQuizPending?.invoke()
+                    is SignedInState -> {
+                        state.update { it.copy(isLoading = false) }
+                        onSignedIn?.invoke()
+                    }
+                    is ApiError -> state.update { it.copy(hasError = true, isLoading = false) }
+                }
+            }
+        }
+    }
 
     fun showRetryBottomSheet() = state.update { it.copy(isRetryBottomSheetVisible = true) }
 

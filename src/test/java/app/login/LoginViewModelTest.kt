@@ -84,7 +84,7 @@ class LoginViewModelTest {
         viewModel.submit()
         settle(viewModel)
         assertTrue(viewModel.uiState.value.isSuccess && server.lastCode("ana@mail.test") != null)
-        val code = OtpViewModel(navController.currentBackStackEntry!!.savedStateHandle, useCases()).state.value
+        val code = OtpViewModel(navController.currentBackStackEntry!!.savedStateHandle, useCases(), graph.sessionHelper()).state.value
         assertEquals("ana@mail.test", (code.loginCommand as Email).email)
         assertEquals(code.loginCommand.otpToken, code.otpToken)
         navController.navigateToQuizScreen()

@@ -1,0 +1,8 @@
+// Stands in for kotlinx-coroutines' internal SafeFlow: the cold flow that flow { } builds from a block.
+package app.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+class BlockFlow<T>(block: suspend (FlowCollector<T>) -> Unit) : Flow<T> by flow({ block(this) })
