@@ -94,7 +94,8 @@ class BackendServer(dataFile: File, port: Int) {
         val path = exchange.requestURI.path.trim('/').split('/')
         val id = path.getOrNull(1)?.toIntOrNull() ?: 0
         val route = exchange.requestMethod + " " + path.mapIndexed { i, p -> if (i > 0 && p.toIntOrNull() != null) "{id}" else p }.joinToString("/")
-        if (route != "POST auth/guest" && route != "POST auth/refresh" && token !in guests && token !in access) {
+        // A Google id token proves who signs in, so that login needs no guest token first.
+        if (route != "POST auth/guest" && route != "POST auth/refresh" && route != "POST auth/third-party" && token !in guests && token !in access) {
             throw Fail(401, "Unauthenticated")
         }
         return when (route) {

@@ -18,4 +18,11 @@ public final class m_2 implements CredentialProvider {
     public boolean isAvailableOnDevice() {
         return Build.VERSION.SDK_INT >= 34 && credentialManager != null;
     }
+
+    // The system credential service hands a request for a Google id token to the Google account provider.
+    @Override
+    public void onGetCredential(Context context, credentialapi.CredentialRequest request, android.os.CancellationSignal cancellationSignal,
+                                java.util.concurrent.Executor executor, net.ContinuationCallback callback) {
+        new androidx.credentials.playservices.CredentialProviderPlayServicesImpl(context).onGetCredential(context, request, cancellationSignal, executor, callback);
+    }
 }
