@@ -1,6 +1,6 @@
 package auth.login;
 
-import analytics.AnalyticsEvent;
+import analytics.api.AnalyticsEvent;
 import analytics.Tracker;
 import analytics.TrackerManager;
 import app.account2.ApiError;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps an authentication result to the next login UI state and records sign-up analytics.
  */
-public final class SignUpResultHandler extends SuspendLambda implements Function2 {
+public final class SignUpResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ClientDependencies viewModel;
 
@@ -45,7 +45,7 @@ public final class SignUpResultHandler extends SuspendLambda implements Function
         if (asQuiz) {
             QuizPendingState last = (QuizPendingState) signUpState;
             // Only a new registration, not a returning sign-in, is logged as "Sign Up".
-            if (last.isSignUp) {
+            if (last.isSignUp()) {
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent("Sign Up");
                 Tracker tracker = TrackerManager.tracker;
                 if (tracker == null) {
@@ -55,12 +55,11 @@ public final class SignUpResultHandler extends SuspendLambda implements Function
                 }
                 tracker.track(analyticsEvent);
             }
-            // A pending quiz routes to the quiz destination; 41 is the copy bitmask choosing which
-            // fields keep their old values.
-            state = LoginUiState.copy(clientDependencies.getState(), QuizDestination.instance, true, false, false, 41);
+            // A pending quiz routes to the quiz destination and ends the loading.
+            state = clientDependencies.getUiState().copy(QuizDestination.INSTANCE, true, false);
         } else if (signUpState instanceof SignedInState) {
             SignedInState signUpSuccess = (SignedInState) signUpState;
-            if (signUpSuccess.isSignUp) {
+            if (signUpSuccess.isSignUp()) {
                 AnalyticsEvent analyticsEvent2 = new AnalyticsEvent("Sign Up");
                 Tracker tracker2 = TrackerManager.tracker;
                 if (tracker2 == null) {
@@ -68,16 +67,15 @@ public final class SignUpResultHandler extends SuspendLambda implements Function
                 }
                 tracker2.track(analyticsEvent2);
             }
-            state = LoginUiState.copy(clientDependencies.getState(), HomeDestination.instance, true, false, false, 41);
+            state = clientDependencies.getUiState().copy(HomeDestination.INSTANCE, true, false);
         } else if (signUpState instanceof ApiError) {
-            // On an API error the destination is cleared and flags reset; mask 15 keeps the
-            // remaining fields.
-            state = LoginUiState.copy(clientDependencies.getState(), null, false, false, false, 15);
+            // On an API error the destination is cleared and the flags reset.
+            state = clientDependencies.getUiState().copy(null, false, false);
         } else {
             // Any other AuthResult subtype is treated as impossible and throws.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        clientDependencies.setState(state);
+        clientDependencies.setUiState(state);
         return Unit.INSTANCE;
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateValueSupplier implements Function0 {
     public final int tag;
-    public final F3.h state;
+    public final androidx.compose.runtime.State state;
 
-    public StateValueSupplier(F3.h loginState, int tag) {
+    public StateValueSupplier(androidx.compose.runtime.State loginState, int tag) {
         this.tag = tag;
         this.state = loginState;
     }
@@ -19,8 +19,8 @@ public final class StateValueSupplier implements Function0 {
         switch (this.tag) {
             case 0:
             case 1:
-                // Tags 0 and 1 both return g() unchanged.
-                return this.state.g();
+                // Tags 0 and 1 both return the value unchanged.
+                return this.state.getValue();
             case 2:
                 // Tags 2 and up convert any Number value to Float, so the state must hold a Number
                 // or the cast fails.
