@@ -1,0 +1,48 @@
+package auth.login
+
+import analytics.Tracker
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent
+import analytics.api.AnalyticsHandler
+import androidx.navigation.NavHostController
+import app.account2.ApiError
+import app.account2.QuizPendingState
+import app.account2.SignedInState
+import app.learning.SessionToken
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SignUpResultHandlerTest {
+    private val events = mutableListOf<String>()
+    private val viewModel = OpeningViewModel()
+
+    init {
+        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
+            override fun attach(navHostController: NavHostController) = navHostController
+            override fun logEvent(event: AnalyticsEvent) { events += event.name }
+        }))
+    }
+
+    private fun handle(result: Any) = SignUpResultHandler(viewModel, null).invoke(result, null)
+
+    @Test
+    fun newUserGoesOnToTheQuizAndIsCountedAsASignUp() {
+        viewModel.setUiState(LoginUiState(isLoading = true))
+        handle(QuizPendingState(true, SessionToken("t", "Bearer", "r", 60, 0)))
+        assertEquals(LoginUiState(QuizDestination, navigate = true, isLoading = false), viewModel.uiState)
+        assertEquals(listOf("Sign Up"), events)
+    }
+
+    @Test
+    fun knownUserGoesHomeWithoutASignUpAndAnErrorStaysOnTheOpening() {
+        handle(SignedInState(false))
+        assertEquals(LoginUiState(HomeDestination, navigate = true), viewModel.uiState)
+        viewModel.setUiState(LoginUiState(SignInWithEmail, isLoading = true))
+        handle(ApiError(500, "down"))
+        assertEquals(LoginUiState(), viewModel.uiState)
+        assertEquals(emptyList<String>(), events)
+    }
+}
