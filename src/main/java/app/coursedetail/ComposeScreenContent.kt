@@ -140,7 +140,7 @@ class ComposeScreenContent(
                 val composition = m3.a_2.B(F3.p_2(2131689475), composer)
                 val progress = l8.d_2.j(
                     composition.value as B3.a_2,
-                    openingViewModel.state.isPlaying,
+                    openingViewModel.uiState.navigate,
                     F3.m_2(0.85f),
                     composer,
                     1004
@@ -168,7 +168,7 @@ class ComposeScreenContent(
                 val permissionLauncher = io.sentry.config.a_2.t(permissionContract, permissionCallback as B7.c_2, composer)
                 // Both animation states are set: run the pending action
                 if (progress.G.value as Boolean && progress.t.value as Boolean) {
-                    val pendingAction = openingViewModel.state.pendingAction
+                    val pendingAction = openingViewModel.uiState.signInMethod
                     if (pendingAction is OpeningActionTwo) {
                         openingViewModel.onActionTwo?.invoke()
                     } else if (pendingAction is OpeningActionThree) {

@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LoginScreenContent implements Function2 {
     public final ClientDependencies viewModel;
-    public final F3.h loginState;
+    public final androidx.compose.runtime.State loginState;
     public final Context context;
-    public final F3.o_2 brandState;
+    public final com.airbnb.lottie.compose.LottieCompositionResult brandState;
 
-    public LoginScreenContent(ClientDependencies viewModel, F3.h loginState, Context context, F3.o_2 brandState) {
+    public LoginScreenContent(ClientDependencies viewModel, androidx.compose.runtime.State loginState, Context context, com.airbnb.lottie.compose.LottieCompositionResult brandState) {
         this.viewModel = viewModel;
         this.loginState = loginState;
         this.context = context;
@@ -34,9 +34,9 @@ public final class LoginScreenContent implements Function2 {
         // Skips only when the low two bits equal 2 (no change reported) and the composer allows
         // skipping; otherwise content is rebuilt.
         if ((((Number) composerInt).intValue() & 3) != 2 || !composer2.x()) {
-            B3.a_2 compositionResult = (B3.a_2) this.brandState.getValue();
+            com.airbnb.lottie.LottieComposition compositionResult = this.brandState.getValue();
             ClientDependencies clientDependencies = this.viewModel;
-            LoginUiState state = clientDependencies.getState();
+            LoginUiState state = clientDependencies.getUiState();
             boolean emailChanged = composer2.h(clientDependencies);
             Object emailAction = composer2.G();
             S_2 emptyContent = androidx.compose.runtime.Composer.Empty;
@@ -56,7 +56,7 @@ public final class LoginScreenContent implements Function2 {
                 composer2.Z(phoneAction);
             }
             H7.e_2 actionDelegate2 = (H7.e_2) phoneAction;
-            F3.h login = this.loginState;
+            androidx.compose.runtime.State login = this.loginState;
             boolean loginChanged = composer2.f(login);
             Object supplier = composer2.G();
             // Keyed on the login state so a new state object gets a new supplier.
