@@ -24,6 +24,7 @@ import auth.login.OpeningActionTwo
 import auth.login.OpeningLaunchEffect
 import auth.login.OpeningViewModel
 import java.io.Serializable
+import kotlinx.coroutines.launch
 
 /**
  * Composable body shared by several screens; [variant] selects which one is shown.
@@ -185,11 +186,8 @@ class ComposeScreenContent(
                     }
                     // The launch effect is started on the view model's scope, so it keeps running
                     // after this composable leaves composition.
-                    M7.x_2.s(
-                        androidx.lifecycle.P_2.k(openingViewModel),
-                        null,
-                        OpeningLaunchEffect(openingViewModel, null),
-                        3
+                    androidx.lifecycle.P_2.k(openingViewModel).launch(
+                        block = OpeningLaunchEffect(openingViewModel, null)
                     )
                 }
                 val lifecycleOwner = composer.k(M1.f_2.a) as androidx.lifecycle.s_2
