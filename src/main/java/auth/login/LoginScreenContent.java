@@ -1,7 +1,7 @@
 package auth.login;
 
 import app.actions.ContextAction;
-import app.ui.ActionDispatcher2;
+import app.account.ActionDispatcher2;
 
 import S.S_2;
 
