@@ -24,6 +24,7 @@ import auth.login.OpeningActionTwo
 import auth.login.OpeningLaunchEffect
 import auth.login.OpeningViewModel
 import java.io.Serializable
+import kotlinx.coroutines.launch
 
 /**
  * Composable body shared by several screens; [variant] selects which one is shown.
@@ -140,7 +141,7 @@ class ComposeScreenContent(
                 val composition = m3.a_2.B(F3.p_2(2131689475), composer)
                 val progress = l8.d_2.j(
                     composition.value as B3.a_2,
-                    openingViewModel.state.isPlaying,
+                    openingViewModel.uiState.navigate,
                     F3.m_2(0.85f),
                     composer,
                     1004
@@ -168,7 +169,7 @@ class ComposeScreenContent(
                 val permissionLauncher = io.sentry.config.a_2.t(permissionContract, permissionCallback as B7.c_2, composer)
                 // Both animation states are set: run the pending action
                 if (progress.G.value as Boolean && progress.t.value as Boolean) {
-                    val pendingAction = openingViewModel.state.pendingAction
+                    val pendingAction = openingViewModel.uiState.signInMethod
                     if (pendingAction is OpeningActionTwo) {
                         openingViewModel.onActionTwo?.invoke()
                     } else if (pendingAction is OpeningActionThree) {
@@ -185,11 +186,8 @@ class ComposeScreenContent(
                     }
                     // The launch effect is started on the view model's scope, so it keeps running
                     // after this composable leaves composition.
-                    M7.x_2.s(
-                        androidx.lifecycle.P_2.k(openingViewModel),
-                        null,
-                        OpeningLaunchEffect(openingViewModel, null),
-                        3
+                    androidx.lifecycle.P_2.k(openingViewModel).launch(
+                        block = OpeningLaunchEffect(openingViewModel, null)
                     )
                 }
                 val lifecycleOwner = composer.k(M1.f_2.a) as androidx.lifecycle.s_2
