@@ -1,31 +1,30 @@
 package app.login;
 
-import analytics.AnalyticsEvent;
+import analytics.api.AnalyticsEvent;
 import analytics.Tracker;
 import analytics.TrackerManager;
 import app.account2.ApiError;
-import auth.AuthState;
-import auth.AuthSuccess;
+import app.account2.AuthResult;
+import app.account2.SignedInState;
 import app.account2.QuizPendingState;
-import continuation.Continuation;
-import errors.UnmatchedCaseException;
-import flow.StateHolder;
-import functions.ComposeLambda;
-import intrinsics.CoroutineSingletons;
-import lambdas.ContinuationLambda;
-import app.quiz.QuizActionDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import screens.ScreenCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Coroutine body reacting to an auth state: tracks the sign-in event, updates the UI state and
  * fires navigation callbacks.
  */
-public final class LoginStateEffectContinuation extends ContinuationLambda implements ComposeLambda {
+public final class LoginStateEffectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
-   public final ApiRepository repository;
+   public final OtpViewModel repository;
 
-   public LoginStateEffectContinuation(final ApiRepository repository, final Continuation continuation) {
+   public LoginStateEffectContinuation(final OtpViewModel repository, final Continuation continuation) {
       super(2, continuation);
       this.repository = repository;
    }
@@ -41,14 +40,14 @@ public final class LoginStateEffectContinuation extends ContinuationLambda imple
    public final Object invokeSuspend(final Object input) {
       final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(input);
-      final AuthState state = (AuthState)this.result;
-      final ApiRepository repository = this.repository;
+      final AuthResult state = (AuthResult)this.result;
+      final OtpViewModel repository = this.repository;
       // Quiz-pending and success both log "Sign Up" or "Sign In" based on the isSignUp flag.
       if (state instanceof QuizPendingState) {
-         final String action = ((QuizPendingState)state).isSignUp ? "Sign Up" : "Sign In";
+         final String action = ((QuizPendingState)state).isSignUp() ? "Sign Up" : "Sign In";
 
          final AnalyticsEvent event = new AnalyticsEvent(action);
-         final Tracker tracker = TrackerManager.instance;
+         final Tracker tracker = TrackerManager.tracker;
          // Tracking requires the tracker manager to be set up first; a missing tracker aborts the
          // whole effect.
          if (tracker == null) {
@@ -56,50 +55,50 @@ public final class LoginStateEffectContinuation extends ContinuationLambda imple
          }
 
          tracker.track(event);
-         final QuizActionDispatcher onQuizPending = repository.onQuizPending;
+         final Function0 onQuizPending = repository.onQuizPending;
          // The quiz callback is optional; with none registered only the event is logged.
          if (onQuizPending != null) {
             onQuizPending.invoke();
          }
-      } else if (state instanceof AuthSuccess) {
-         final String action = ((AuthSuccess)state).isSignUp ? "Sign Up" : "Sign In";
+      } else if (state instanceof SignedInState) {
+         final String action = ((SignedInState)state).isSignUp() ? "Sign Up" : "Sign In";
 
          final AnalyticsEvent event = new AnalyticsEvent(action);
-         final Tracker tracker = TrackerManager.instance;
+         final Tracker tracker = TrackerManager.tracker;
          if (tracker == null) {
             throw new IllegalStateException("TrackerManager has not yer been initialized.");
          }
 
          tracker.track(event);
 
-         StateHolder uiState;
+         MutableStateFlow uiState;
          Object current;
          // Compare-and-set loop retries until the copy is applied to the value actually read, so
          // concurrent updates survive.
          do {
             uiState = repository.state;
             current = uiState.getValue();
-         } while (!uiState.compareAndSet(current, LessonUiState.copy((LessonUiState)current, null, null, false, false, false, 31)));
+         } while (!uiState.compareAndSet(current, ((OtpUiState)current).copy(((OtpUiState)current).getLoginCommand(), ((OtpUiState)current).getOtpToken(), ((OtpUiState)current).getCode(), ((OtpUiState)current).isRetryBottomSheetVisible(), ((OtpUiState)current).getHasError(), false)));
 
          // The signed-in callback runs only after the state swap, so observers see the cleared
          // state first.
-         final ScreenCallback onSignedIn = repository.onSignedIn;
+         final Function0 onSignedIn = repository.onSignedIn;
          if (onSignedIn != null) {
             onSignedIn.invoke();
          }
       } else {
          // Any state that is not pending, success or an API error is rejected rather than ignored.
          if (!(state instanceof ApiError)) {
-            throw new UnmatchedCaseException();
+            throw new NoWhenBranchMatchedException();
          }
 
-         StateHolder uiState;
+         MutableStateFlow uiState;
          Object current;
          // Same retry loop as above; this copy sets the error flag before the failure is logged.
          do {
             uiState = repository.state;
             current = uiState.getValue();
-         } while (!uiState.compareAndSet(current, LessonUiState.copy((LessonUiState)current, null, null, false, true, false, 15)));
+         } while (!uiState.compareAndSet(current, ((OtpUiState)current).copy(((OtpUiState)current).getLoginCommand(), ((OtpUiState)current).getOtpToken(), ((OtpUiState)current).getCode(), ((OtpUiState)current).isRetryBottomSheetVisible(), true, false)));
 
          io.sentry.android.core.s_2.c("APP", "Error: " + state);
       }
@@ -109,6 +108,6 @@ public final class LoginStateEffectContinuation extends ContinuationLambda imple
 
    @Override
    public final Object invoke(final Object value, final Object continuation) {
-      return ((LoginStateEffectContinuation)this.create((AuthState)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((LoginStateEffectContinuation)this.create((AuthResult)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

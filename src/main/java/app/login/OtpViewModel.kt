@@ -4,10 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.account2.ApiError
 import app.account2.AuthenticationUseCases
-import app.account2.QuizPendingState
-import app.account2.SignedInState
 import app.auth.OtpLogin
 import app.navigation.ScreenCallback
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +14,7 @@ import support.SessionHelper
 
 /**
  * The code screen's state, starting from the route's address and token; a new code can be asked
- * for from the retry sheet. A full code is checked at once: the quiz still to answer, or signed in.
+ * for from the retry sheet. A full code is checked at once; LoginStateEffectContinuation takes the result.
  */
 class OtpViewModel(
     savedStateHandle: SavedStateHandle,
@@ -29,8 +26,10 @@ class OtpViewModel(
     @JvmField
     val state = MutableStateFlow(OtpUiState(route.loginCommand, route.loginCommand.otpToken, "", false, false, false))
 
+    @JvmField
     var onQuizPending: ScreenCallback? = null
 
+    @JvmField
     var onSignedIn: ScreenCallback? = null
 
     fun onOtpChange(code: String) {
@@ -44,18 +43,9 @@ class OtpViewModel(
     fun verifyCode() {
         state.update { it.copy(isLoading = true) }
         val login = OtpLogin(state.value.code, state.value.otpToken)
-        viewModelScope.launch {
-            sessionHelper.buildAuthRequest(login).collect { result ->
-                when (result) {
-                    is QuizPendingState -> onQuizPending?.invoke()
-                    is SignedInState -> {
-                        state.update { it.copy(isLoading = false) }
-                        onSignedIn?.invoke()
-                    }
-                    is ApiError -> state.update { it.copy(hasError = true, isLoading = false) }
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val onResult = LoginStateEffectContinuation(this, null) as suspend (Any?) -> Unit
+        viewModelScope.launch { sessionHelper.buildAuthRequest(login).collect { onResult(it) } }
     }
 
     fun showRetryBottomSheet() = state.update { it.copy(isRetryBottomSheetVisible = true) }

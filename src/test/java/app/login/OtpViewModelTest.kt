@@ -1,6 +1,11 @@
 package app.login
 
 import androidx.lifecycle.SavedStateHandle
+import analytics.Tracker
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent
+import analytics.api.AnalyticsHandler
+import androidx.navigation.NavHostController
 import app.account2.AuthenticationUseCases
 import app.account2.EmailCredential
 import app.billing.AccountRepository
@@ -56,6 +61,10 @@ class OtpViewModelTest {
     fun openCodeScreen() {
         server.start()
         RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
+        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
+            override fun attach(navHostController: NavHostController) = navHostController
+            override fun logEvent(event: AnalyticsEvent) { reached.add(event.name) }
+        }))
         useCases = AuthenticationUseCases(graph.apiRetrofitHolder.get() as AuthenticationRepository)
         sessionHelper = graph.sessionHelper()
         viewModel = open()
@@ -96,11 +105,11 @@ class OtpViewModelTest {
     @Test
     fun aFullCodeTakesANewUserToTheQuizAndAKnownOneHome() {
         type(server.lastCode("ana@mail.test")!!)
-        assertEquals(listOf("quiz"), reached)
+        assertEquals(listOf("Sign Up", "quiz"), reached)
         answerQuiz()
         viewModel = open()
         type(server.lastCode("ana@mail.test")!!)
-        assertEquals(listOf("quiz", "home"), reached)
+        assertEquals(listOf("Sign Up", "quiz", "Sign In", "home"), reached)
         assertEquals(false, viewModel.state.value.hasError)
     }
 
@@ -113,7 +122,10 @@ class OtpViewModelTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        TrackerManager.tracker = null
+    }
 
     @Test
     fun aNewCodeReplacesTheTokenAndKeepsTheScreen() = runBlocking {
