@@ -81,6 +81,26 @@ class QuizViewModelTest {
         }
     }
 
+    private fun render(content: @androidx.compose.runtime.Composable () -> Unit, model: ViewModel): String {
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+            }
+        }
+        val composition = Composition(Recomposer())
+        composition.setContent {
+            CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) { content() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return composition.nodes().joinToString("") { (it as LayoutNode).dump() }
+    }
+
+    private fun loaded(program: app.program.ProgramViewModel) = program.also {
+        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (program.state.value != null) return@also; Thread.sleep(10) }
+    }
+
     private fun send() { viewModel.sendAnswer(); settle() }
 
     @Test
@@ -126,22 +146,22 @@ class QuizViewModelTest {
 
     @Test
     fun screenShowsTheQuestionAndTogglesAnAnswer() {
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            override val viewModelStore = ViewModelStore()
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
-            }
-        }
-        val composition = Composition(Recomposer())
-        composition.setContent {
-            CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication(), LocalViewModelStoreOwner provides owner) {
-                QuizScreen(onClose = {}, onFinished = {})
-            }
-        }
         viewModel.onSelectAnswer(102, true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = composition.nodes().joinToString("") { (it as LayoutNode).dump() }
+        val screen = render({ QuizScreen(onClose = {}, onFinished = {}) }, viewModel)
         assertTrue(screen, screen.contains("1 / 3") && screen.contains("[x] Stress") && screen.contains("[ ] Sleep"))
+    }
+
+    @Test
+    fun programBuiltFromTheQuizThenOnToHome() {
+        val quizzes = viewModel.config.quizzesRepository
+        // Before the quiz is finished there is no program.
+        val early = loaded(app.program.ProgramViewModel(quizzes))
+        assertTrue(render({ app.yourprogram.YourProgramScreen {} }, early).contains("not finished"))
+        runBlocking { quizzes.answer(1, listOf(101)).first(); quizzes.answerBreak(2).first(); quizzes.answer(3, listOf(302)).first() }
+        val program = loaded(app.program.ProgramViewModel(quizzes))
+        var home = false
+        assertTrue(render({ app.yourprogram.YourProgramScreen { home = true } }, program).contains("Falling asleep"))
+        program.start()
+        assertTrue(home)
     }
 }
