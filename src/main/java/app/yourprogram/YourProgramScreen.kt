@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import app.network.Failure
 import app.network.Outcome
 import app.program.ProgramViewModel
@@ -31,3 +32,5 @@ fun YourProgramScreen(onContinue: () -> Unit) {
         PrimaryButton(text = "Start", onClick = viewModel::start)
     }
 }
+
+fun NavController.navigateToYourProgramScreen() = navigate(YourProgramRoute)
