@@ -32,5 +32,3 @@ fun YourProgramScreen(onContinue: () -> Unit) {
         PrimaryButton(text = "Start", onClick = viewModel::start)
     }
 }
-
-fun NavController.navigateToYourProgramScreen() = navigate(YourProgramRoute)
