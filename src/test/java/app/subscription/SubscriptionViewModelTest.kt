@@ -64,6 +64,14 @@ class SubscriptionViewModelTest {
     }
 
     @Test
+    fun plansFailWithTheServer() {
+        backend.server.stop()
+        viewModel.load()
+        backend.awaitMain { viewModel.getState() !is LoadingState }
+        assertEquals(FailedState, viewModel.getState())
+    }
+
+    @Test
     fun statusFromTheServerIsUnsubscribed() {
         viewModel.loadStatus()
         backend.awaitMain { viewModel.getState() !is LoadingState }
