@@ -1,6 +1,7 @@
 package app.subscription
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
@@ -53,12 +54,10 @@ data class SubscribedState(
     val price: String,
     val renewDate: String,
     val expireDate: String,
-    val showCancelDialog: Boolean,
-    val isCancelling: Boolean,
-) : SubscriptionState {
-    /** Bought on an iPhone: managed in the App Store, not here. */
-    val isIosSubscriber get() = purchasedPlatform == PurchasedPlatform.IOS
-}
+    val showUnsubscribeSheet: Boolean,
+    // Bought on an iPhone: cancelled in the App Store, so a note says so instead of the sheet.
+    val showIosNote: Boolean,
+) : SubscriptionState
 
 /** The app's remote settings the paywall reads. */
 data class RemoteConfig(val abTesting: AbTesting? = null)
@@ -70,6 +69,7 @@ data class AbTesting(val abtForLoggedInUser: List<String>? = null)
  * and the subscription status.
  */
 class SubscriptionViewModel(
+    private val context: Context,
     @JvmField val screen: SubscriptionScreen,
     private val repository: SubscriptionRepository,
     private val session: SessionStorage,
@@ -105,9 +105,15 @@ class SubscriptionViewModel(
         SubscriptionStatusCollector(this@SubscriptionViewModel, null).invoke(result, null)
     }
 
+    fun retry() = load()
+
     fun selectSubscription(offerId: String) {
         (getState() as? ChoseSubscription)?.let { setState(it.copy(offerIdSelected = offerId)) }
     }
+
+    fun openBottomSheet() = (getState() as? ChoseSubscription)?.let { setState(it.copy(showBottomSheet = true)) }
+
+    fun dismissBottomSheet() = (getState() as? ChoseSubscription)?.let { setState(it.copy(showBottomSheet = false)) }
 
     /** Buys the selected offer through the store; only a paid purchase subscribes. */
     suspend fun purchase(activity: Activity?): PurchaseResult {
@@ -137,9 +143,18 @@ class SubscriptionViewModel(
         }
     }
 
+    fun goToSubscribedState() = loadStatus()
+
+    fun showUnsubscribeBottomSheet() = (getState() as? SubscribedState)?.let {
+        setState(if (it.purchasedPlatform == PurchasedPlatform.IOS) it.copy(showIosNote = true) else it.copy(showUnsubscribeSheet = true))
+    }
+
+    fun hideUnsubscribeBottomSheet() = (getState() as? SubscribedState)?.let { setState(it.copy(showUnsubscribeSheet = false, showIosNote = false)) }
+
     /** Cancelling is done in the store's subscription page. */
-    fun cancel(activity: Activity) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?sku=$productId&package=${activity.packageName}")))
+    fun unsubscribe() {
+        hideUnsubscribeBottomSheet()
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?sku=$productId&package=${context.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /** The web checkout with both prices. */

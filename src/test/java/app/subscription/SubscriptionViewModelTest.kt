@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import app.learning.PurchasedPlatform
+import app.learning.SubscriptionType
 import pending.PendingPurchases
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +29,7 @@ class SubscriptionViewModelTest {
         listener = Any()
         pendingPurchases = PendingPurchases(false)
     }.build()
-    private val viewModel = SubscriptionViewModel(SubscriptionScreen(false), backend.subscriptions, backend.sessionStorage, client)
+    private val viewModel = SubscriptionViewModel(RuntimeEnvironment.getApplication(), SubscriptionScreen(false), backend.subscriptions, backend.sessionStorage, client)
 
     @After
     fun stop() = backend.server.stop()
@@ -76,6 +79,20 @@ class SubscriptionViewModelTest {
         viewModel.loadStatus()
         backend.awaitMain { viewModel.getState() !is LoadingState }
         assertEquals(UnsubscribedState, viewModel.getState())
+    }
+
+    @Test
+    fun unsubscribingOpensTheStoreUnlessBoughtOnAnIphone() {
+        val subscribed = SubscribedState(PurchasedPlatform.ANDROID, SubscriptionType.YEARLY, "59,99 €", "", "", false, false)
+        viewModel.setState(subscribed.copy(purchasedPlatform = PurchasedPlatform.IOS))
+        viewModel.showUnsubscribeBottomSheet()
+        assertEquals(true to false, (viewModel.getState() as SubscribedState).run { showIosNote to showUnsubscribeSheet })
+        viewModel.setState(subscribed)
+        viewModel.showUnsubscribeBottomSheet()
+        assertTrue((viewModel.getState() as SubscribedState).showUnsubscribeSheet)
+        viewModel.unsubscribe()
+        assertEquals(subscribed, viewModel.getState())
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!.startsWith("https://play.google.com/store/account/subscriptions"))
     }
 
     @Test
