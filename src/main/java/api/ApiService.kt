@@ -2,6 +2,7 @@ package api
 
 import app.data.model.AccountResponse
 import app.data.model.AttemptBreakQuestionRequest
+import app.data.model.AttemptQuestionRequest
 import app.data.model.AttemptQuestionResponse
 import app.data.model.BaseResponse
 import app.data.model.ByEmailRequest
@@ -73,6 +74,10 @@ interface ApiService {
     @GET("user")
     suspend fun getUserInfo(): Result<AccountResponse>
 
+    // Deletes the signed-in user's account.
+    @DELETE("user")
+    suspend fun deleteAccount(): Result<BaseResponse>
+
     // Changes the user's name or language, whichever the body holds.
     @PATCH("user")
     suspend fun submit(@Body request: NameSource): Result<AccountResponse>
@@ -121,6 +126,9 @@ interface ApiService {
 
     @GET("quizzes")
     suspend fun fetchQuizzes(): Result<QuizzesResponse>
+
+    @POST("quizzes/answer")
+    suspend fun attemptQuestion(@Body request: AttemptQuestionRequest): Result<AttemptQuestionResponse>
 
     @POST("quizzes/break-answer")
     suspend fun attemptBreakQuestion(@Body request: AttemptBreakQuestionRequest): Result<AttemptQuestionResponse>
