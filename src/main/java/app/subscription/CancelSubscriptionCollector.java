@@ -1,23 +1,23 @@
 package app.subscription;
 
-import coroutines.Continuation;
-import errors.UnmatchedBranchException;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import result.Failure;
-import result.Outcome;
-import result.Result;
-import tracking.AnalyticsEvent;
-import tracking.Tracker;
-import tracking.TrackerManager;
+import app.network.Failure;
+import app.network.Outcome;
+import app.network.Result;
+import analytics.api.AnalyticsEvent;
+import analytics.Tracker;
+import analytics.TrackerManager;
 
 /**
  * Maps a cancellation Result to a state. Failure gives FailedState. Success logs
  * cancel_subscription, then gives UnsubscribedState.
  */
-public final class CancelSubscriptionCollector extends SuspendLambda implements Function2 {
+public final class CancelSubscriptionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$1;
     public final SubscriptionViewModel viewModel;
 
@@ -62,7 +62,7 @@ public final class CancelSubscriptionCollector extends SuspendLambda implements 
                 throw new IllegalStateException("TrackerManager has not yer been initialized.");
             }
         } else {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         this.viewModel.setState(subscriptionState);
         return Unit.INSTANCE;
