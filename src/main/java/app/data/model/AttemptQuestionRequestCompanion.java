@@ -10,6 +10,6 @@ public final class AttemptQuestionRequestCompanion {
      * Returns the shared serializer object rather than building a new one.
      */
     public final KSerializer serializer() {
-        return AttemptQuestionRequestSerializer.INSTANCE;
+        return AttemptQuestionRequest.Companion.serializer();
     }
 }
