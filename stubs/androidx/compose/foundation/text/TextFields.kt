@@ -94,6 +94,6 @@ fun BasicTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { it() }
 ) {
-    val field = TextInputElement(value.text, enabled && !readOnly, visualTransformation) { onValueChange(TextFieldValue(it)) }
-    Layout({ decorationBox {} }, modifier.then(field), NamedMeasurePolicy("TextField"))
+    BasicTextField(value.text, { onValueChange(TextFieldValue(it)) }, modifier, enabled, readOnly, textStyle, keyboardOptions,
+        keyboardActions, singleLine, maxLines, visualTransformation, decorationBox)
 }
