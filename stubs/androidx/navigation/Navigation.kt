@@ -208,7 +208,7 @@ class NavOptionsBuilder {
 
 fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions = NavOptionsBuilder().apply(optionsBuilder).build()
 
-open class NavController {
+open class NavController : navigation.AppNavigator, navigation.NavigationController {
     private val stack = ArrayList<NavBackStackEntry>()
     private val current = mutableStateOf<NavBackStackEntry?>(null)
     private val currentFlow = MutableStateFlow<NavBackStackEntry?>(null)
@@ -319,6 +319,8 @@ open class NavController {
     fun removeOnDestinationChangedListener(listener: OnDestinationChangedListener) {
         destinationListeners.remove(listener)
     }
+
+    override fun addDestinationListener(listener: OnDestinationChangedListener) = addOnDestinationChangedListener(listener)
 }
 
 open class NavHostController : NavController()

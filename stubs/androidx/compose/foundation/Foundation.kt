@@ -37,6 +37,16 @@ fun Modifier.clickable(
     onClick: () -> Unit
 ): Modifier = then(ClickableElement(enabled, onClickLabel, role, onClick))
 
+/** clickable with its own interaction source and indication; neither draws here. */
+fun Modifier.clickable(
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: Any?,
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    onClick: () -> Unit
+): Modifier = clickable(enabled, onClickLabel, role, onClick)
+
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
     then(LayoutElement("background", color))
 

@@ -422,6 +422,10 @@ class Composition(val recomposer: Recomposer) {
 }
 
 @Composable
+/** The importable form of [Composer.cache] (a member here, which calls reach first). */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+inline fun <T> Composer.cache(invalid: Boolean, block: () -> T): T = cache(invalid, block)
+
 inline fun <T> remember(calculation: () -> T): T = currentComposer.cache(false, calculation)
 
 @Composable

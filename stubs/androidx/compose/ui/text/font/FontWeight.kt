@@ -7,5 +7,8 @@ data class FontWeight(val weight: Int) {
         val Medium = FontWeight(500)
         val SemiBold = FontWeight(600)
         val Bold = FontWeight(700)
+        /** Minified names: v is the body weight (Normal), w the headline and label weight (Medium). */
+        @JvmField val v = Normal
+        @JvmField val w = Medium
     }
 }
