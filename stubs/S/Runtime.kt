@@ -19,6 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 typealias q_2 = androidx.compose.runtime.Composer
 typealias Composer = androidx.compose.runtime.Composer
@@ -60,6 +61,20 @@ object e_2 {
     @JvmStatic
     fun d(key1: Any?, key2: Any?, effect: (DisposableEffectScope) -> DisposableEffectResult, composer: q_2) =
         inComposition(composer) { DisposableEffect(key1, key2) { effect(this) } }
+
+    /** LaunchedEffect with the block in its compiled form: (scope, continuation). */
+    @JvmStatic @JvmName("fCompiled")
+    fun f(block: (Any?, Any?) -> Any?, composer: q_2, key: Any?) =
+        f({ suspendCoroutineUninterceptedOrReturn<Unit> { block(this, it) } }, composer, key)
+
+    /** DisposableEffect with the effect in its compiled form. */
+    @JvmStatic @JvmName("cCompiled")
+    fun c(key: Any?, effect: (Any?) -> Any?, composer: q_2) =
+        c(key, { scope: DisposableEffectScope -> effect(scope) as DisposableEffectResult }, composer)
+
+    @JvmStatic @JvmName("dCompiled")
+    fun d(key1: Any?, key2: Any?, effect: (Any?) -> Any?, composer: q_2) =
+        d(key1, key2, { scope: DisposableEffectScope -> effect(scope) as DisposableEffectResult }, composer)
 
     @JvmStatic
     fun i(effect: () -> Unit, composer: q_2) = inComposition(composer) { SideEffect(effect) }

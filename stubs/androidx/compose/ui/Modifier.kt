@@ -69,3 +69,8 @@ fun Composer.materialize(modifier: Modifier): Modifier {
 }
 
 fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
+
+/** zIndex(zIndex): the order of a child among its siblings; nothing is drawn here. */
+class ZIndexElement(val zIndex: Float = 0f) : Modifier.Element {
+    override fun toString() = "zIndex($zIndex)"
+}

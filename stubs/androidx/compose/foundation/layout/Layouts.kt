@@ -2,9 +2,11 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.NamedMeasurePolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -152,3 +154,17 @@ fun Modifier.size(size: androidx.compose.ui.unit.DpSize): Modifier = then(Layout
 
 // Under the name the library imports it by (added by the content helper).
 val WindowInsets.Companion.navigationBars: WindowInsets get() = WindowInsets.navigationBars
+
+/** The column and box measure policies in the form the compiled layouts build them. */
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+    NamedMeasurePolicy("Column")
+
+fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = NamedMeasurePolicy("Box")
+
+/** The fill modifiers here are layout elements named fillMax*. */
+typealias FillElement = LayoutElement
+
+/** The row scope's align(alignment) element. */
+class VerticalAlignElement(val alignment: Alignment.Vertical = Alignment.CenterVertically) : Modifier.Element {
+    override fun toString() = "align($alignment)"
+}

@@ -42,6 +42,9 @@ object b_2 {
 
 /** Size modifiers, sizes in dp. */
 object c_2 {
+    /** fillMaxSize() (FillWholeMaxSize). */
+    @JvmField val c: FillElement = LayoutElement("fillMaxSize", 1f)
+
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
