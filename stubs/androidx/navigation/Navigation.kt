@@ -324,3 +324,10 @@ open class NavController : navigation.AppNavigator, navigation.NavigationControl
 }
 
 open class NavHostController : NavController()
+
+/** A navigator of destinations of one kind; its Name annotation names it. */
+abstract class Navigator<D : NavDestination> {
+    @Retention(AnnotationRetention.RUNTIME)
+    @Target(AnnotationTarget.CLASS)
+    annotation class Name(val value: String)
+}

@@ -2,6 +2,9 @@
 package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
 
@@ -50,13 +53,35 @@ fun AnimatedVisibility(
     if (visible) Box(modifier) { AnimatedScopeInstance.content() }
 }
 
-/** Shows the content of [targetState] at once. */
+/** The enter and exit transitions of an AnimatedContent change. */
+class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
+
+infix fun EnterTransition.togetherWith(exit: ExitTransition) = ContentTransform(this, exit)
+
+/** Shows the content of [targetState] at once; the transition draws nothing here. */
 @Composable
 fun <S> AnimatedContent(
     targetState: S,
     modifier: Modifier = Modifier,
+    transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform = { fadeIn() togetherWith fadeOut() },
+    contentAlignment: Alignment = Alignment.TopStart,
     label: String = "AnimatedContent",
+    contentKey: (targetState: S) -> Any? = { it },
     content: @Composable AnimatedContentScope.(targetState: S) -> Unit
 ) {
     Box(modifier) { AnimatedScopeInstance.content(targetState) }
+}
+
+/** AnimatedContent with its content as a compiled composable lambda: (scope, state, composer, changed). */
+@Composable
+fun <S> AnimatedContent(
+    targetState: S,
+    modifier: Modifier = Modifier,
+    transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform = { fadeIn() togetherWith fadeOut() },
+    contentAlignment: Alignment = Alignment.TopStart,
+    label: String = "AnimatedContent",
+    contentKey: (targetState: S) -> Any? = { it },
+    content: ComposableLambda
+) = AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey) { state: S ->
+    content.invoke(this, state, currentComposer, 0)
 }

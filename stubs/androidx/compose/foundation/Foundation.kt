@@ -90,3 +90,6 @@ fun Image(
 
 // A brush background, as the course detail button area uses it (added by the content helper).
 fun Modifier.background(brush: androidx.compose.ui.graphics.Brush): Modifier = then(LayoutElement("background", brush))
+
+/** The priority of a scroll or other mutation: a higher one cancels a running lower one. */
+enum class MutatePriority { Default, UserInput, PreventUserInput }

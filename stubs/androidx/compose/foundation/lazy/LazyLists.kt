@@ -3,6 +3,10 @@ package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -79,6 +83,17 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+
+    /** The distance scrolled so far, in pixels; nothing is laid out, so it only adds up. */
+    var scrolled: Float = 0f
+        private set
+
+    /** Runs [block], whose scrollBy calls move the list; [scrollPriority] only orders gestures on a device. */
+    suspend fun scroll(scrollPriority: MutatePriority = MutatePriority.Default, block: suspend ScrollScope.() -> Unit) {
+        object : ScrollScope {
+            override fun scrollBy(pixels: Float): Float = pixels.also { scrolled += it }
+        }.block()
+    }
 }
 
 @Composable
@@ -101,6 +116,7 @@ fun LazyColumn(
     reverseLayout: Boolean = false,
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
+    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit
 ) = LazyList("LazyColumn", modifier, content)
@@ -113,6 +129,7 @@ fun LazyRow(
     reverseLayout: Boolean = false,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
+    flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
     userScrollEnabled: Boolean = true,
     content: LazyListScope.() -> Unit
 ) = LazyList("LazyRow", modifier, content)

@@ -14,3 +14,7 @@ fun stringResource(id: Int, vararg formatArgs: Any): String = LocalContext.curre
 
 @Composable
 fun painterResource(id: Int): Painter = ResourcePainter(id)
+
+@Composable
+fun androidx.compose.ui.graphics.vector.ImageVector.Companion.vectorResource(id: Int) =
+    androidx.compose.ui.graphics.vector.ImageVector(id)

@@ -3,7 +3,11 @@ package androidx.compose.ui.graphics.painter
 
 import androidx.compose.ui.graphics.Color
 
-abstract class Painter
+abstract class Painter {
+    /** Paints this painter at [size] in the draw scope: recorded by what it paints. */
+    fun androidx.compose.ui.graphics.drawscope.DrawScope.draw(size: androidx.compose.ui.geometry.Size, alpha: Float = 1f) =
+        record("paint ${this@Painter} size $size alpha $alpha")
+}
 
 class ColorPainter(val color: Color) : Painter() {
     override fun toString() = "ColorPainter($color)"
