@@ -1,4 +1,4 @@
-// Minified names (package s) of compiled Compose helpers (hash steps, the composite-key-hash update) and of the lazy list scope.
+// Minified names (package s) of compiled Compose helpers (hash steps, the composite-key-hash update), the lazy list scope and the enter/exit transitions.
 package s
 
 import androidx.compose.runtime.Composer
@@ -17,3 +17,17 @@ object a_2 {
 
 /** Minified name of the lazy list scope. */
 typealias i_2 = androidx.compose.foundation.lazy.LazyListScope
+
+/** Compose animation's enter and exit transitions (EnterExitTransitionKt), in their compiled forms. */
+object z_2 {
+    /** fadeIn(animationSpec), [defaults] marking the ones left out. */
+    @JvmStatic
+    fun a(animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<*>, defaults: Int) =
+        @Suppress("UNCHECKED_CAST") androidx.compose.animation.fadeIn(animationSpec as androidx.compose.animation.core.FiniteAnimationSpec<Float>)
+
+    /** slideInHorizontally(initialOffsetX). */
+    @JvmStatic fun c(initialOffsetX: (Int) -> Int) = androidx.compose.animation.slideInHorizontally(initialOffsetX)
+
+    /** slideOutHorizontally(targetOffsetX). */
+    @JvmStatic fun e(targetOffsetX: (Int) -> Int) = androidx.compose.animation.slideOutHorizontally(targetOffsetX)
+}

@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose animation (androidx.compose.animation): transitions are kept as names, content shows at once.
 package androidx.compose.animation
 
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -24,8 +25,11 @@ class ExitTransition(val name: String) {
     }
 }
 
-fun fadeIn(): EnterTransition = EnterTransition("fadeIn")
+fun fadeIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialAlpha: Float = 0f): EnterTransition =
+    EnterTransition(if (animationSpec == null) "fadeIn" else "fadeIn($animationSpec)")
 fun fadeOut(): ExitTransition = ExitTransition("fadeOut")
+fun slideInHorizontally(initialOffsetX: (Int) -> Int = { -it / 2 }): EnterTransition = EnterTransition("slideInHorizontally")
+fun slideOutHorizontally(targetOffsetX: (Int) -> Int = { -it / 2 }): ExitTransition = ExitTransition("slideOutHorizontally")
 fun slideInVertically(initialOffsetY: (Int) -> Int = { -it / 2 }): EnterTransition = EnterTransition("slideInVertically")
 fun slideOutVertically(targetOffsetY: (Int) -> Int = { -it / 2 }): ExitTransition = ExitTransition("slideOutVertically")
 
