@@ -130,3 +130,10 @@ object j1_2 {
         )
     }
 }
+
+/** rememberModalBottomSheetState in its compiled form; [defaults] 3 leaves both arguments at their defaults. */
+object Q0_2 {
+    @JvmStatic
+    fun f(changed: Int, defaults: Int, composer: Composer): androidx.compose.material3.SheetState =
+        androidx.compose.material3.rememberModalBottomSheetState()
+}

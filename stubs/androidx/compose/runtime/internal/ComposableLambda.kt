@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 
 /** A composable lambda: [block] takes its arguments, then the composer and the changed flags. */
 open class ComposableLambda(val key: Int, block: Any?, val tracked: Boolean) :
-    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?>, B7.f_2, B7.g_2 {
 
     var block: Any? = block
         private set
@@ -38,6 +38,10 @@ open class ComposableLambda(val key: Int, block: Any?, val tracked: Boolean) :
 
     /** Minified name of the one-argument invoke. */
     fun a(p1: Any?, composer: Any?, changed: Int): Any? = invoke(p1, composer, changed)
+
+    /** The invokes under the minified names of Function3 and Function4 (B7.f_2, B7.g_2). */
+    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p1, p2, p3)
+    override fun e(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = invoke(p1, p2, p3, p4)
 }
 
 /** A composable lambda remembered in the current group, its block refreshed on each composition. */

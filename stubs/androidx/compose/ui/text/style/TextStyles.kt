@@ -23,6 +23,9 @@ data class TextDecoration(val mask: Int) {
         val None = TextDecoration(0)
         val Underline = TextDecoration(1)
         val LineThrough = TextDecoration(2)
+
+        /** Minified name of [Underline], as a clickable label's decoration. */
+        @JvmField val c = Underline
     }
 }
 
