@@ -1,4 +1,4 @@
-// Made-up names (modifier.*) of Jetpack Compose ui's alignment values and modifier materialising, joined to modifiers.AlignmentSpecs and Composer.materialize.
+// Made-up names (modifier.*) of Jetpack Compose ui's Modifier, its companion, the alignment values and modifier materialising, joined to Modifier, modifiers.AlignmentSpecs and Composer.materialize.
 package modifier
 
 import androidx.compose.runtime.Composer
@@ -12,3 +12,11 @@ object ModifierSupport {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+/** Modifier.Companion under the names decompiled parameters give it. */
+typealias EmptyModifier = ModifierCompanion
+
+/** Modifier under the name casts give it. */
+typealias ModifierType = androidx.compose.ui.Modifier
+
+typealias Alignments = modifiers.AlignmentSpecs

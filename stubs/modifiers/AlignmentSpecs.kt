@@ -14,4 +14,6 @@ object AlignmentSpecs {
     @JvmField val start = Alignment.Start
     @JvmField val horizontalStart = Alignment.Start
     @JvmField val horizontalCenter = Alignment.CenterHorizontally
+    /** The default alignment of a box's children. */
+    @JvmField val standard = topStart
 }
