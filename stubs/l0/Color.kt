@@ -1,4 +1,4 @@
-// Minified name (package l0) of Jetpack Compose's Color in its boxed form, as decompiled Java holds it.
+// Minified names (package l0) of Jetpack Compose's Color in its boxed form, as decompiled Java holds it, and of RectangleShape.
 package l0
 
 import androidx.compose.ui.graphics.Color
@@ -22,4 +22,9 @@ class u_2(@JvmField val a: Long) {
 
         @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
     }
+}
+
+/** The rectangle shape under its minified facade. */
+object p_2 {
+    @JvmField val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

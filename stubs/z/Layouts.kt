@@ -15,6 +15,9 @@ typealias j_2 = Arrangement
 
 /** Box measure policies. */
 object n_2 {
+    /** Box(modifier) with no content, in its compiled form. */
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) = androidx.compose.foundation.layout.Box(modifier)
+
     @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = NamedMeasurePolicy("Box")
 }
 

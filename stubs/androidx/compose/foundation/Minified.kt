@@ -1,4 +1,4 @@
-// Minified name (androidx.compose.foundation.a_2) of foundation's clickable modifier, forwarding to it.
+// Minified name (androidx.compose.foundation.a_2) of foundation's clickable and background modifiers, forwarding to them.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -9,4 +9,9 @@ object a_2 {
     @JvmStatic
     fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.clickable(if (defaults and 1 != 0) true else enabled, onClickLabel, role, onClick)
+
+    /** background(color, shape), the colour packed. */
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }

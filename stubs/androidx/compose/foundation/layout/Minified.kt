@@ -48,6 +48,8 @@ object c_2 {
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
     @JvmStatic fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+    /** heightIn(min, max); NaN leaves a bound unspecified. */
+    @JvmStatic fun f(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
     @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 }
