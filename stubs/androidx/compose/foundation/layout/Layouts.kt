@@ -103,7 +103,7 @@ fun Spacer(modifier: Modifier) {
 
 data class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) {
     constructor(all: Dp) : this(all, all, all, all)
-    constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
+    constructor(horizontal: Dp = 0.dp, vertical: Dp = 0.dp) : this(horizontal, vertical, horizontal, vertical)
 
     fun calculateBottomPadding(): Dp = bottom
     fun calculateTopPadding(): Dp = top

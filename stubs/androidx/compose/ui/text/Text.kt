@@ -2,6 +2,7 @@
 package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
@@ -12,6 +13,7 @@ data class TextStyle(
     val color: Color = Color.Unspecified,
     val fontSize: TextUnit = TextUnit.Unspecified,
     val fontWeight: FontWeight? = null,
+    val fontFamily: FontFamily? = null,
     val letterSpacing: TextUnit = TextUnit.Unspecified,
     val textDecoration: TextDecoration? = null,
     val textAlign: TextAlign? = null,
