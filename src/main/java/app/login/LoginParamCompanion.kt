@@ -2,7 +2,7 @@ package app.login
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 
 /**
  * Companion of [LoginParam] providing its sealed-class serializer.
