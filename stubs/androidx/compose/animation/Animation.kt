@@ -27,7 +27,8 @@ class ExitTransition(val name: String) {
 
 fun fadeIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialAlpha: Float = 0f): EnterTransition =
     EnterTransition(if (animationSpec == null) "fadeIn" else "fadeIn($animationSpec)")
-fun fadeOut(): ExitTransition = ExitTransition("fadeOut")
+fun fadeOut(animationSpec: FiniteAnimationSpec<Float>? = null, targetAlpha: Float = 0f): ExitTransition =
+    ExitTransition(if (animationSpec == null) "fadeOut" else "fadeOut($animationSpec)")
 fun slideInHorizontally(initialOffsetX: (Int) -> Int = { -it / 2 }): EnterTransition = EnterTransition("slideInHorizontally")
 fun slideOutHorizontally(targetOffsetX: (Int) -> Int = { -it / 2 }): ExitTransition = ExitTransition("slideOutHorizontally")
 fun slideInVertically(initialOffsetY: (Int) -> Int = { -it / 2 }): EnterTransition = EnterTransition("slideInVertically")
@@ -89,3 +90,7 @@ fun <S> AnimatedContent(
 ) = AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey) { state: S ->
     content.invoke(this, state, currentComposer, 0)
 }
+
+/** animateContentSize: the size change is kept as a layout element; nothing animates here. */
+fun Modifier.animateContentSize(animationSpec: FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>? = null): Modifier =
+    then(androidx.compose.foundation.layout.LayoutElement("animateContentSize", animationSpec))

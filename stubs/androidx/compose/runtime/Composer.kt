@@ -208,6 +208,7 @@ open class Composer(val recomposer: Recomposer) {
     fun skipGroup() = skipCurrentGroup()
 
     fun end(isNode: Boolean) = endGroup()
+    fun endGroup(isNode: Boolean) = end(isNode)
 
     fun isSkipping(): Boolean = skipping
 
