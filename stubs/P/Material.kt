@@ -120,12 +120,12 @@ object d1_2 {
 
 typealias O1_2 = androidx.compose.material3.SliderState
 
-/** CircularProgressIndicator in its compiled form; [defaults] bit 2 leaves the stroke width at its default. */
+/** CircularProgressIndicator in its compiled form; [defaults] 2 leaves the colour, 4 the stroke width at its default. */
 object j1_2 {
     @JvmStatic
     fun a(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) {
         androidx.compose.material3.CircularProgressIndicator(
-            modifier, Color(color.toULong()),
+            modifier, if (defaults and 2 != 0) Color.Unspecified else Color(color.toULong()),
             if (defaults and 4 != 0) androidx.compose.ui.unit.Dp(4f) else androidx.compose.ui.unit.Dp(strokeWidth)
         )
     }

@@ -1,4 +1,4 @@
-// Made-up names (package layout) of foundation layout's arrangements, box and column measure policies and column scope, joined to the real ones.
+// Made-up names (package layout) of foundation layout's arrangements, box and column measure policies, column scope and padding values, joined to the real ones.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +36,15 @@ object BoxPolicies {
 
     @JvmStatic
     fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = create(alignment, propagateMinConstraints)
+
+    @JvmStatic
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = create(alignment, propagateMinConstraints)
 }
+
+typealias BoxLayout = BoxPolicies
+
+/** The padding a list or scaffold hands its content. */
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
 
 /** The column scope and its weight. */
 object ImageSource {
