@@ -90,3 +90,51 @@ fun LottieAnimation(
 
 /** The modifier that sizes a Lottie animation to its composition's bounds. */
 data class LottieAnimationSizeElement(val width: Int, val height: Int) : Modifier.Element
+
+/** The part of a composition to play, as progress bounds. */
+sealed class LottieClipSpec {
+    abstract val min: Float
+    abstract val max: Float
+
+    data class Progress(override val min: Float = 0f, override val max: Float = 1f) : LottieClipSpec()
+}
+
+/** What a cancelled animate does: stop at once, or finish the running iteration first. */
+enum class LottieCancellationBehavior { Immediately, OnIterationFinish }
+
+/** A composition's progress that animate moves with the clock, as a state its readers recompose on. */
+class LottieAnimatable internal constructor() : State<Float> {
+    private val state = mutableStateOf(0f)
+    override val value: Float get() = state.value
+    val progress: Float get() = state.value
+    var composition: LottieComposition? = null
+        private set
+
+    /** Plays [composition] from [initialProgress] to the clip's end, [iterations] times, at [speed]. */
+    suspend fun animate(
+        composition: LottieComposition?,
+        iterations: Int = 1,
+        speed: Float = 1f,
+        clipSpec: LottieClipSpec? = null,
+        initialProgress: Float = progress,
+        cancellationBehavior: LottieCancellationBehavior = LottieCancellationBehavior.Immediately
+    ) {
+        this.composition = composition
+        if (composition == null) return
+        val min = clipSpec?.min ?: 0f
+        val max = clipSpec?.max ?: 1f
+        var from = initialProgress.coerceIn(min, max)
+        repeat(iterations) {
+            val start = System.currentTimeMillis()
+            state.value = from
+            while (state.value < max) {
+                delay(FRAME_MILLIS)
+                state.value = (from + (System.currentTimeMillis() - start) * speed / composition.duration).coerceAtMost(max)
+            }
+            from = min
+        }
+    }
+}
+
+@Composable
+fun rememberLottieAnimatable(): LottieAnimatable = remember { LottieAnimatable() }
