@@ -1,4 +1,4 @@
-// Made-up names (modifiers.AlignmentSpecs, modifiers.ContentAlignment; also under modifier and uicore) of Jetpack Compose ui's Alignment and its companion's values.
+// Made-up names (modifiers.AlignmentSpecs, modifiers.ContentAlignment, modifiers.ClipUtils; also under modifier and uicore) of Jetpack Compose ui's Alignment, its companion's values and the clip modifier.
 package modifiers
 
 import androidx.compose.ui.Alignment
@@ -16,4 +16,9 @@ object AlignmentSpecs {
     @JvmField val horizontalCenter = Alignment.CenterHorizontally
     /** The default alignment of a box's children. */
     @JvmField val standard = topStart
+}
+
+/** The clip modifier (Y6.e_2.p). */
+object ClipUtils {
+    @JvmStatic fun clip(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape) = Y6.e_2.p(modifier, shape)
 }

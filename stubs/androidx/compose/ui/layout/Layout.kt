@@ -37,3 +37,10 @@ fun Layout(content: @Composable () -> Unit, modifier: Modifier = Modifier, measu
 
 @Composable
 fun Layout(modifier: Modifier = Modifier, measurePolicy: MeasurePolicy) = Layout({}, modifier, measurePolicy)
+
+/** The size a measure policy chose and the placing of the children it measured. */
+interface MeasureResult {
+    val width: Int
+    val height: Int
+    fun placeChildren()
+}

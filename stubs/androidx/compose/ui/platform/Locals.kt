@@ -63,3 +63,6 @@ class AndroidUriHandler(private val context: Context) : UriHandler {
 }
 
 val LocalUriHandler = staticCompositionLocalOf<UriHandler> { error("CompositionLocal LocalUriHandler not present") }
+
+/** The lifecycle owner local under its older, ui platform name. */
+val LocalLifecycleOwner get() = androidx.lifecycle.compose.LocalLifecycleOwner

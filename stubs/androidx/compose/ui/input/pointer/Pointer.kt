@@ -5,11 +5,30 @@ import androidx.compose.ui.geometry.Offset
 
 enum class PointerEventPass { Initial, Main, Final }
 
-class PointerInputChange(val position: Offset, val pressed: Boolean, val previousPressed: Boolean) {
+class PointerInputChange(
+    val position: Offset,
+    val pressed: Boolean,
+    val previousPressed: Boolean,
+    val type: PointerType = PointerType.Touch
+) {
     var isConsumed: Boolean = false
 }
 
+/** The kind of pointer: a finger, a mouse, a stylus or its eraser. */
+@JvmInline
+value class PointerType(val value: Int) {
+    companion object {
+        val Unknown = PointerType(0)
+        val Touch = PointerType(1)
+        val Mouse = PointerType(2)
+        val Stylus = PointerType(3)
+        val Eraser = PointerType(4)
+    }
+}
+
 fun PointerInputChange.changedToDown(): Boolean = !isConsumed && !previousPressed && pressed
+fun PointerInputChange.changedToDownIgnoreConsumed(): Boolean = !previousPressed && pressed
+fun PointerInputChange.changedToUp(): Boolean = !isConsumed && previousPressed && !pressed
 
 /** The pressed mouse buttons, as Android's MotionEvent button state. */
 @JvmInline
