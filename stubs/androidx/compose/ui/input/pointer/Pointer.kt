@@ -12,6 +12,10 @@ class PointerInputChange(
     val type: PointerType = PointerType.Touch
 ) {
     var isConsumed: Boolean = false
+
+    fun consume() {
+        isConsumed = true
+    }
 }
 
 /** The kind of pointer: a finger, a mouse, a stylus or its eraser. */
