@@ -8,4 +8,9 @@ public final class Preconditions {
         }
         return value;
     }
+
+    // Minified name of requireNonNull (s4.y_2.i).
+    public static <T> T i(T value) {
+        return requireNonNull(value);
+    }
 }

@@ -5,4 +5,9 @@ import android.os.Message;
 
 public interface Dispatcher {
     void dispatch(Message message);
+
+    // Minified name of dispatch.
+    default void b(Message message) {
+        dispatch(message);
+    }
 }

@@ -7,4 +7,9 @@ public final class EventHandler {
     public EventHandler(Dispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
+
+    // Minified name of dispatcher (e7.h).
+    public Dispatcher getA() {
+        return dispatcher;
+    }
 }

@@ -43,4 +43,47 @@ public final class EventSender {
         this.properties.add(properties);
         if (handler != null) track(name, properties, automatic);
     }
+
+    // The names Mixpanel's session lifecycle calls it under (e7.n_2): d tracks automatic events, f the
+    // people profile, c the config, b the messages handler and b() the opt-out, e the token and e() track.
+    public boolean trackAutomaticEvents = true;
+    public final People people = new People();
+    public final e7.j_2 config = new e7.j_2();
+
+    public static final class People {
+        public final java.util.Map<String, Double> totals = new java.util.HashMap<>();
+
+        // Adds to a numeric property.
+        public void j(String name, double by) {
+            totals.merge(name, by, Double::sum);
+        }
+    }
+
+    public boolean getD() {
+        return trackAutomaticEvents;
+    }
+
+    public People getF() {
+        return people;
+    }
+
+    public e7.j_2 getC() {
+        return config;
+    }
+
+    public EventHandler getB() {
+        return handler;
+    }
+
+    public boolean b() {
+        return hasOptedOut();
+    }
+
+    public String getE() {
+        return token;
+    }
+
+    public void e(String eventName, org.json.JSONObject properties, boolean automatic) {
+        track(eventName, properties, automatic);
+    }
 }

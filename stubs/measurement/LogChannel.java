@@ -24,4 +24,17 @@ public final class LogChannel {
     public void logValues(Object first, Object second, String message) {
         log(message + ": " + first + ", " + second);
     }
+
+    // Minified names of log, logValue and logValues.
+    public void d(String message) {
+        log(message);
+    }
+
+    public void c(Object value, String message) {
+        logValue(value, message);
+    }
+
+    public void b(Object first, Object second, String message) {
+        logValues(first, second, message);
+    }
 }

@@ -12,4 +12,11 @@ public final class MeasurementLogger {
     // The names the app receiver reads the same channels under.
     public final LogChannel warn = warnLog;
     public final LogChannel verbose = verboseLog;
+
+    // The names the measurement tasks read the channels under.
+    public final LogChannel z = errorLog;
+    public final LogChannel C = warnLog;
+    public final LogChannel F = verboseLog;
+    public final LogChannel G = debugLog;
+    public final LogChannel H = verboseLog;
 }

@@ -21,4 +21,9 @@ public class WorkScheduler {
             throw new IllegalStateException("Call expected from worker thread");
         }
     }
+
+    // Minified name of checkCallingThread.
+    public void G0() {
+        checkCallingThread();
+    }
 }

@@ -19,4 +19,7 @@ public final class e1_2 {
 
     // Other use: a compat session's implementation, holding its controller.
     public Object u;
+
+    // Other use: the owner of a measurement backgrounded event, holding its session lifecycle.
+    public Object v;
 }
