@@ -34,12 +34,14 @@ import app.node.LayoutNode;
 import app.node.NodeOwner;
 import app.node.NodeState;
 import app.account.ImageVectorErrors;
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.coroutines.CoroutineUtils;
-import app.coroutines.channels.BufferOverflow;
-import app.coroutines.channels.Channel;
-import app.model.LessonModel;
-import app.session.ProgressFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import app.session.StateOwner;
+import app.ipc2.RemoteService;
+import M.ProgressScope;
 import app.session.ProgressFlowCollector;
 import app.savedstate.Recreator;
 import app.savedstate.StateProvider;
@@ -119,11 +121,11 @@ public final class MultiTypeHolder implements ResultListener {
      * Kind 7: primary is the channel and secondary the launched collector job; cancelOnBack stops
      * both.
      */
-    public MultiTypeHolder(final LessonModel scope, boolean enabled, final ComposeLambda block, final ProgressFlow flow) {
+    public MultiTypeHolder(final CoroutineScope scope, boolean enabled, final ComposeLambda block, final StateOwner flow) {
         kind = 7;
         flag = enabled;
         primary = OutlinedTextFieldHelper.createChannel(-2, 4, BufferOverflow.SUSPEND);
-        secondary = CoroutineUtils.launch(scope, null, new ProgressFlowCollector(flow, block, this, null), 3);
+        secondary = CoroutineUtils.launch(scope, null, job -> new ProgressFlowCollector(flow, block, new ProgressScope((Channel) primary, job)), 3);
     }
 
     public MultiTypeHolder(final Context context) {
@@ -297,8 +299,8 @@ public final class MultiTypeHolder implements ResultListener {
     public void cancelOnBack() {
         CancellationException cancellationException = new CancellationException("onBack cancelled");
         Channel channel = (Channel) primary;
-        channel.cancel(cancellationException, true);
-        CoroutineJob job = (CoroutineJob) secondary;
+        channel.cancel(cancellationException);
+        Job job = (Job) secondary;
         job.cancel(null);
     }
 
