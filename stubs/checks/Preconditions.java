@@ -8,4 +8,8 @@ public final class Preconditions {
         }
         return value;
     }
+
+    public static <T> T checkNotNull(T value) {
+        return requireNonNull(value);
+    }
 }

@@ -4,7 +4,7 @@ import retry.RetryPolicy;
 
 import androidx.lifecycle.M_2;
 
-import support.SessionHelper;
+import app.request.Request;
 
 import app.billing.AccountRepository;
 import app.billing.AuthenticationRepository;
@@ -80,7 +80,7 @@ public final class ModuleComponent implements ScopeComponent, ComponentMarker {
      * Builds a new SessionHelper with its own quiz submission repository and RetryPolicy on every
      * call.
      */
-    public static SessionHelper createSessionHelper(ModuleComponent module) {
+    public static Request createSessionHelper(ModuleComponent module) {
         Object apiRetrofitHolder = module.parent.apiRetrofitHolder.get();
         AuthenticationRepository authenticationRepository = (AuthenticationRepository) apiRetrofitHolder;
 
@@ -100,7 +100,7 @@ public final class ModuleComponent implements ScopeComponent, ComponentMarker {
 
         Object phoneInfoHolder = module.parent.phoneInfoHolder.get();
 
-        return new SessionHelper(authenticationRepository, quizSubmissionRepository, retryPolicy, authenticationUseCases, (PhoneInfo) phoneInfoHolder);
+        return new Request(authenticationRepository, quizSubmissionRepository, retryPolicy, authenticationUseCases, (PhoneInfo) phoneInfoHolder);
     }
 
     /**

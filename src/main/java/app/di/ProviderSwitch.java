@@ -59,7 +59,7 @@ import services.AppService;
 
 import storage.TokenStore;
 
-import support.SessionHelper;
+import app.request.Request;
 
 import tokens.TokenAccess;
 
@@ -168,7 +168,7 @@ public final class ProviderSwitch implements ValueProvider {
             case 7:
                 // Each call builds its own SessionHelper and RetryPolicy; nothing is reused
                 // between cases or calls.
-                SessionHelper sessionHelper = ModuleComponent.createSessionHelper(module);
+                Request sessionHelper = ModuleComponent.createSessionHelper(module);
                 Object apiRetrofitHolder3 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases authenticationUseCases2 = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder3, 2);
                 NotificationHelper notificationManager = AppComponent.createNotificationManager(component);
@@ -179,7 +179,7 @@ public final class ProviderSwitch implements ValueProvider {
                 M_2 lifecycleOwner7 = module.lifecycleOwner;
                 Object apiRetrofitHolder4 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases authenticationUseCases3 = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder4, 4);
-                SessionHelper sessionHelper2 = ModuleComponent.createSessionHelper(module);
+                Request sessionHelper2 = ModuleComponent.createSessionHelper(module);
                 return new T_2(lifecycleOwner7, authenticationUseCases3, sessionHelper2);
             case 9:
                 M_2 lifecycleOwner8 = module.lifecycleOwner;

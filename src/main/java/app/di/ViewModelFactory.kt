@@ -14,7 +14,9 @@ import app.ui.helpers.SettingsViewModel
 import device.PhoneInfo
 import notification.NotificationPreferences
 import retry.RetryPolicy
-import support.SessionHelper
+import app.request.Request
+import io.sentry.internal.debugmeta.c_2
+import storage.TokenStore
 
 /** The screens' view models from the app's graph, each with its SavedStateHandle; others go to [fallback]. */
 class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvider.Factory) : ViewModelProvider.Factory {
@@ -27,7 +29,8 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
             SettingsViewModel::class.java -> SettingsViewModel(auth, account, component.remoteServiceHolder.get() as SubscriptionRepository,
                 component.notificationPreferencesHolder.get() as NotificationPreferences)
             OtpViewModel::class.java -> OtpViewModel(extras.createSavedStateHandle(), AuthenticationUseCases(auth),
-                SessionHelper(auth, component.notificationHolder.get() as QuizzesRepository, RetryPolicy(account, phoneInfo), AuthenticationUseCases(auth), phoneInfo))
+                Request(auth, c_2(component.notificationHolder.get() as QuizzesRepository, component.sessionStorageHolder.get() as TokenStore),
+                    RetryPolicy(account, phoneInfo), AuthenticationUseCases(auth), phoneInfo))
             else -> return fallback.create(modelClass, extras)
         } as T
     }

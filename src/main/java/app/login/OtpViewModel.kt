@@ -10,7 +10,7 @@ import app.navigation.ScreenCallback
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import support.SessionHelper
+import app.request.Request
 
 /**
  * The code screen's state, starting from the route's address and token; a new code can be asked
@@ -19,7 +19,7 @@ import support.SessionHelper
 class OtpViewModel(
     savedStateHandle: SavedStateHandle,
     val authenticationUseCases: AuthenticationUseCases,
-    val sessionHelper: SessionHelper
+    val sessionHelper: Request
 ) : ViewModel() {
     private val route = savedStateHandle.toRoute<OtpRoute>(OtpRoute.typeMap)
 

@@ -2,7 +2,6 @@ package app.request
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import app.billing.AuthenticationRepository
 import app.account.GoogleLoginFlow
 import app.account.OtpLoginFlow
@@ -23,6 +22,9 @@ import app.events.TransportEvent
 import app.executors.ExecutorFactory
 import app.executors.SharedScheduler
 import app.flow.BlockFlow
+import app.account2.SignInState
+import app.learning.SessionToken
+import app.network.Result
 import app.http.CacheControl
 import app.http.Headers
 import app.http.HttpUrl
@@ -95,7 +97,7 @@ class Request {
         this.kind = 1
         val map = HashMap<Any?, Any?>()
         val binding = ContextBinding(context, 11)
-        val clock = WallClock.INSTANCE
+        val clock = WallClock.instance
         val holder = MultiBuilder()
         // The holder gets its own empty map in fourth, apart from the map in fifth.
         holder.fourth = HashMap<Any?, Any?>()
@@ -178,7 +180,7 @@ class Request {
         this.fourth = authSettings
         this.fifth = phonyInfo
         // buildAuthRequest reads sixth as a Lazy whose value is a String.
-        this.sixth = b_2.m(IndexedFunction(25, this))
+        this.sixth = lazy(IndexedFunction(25, this))
     }
 
     /**
@@ -248,10 +250,10 @@ class Request {
      * Only GoogleLogin and OtpLogin are accepted. Null or any other type throws
      * NoWhenBranchMatchedException before the Lazy in sixth is read.
      */
-    fun buildAuthRequest(loginMethod: LoginMethod?): BlockFlow {
+    fun buildAuthRequest(loginMethod: LoginMethod?): BlockFlow<SignInState> {
         val countryIsoLazy = this.sixth as Lazy<*>
         val repository = this.first as AuthenticationRepository
-        val flow: BlockFlow
+        val flow: BlockFlow<Result<Pair<Boolean, SessionToken>>>
         if (loginMethod is GoogleLogin) {
             val countryIso = countryIsoLazy.value as String
             flow = BlockFlow(GoogleLoginFlow(countryIso, loginMethod.googleToken, repository, null))

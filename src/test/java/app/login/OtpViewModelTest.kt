@@ -13,7 +13,9 @@ import app.billing.AuthenticationRepository
 import app.billing.QuizzesRepository
 import app.di.AppComponent
 import device.PhoneInfo
+import io.sentry.internal.debugmeta.c_2
 import app.network.Outcome
+import app.request.Request
 import app.serialization.ColorSerializers
 import com.iamviva.app.VivaApp
 import java.io.File
@@ -37,12 +39,12 @@ import rest.RetrofitBuilder
 import retry.RetryPolicy
 import server.BackendServer
 import storage.TokenStore
-import support.SessionHelper
 
 // The sign-in method as the app's graph builds it (ModuleComponent.createSessionHelper).
-internal fun AppComponent.sessionHelper(): SessionHelper {
+internal fun AppComponent.sessionHelper(): Request {
     val phoneInfo = phoneInfoHolder.get() as PhoneInfo
-    return SessionHelper(apiRetrofitHolder.get() as AuthenticationRepository, notificationHolder.get() as QuizzesRepository,
+    return Request(apiRetrofitHolder.get() as AuthenticationRepository,
+        c_2(notificationHolder.get() as QuizzesRepository, sessionStorageHolder.get() as TokenStore),
         RetryPolicy(accountRepositoryHolder.get() as AccountRepository, phoneInfo),
         AuthenticationUseCases(apiRetrofitHolder.get() as AuthenticationRepository), phoneInfo)
 }
@@ -52,7 +54,7 @@ internal fun AppComponent.sessionHelper(): SessionHelper {
 class OtpViewModelTest {
     private val server = BackendServer(File("stubs/server/data.json"), 0)
     private lateinit var useCases: AuthenticationUseCases
-    private lateinit var sessionHelper: SessionHelper
+    private lateinit var sessionHelper: Request
     private lateinit var viewModel: OtpViewModel
     private val graph get() = (RuntimeEnvironment.getApplication() as VivaApp).component
     private val reached = ArrayList<String>()

@@ -2,11 +2,22 @@
 // provider, and the analytics tracker's options (no provider).
 package io.sentry.internal.debugmeta
 
+import app.billing.QuizzesRepository
 import review.CallAwareActivityProvider
+import storage.TokenStore
 
 class c_2 @JvmOverloads constructor(val provider: CallAwareActivityProvider? = null)
 {
     // Third use: the analytics service manager's holder of its dispatch handler.
     @JvmField
     var u_3: Any? = null
+
+    // Fourth use: the quiz submission repository, the quizzes API in u_3 (as the quiz screen reads it) and the token store.
+    @JvmField
+    var tokenStore: TokenStore? = null
+
+    constructor(quizzesRepository: QuizzesRepository, tokenStore: TokenStore) : this() {
+        u_3 = quizzesRepository
+        this.tokenStore = tokenStore
+    }
 }
