@@ -36,6 +36,13 @@ open class SentryOptions {
 
     @JvmField
     var serializer = ISerializer()
+
+    // Tracing: whether traces are sampled, and the URLs trace headers go to.
+    @JvmField
+    var isTraceSampling = false
+
+    @JvmField
+    var tracePropagationTargets: List<String> = listOf(".*")
 }
 
 // A span id: 16 hex digits.

@@ -11,4 +11,8 @@ public final class s_2 {
     public static void c(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public static void d(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

@@ -9,4 +9,13 @@ class c_2 @JvmOverloads constructor(val provider: CallAwareActivityProvider? = n
     // Third use: the analytics service manager's holder of its dispatch handler.
     @JvmField
     var u_3: Any? = null
+
+    // Fourth use: Sentry's TracingHeaders, built with kind 23 from the sentry-trace header (u_3) and the baggage header (v).
+    @JvmField
+    var v: Any? = null
+
+    constructor(traceHeader: Any?, kind: Int, baggageHeader: Any?) : this() {
+        u_3 = traceHeader
+        v = baggageHeader
+    }
 }

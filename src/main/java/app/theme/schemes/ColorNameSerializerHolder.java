@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ColorNameSerializerHolder {
 
-    public final a_2 serializer() {
-        return (a_2) ColorName.$cachedSerializer$delegate.getValue();
+    public final KSerializer serializer() {
+        return ColorName.Companion.serializer();
     }
 }

@@ -4,6 +4,8 @@ import a8.r_2;
 
 import java.util.Arrays;
 
+import kotlinx.serialization.json.JsonNames;
+
 /**
  * Runtime instance of the JsonNames annotation, carrying the alternative names as an array.
  */
@@ -16,8 +18,13 @@ public final class JsonNamesAnnotation implements r_2 {
     }
 
     @Override
+    public String[] names() {
+        return this.names;
+    }
+
+    @Override
     public Class annotationType() {
-        return r_2.class;
+        return JsonNames.class;
     }
 
     @Override
@@ -45,6 +52,6 @@ public final class JsonNamesAnnotation implements r_2 {
 
   @Override
   public String toString() {
-     return S.c_2.f("@kotlinx.serialization.json.JsonNames(names=", Arrays.toString(this.names), ")");
+     return S.StringFormatter.concat("@kotlinx.serialization.json.JsonNames(names=", Arrays.toString(this.names), ")");
   }
 }

@@ -47,11 +47,11 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import app.analytics.ScreenLogger
-import app.config.ScreenConfig
+import actions.HeaderAction as ScreenLogger
+import header.HeaderContent as ScreenConfig
 import app.subscription.ChoseSubscription
 import app.ui.compose2.ComposeUtils
-import app.ui.email.EmailState
+import app.theme.schemes.ColorKey as EmailState
 import app.ui.form.FormFields
 import app.ui.util.UiUtils
 import app.webview.LessonListComposables
@@ -107,7 +107,7 @@ abstract class ComposeSupport {
                     uiState
                 )
             }, {
-                ComposableLambdas.row(uiState.subscriptionStatus)
+                ComposableLambdas.row(uiState.feedbacks)
             })
             val pagerState = rememberPagerState(pageCount = items::size)
             ComposeUtils.renderPagerSection(
@@ -116,7 +116,7 @@ abstract class ComposeSupport {
                 pagerState,
                 uiState.isSubmitButtonLoading,
                 items,
-                uiState.buildLabel(),
+                uiState.buttonLabel,
                 openBottomSheet,
                 logScreen
             )

@@ -26,4 +26,9 @@ public final class a_2 {
             ((Function1) target).invoke(result);
         }
     }
+
+    /** Kind 6, as a hub's scope callback: stores the hub's propagation context in owner. */
+    public void c(io.sentry.G_2 hub) {
+        ((Y2.u_2) owner).t = hub.e;
+    }
 }
