@@ -5,7 +5,7 @@ import app.ui.checks.Checks;
 import app.ui.foundation.AnimationSpec;
 import app.ui.geometry.AlignmentKey;
 import app.ui.geometry.Alignments;
-import app.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 public abstract class SelectionDefaults {
     /**

@@ -1,13 +1,22 @@
 package app.webview
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
 import app.subscription.ChoseSubscription
+import app.ui.callbacks.ClickCallback
+import app.ui.callbacks.ComposeLambda
 import app.ui.components.PrimaryButton
+import app.ui.foundation.HorizontalAlignment
+import app.ui.measure.VerticalSpacing
+import app.ui.shape.CornerShape
 
 object LessonListComposables {
     /** The paywall's plan sheet: the yearly and monthly plans to pick from, and the subscribe button. */
@@ -27,6 +36,30 @@ object LessonListComposables {
                 Text(mark + plan.recurrence + " " + plan.formatPrice(), Modifier.clickable { onSubscriptionSelected(plan.offerId) })
             }
             PrimaryButton(text = uiState.buttonLabel, onClick = onSubscribe, showLoading = uiState.isSubmitButtonLoading)
+        }
+    }
+
+    /** A labelled list of choices, each committing when tapped, then the list's own trailing content. */
+    @JvmStatic
+    fun ChoiceList(
+        modifier: Modifier,
+        alignment: HorizontalAlignment,
+        spacing: VerticalSpacing,
+        constraints: Constraints,
+        label: String,
+        showClear: Boolean,
+        enabled: Boolean,
+        shape: CornerShape,
+        items: List<*>,
+        content: ComposeLambda,
+        onCommit: ClickCallback,
+        composer: Composer,
+        changed: Int
+    ) {
+        Column(modifier, spacing, alignment) {
+            Text(label)
+            items.forEach { Text(it.toString(), Modifier.clickable(enabled) { onCommit() }) }
+            content(currentComposer, 0)
         }
     }
 }

@@ -2,11 +2,11 @@ package ui.layout;
 
 import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.ComposeLambda;
-import app.ui.dispatch.ComposeUtils;
+import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.ui.foundation.HorizontalAlignment;
-import app.ui.foundation.Modifier;
-import app.ui.measure.Constraints;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Constraints;
 import app.ui.measure.VerticalSpacing;
 import app.ui.shape.CornerShape;
 import app.webview.LessonListComposables;
