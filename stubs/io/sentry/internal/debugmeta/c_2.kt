@@ -19,7 +19,9 @@ class c_2 @JvmOverloads constructor(val provider: CallAwareActivityProvider? = n
     constructor(quizzesRepository: QuizzesRepository, tokenStore: TokenStore) : this() {
         u_3 = quizzesRepository
         this.tokenStore = tokenStore
-    // Fourth use: Sentry's TracingHeaders, built with kind 23 from the sentry-trace header (u_3) and the baggage header (v).
+    }
+
+    // Fifth use: Sentry's TracingHeaders, built with kind 23 from the sentry-trace header (u_3) and the baggage header (v).
     @JvmField
     var v: Any? = null
 
