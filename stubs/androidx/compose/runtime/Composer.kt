@@ -393,6 +393,16 @@ class Recomposer(val effectContext: CoroutineContext = Dispatchers.Main) {
     internal fun unregister(composition: Composition) {
         compositions.remove(composition)
     }
+
+    // The frame clock's side as compiled frame dispatch reads it: the lock, the state, the awaiter of the next frame.
+    val stateLock = Any()
+    val state = kotlinx.coroutines.flow.MutableStateFlow(State.Idle)
+    var closeCause: Throwable? = null
+    var frameAwaiter: Any? = null
+
+    fun takeFrameAwaiter(): Any? = frameAwaiter.also { frameAwaiter = null }
+
+    enum class State { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 }
 
 /** One composition: a root content lambda and its composer. */

@@ -40,4 +40,7 @@ public final class ObjectHolder {
             connection.disconnect();
         }
     }
+
+    // The view, where this name holds a Compose ui view reference.
+    public Object view;
 }

@@ -20,4 +20,14 @@ public final class a_2 {
     public static ActivityResultLauncher t(ActivityResultContract contract, Function1 onResult, Composer composer) {
         return ActivityComposeKt.rememberLauncherForActivityResult(contract, onResult);
     }
+
+    /** Packs two floats into one long, x in the high half: an Offset's packed value. */
+    public static long e(float x, float y) {
+        return e(Float.floatToRawIntBits(x), Float.floatToRawIntBits(y));
+    }
+
+    /** Packs two ints into one long, x in the high half: an IntOffset's packed value. */
+    public static long e(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }

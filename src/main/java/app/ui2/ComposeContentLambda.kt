@@ -27,8 +27,7 @@ class ComposeContentLambda(
     marker: Byte
 ) : (Composer, Int) -> Unit {
 
-    // The second argument is ignored; this constructor always builds kind 0.
-    constructor(state: ComposeNode, kind: Int) : this(state, 0, 0)
+    constructor(state: ComposeNode, kind: Int) : this(state, kind, 0)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
@@ -104,9 +103,9 @@ class ComposeContentLambda(
                     )
                     val modifier2 = b_2.i(
                         modifier,
-                        0,
                         0f,
-                        0,
+                        0f,
+                        0f,
                         0f,
                         10
                     )

@@ -259,7 +259,7 @@ class DispatchTask(
             11 -> {
                 (target as SwipeStateHolder)
                     .state
-                    .setValue(Visibility.idle)
+                    .value = Visibility.idle
                 return Unit
             }
             12 -> return (target as StateProvider).current()
@@ -310,7 +310,7 @@ class DispatchTask(
             }
             20 -> {
                 val state = target as CheckedState
-                state.toggled.setValue(
+                state.toggled.value = (
                     !(state.toggled.value as Boolean)
                 )
                 return Unit

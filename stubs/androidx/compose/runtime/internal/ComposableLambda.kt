@@ -38,6 +38,9 @@ open class ComposableLambda(val key: Int, block: Any?, val tracked: Boolean) :
 
     /** Minified name of the one-argument invoke. */
     fun a(p1: Any?, composer: Any?, changed: Int): Any? = invoke(p1, composer, changed)
+
+    /** Made-up name of the one-argument invoke. */
+    fun render(p1: Any?, composer: Any?, changed: Int): Any? = invoke(p1, composer, changed)
 }
 
 /** A composable lambda remembered in the current group, its block refreshed on each composition. */

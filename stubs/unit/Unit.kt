@@ -1,0 +1,13 @@
+// Made-up names (package unit) of Jetpack Compose ui's Density with a dp-to-px conversion, a pointer position and its packed offset.
+package unit
+
+import androidx.compose.ui.unit.Density
+
+interface DensityProvider : Density {
+    /** [dp] in pixels. */
+    fun convert(dp: Int): Float = dp * density
+}
+
+class PointerInput(val x: Float, val y: Float)
+
+class PointerPosition(val packedValue: Long)
