@@ -30,6 +30,10 @@ class UiNode {
         placementInvalid = true
     }
 
+    fun applyModifier(modifier: Modifier) {
+        this.modifier = modifier
+    }
+
     /** The head of the node's modifier chain. */
     class NodeChain {
         var head: Any? = null

@@ -204,6 +204,21 @@ class NavOptionsBuilder {
     }
 
     internal fun build() = NavOptions(launchSingleTop, restoreState, popUpToClass, popUpToRoute, popUpTo.inclusive, popUpTo.saveState)
+
+    // The id form as compiled code sets it: the destination id to pop up to, its flags, and the id fields of the options being built.
+    var popUpToId: Int = -1
+    var inclusive: Boolean
+        get() = popUpTo.inclusive
+        set(value) { popUpTo.inclusive = value }
+    var saveState: Boolean
+        get() = popUpTo.saveState
+        set(value) { popUpTo.saveState = value }
+    val options = IdOptions()
+
+    class IdOptions {
+        var popUpTo: Int = -1
+        var findOnBackStack: Int = -1
+    }
 }
 
 fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions = NavOptionsBuilder().apply(optionsBuilder).build()
@@ -319,6 +334,15 @@ open class NavController {
     fun removeOnDestinationChangedListener(listener: OnDestinationChangedListener) {
         destinationListeners.remove(listener)
     }
+
+    // What compiled code reads: the back stack, the graph, and the host lifecycle owner whose state the observer keeps.
+    val backQueue: List<NavBackStackEntry> get() = stack
+    fun graph(): NavGraph = graph
+    var lifecycleOwner: LifecycleOwner? = null
+    var hostLifecycleState: Lifecycle.State = Lifecycle.State.INITIALIZED
+        private set
+    val lifecycleObserver: androidx.lifecycle.LifecycleObserver =
+        androidx.lifecycle.LifecycleEventObserver { _, event -> hostLifecycleState = event.targetState }
 }
 
 open class NavHostController : NavController()

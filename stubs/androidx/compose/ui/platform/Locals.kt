@@ -25,6 +25,9 @@ interface ViewConfiguration {
     val doubleTapTimeoutMillis: Long
     val doubleTapMinTimeMillis: Long
     val touchSlop: Float
+
+    /** The fastest fling, in pixels a second (the library's maximumFlingVelocity default). */
+    fun maximumVelocity(): Float = Float.MAX_VALUE
 }
 
 /** Android's defaults (android.view.ViewConfiguration), the slop at density 1. */

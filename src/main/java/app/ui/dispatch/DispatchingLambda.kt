@@ -367,7 +367,7 @@ class DispatchingLambda(val receiver: Any?, val caseIndex: Int, val extra: Any?)
 
             16 -> {
                 val scope = p as LayoutScope
-                val zIndex = (extra as ScrollState).zIndex.floatValue()
+                val zIndex = (extra as ScrollState).zIndex.floatValue
                 val placeable = receiver as LayoutNode
                 val origin = a_2.e(0, 0)
                 LayoutScope.prepare(scope, placeable)
@@ -381,12 +381,12 @@ class DispatchingLambda(val receiver: Any?, val caseIndex: Int, val extra: Any?)
                 val segment = p as AnimationValues
                 val sizeMap = (receiver as ItemHolder).targetSizeMap
                 val fromState = sizeMap.get(segment.initialState()) as SnapshotValue?
-                val fromOffset = fromState?.let { (it.getValue() as Offset).packedValue }
+                val fromOffset = fromState?.let { (it.value as Offset).packedValue }
                     ?: 0L
                 val toState = sizeMap.get(segment.targetState()) as SnapshotValue?
-                val toOffset = toState?.let { (it.getValue() as Offset).packedValue }
+                val toOffset = toState?.let { (it.value as Offset).packedValue }
                     ?: 0L
-                val animationSpec = (extra as AnimationHolder).specState.getValue() as AnimationSpec?
+                val animationSpec = (extra as AnimationHolder).specState.value as AnimationSpec?
                 val animation = animationSpec?.let {
                     it.specFactory.invoke(Offset(fromOffset), Offset(toOffset)) as AnimationResult?
                 }
@@ -399,7 +399,7 @@ class DispatchingLambda(val receiver: Any?, val caseIndex: Int, val extra: Any?)
                 with(receiver as TransitionHolder) {
                     val item = extra as TransitionItem
                     animations.add(item)
-                    runningState.setValue(true)
+                    runningState.value = true
                     // Undoing the registration is left to the returned action; the item stays in
                     // animations until it runs.
                     return DisposeAction(this, 11, item)
@@ -537,8 +537,8 @@ class DispatchingLambda(val receiver: Any?, val caseIndex: Int, val extra: Any?)
                         val owner = dispatcher.owner as DispatcherOwner
                         val adjusted = dispatcher.adjust(axis)
                         val active = owner.dispatcher
-                        (active.offsetState as FloatState).setFloat(adjusted)
-                        (active.residualState as FloatState).setFloat(0f)
+                        (active.offsetState as FloatState).floatValue = adjusted
+                        (active.residualState as FloatState).floatValue = 0f
                     }
                 }
                 return Unit

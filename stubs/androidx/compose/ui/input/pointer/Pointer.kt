@@ -7,6 +7,9 @@ enum class PointerEventPass { Initial, Main, Final }
 
 class PointerInputChange(val position: Offset, val pressed: Boolean, val previousPressed: Boolean) {
     var isConsumed: Boolean = false
+
+    /** When the change happened, in uptime milliseconds. */
+    var uptimeMillis: Long = 0L
 }
 
 fun PointerInputChange.changedToDown(): Boolean = !isConsumed && !previousPressed && pressed
