@@ -1,6 +1,7 @@
 // Stand-ins for Sentry replay's capture strategies (minified io.sentry.android.replay.capture): replay segments, the base strategy's segment counter and timestamp, the buffer strategy's queued segments.
 package io.sentry.android.replay.capture
 
+import io.sentry.IHub
 import java.util.Date
 
 /** A replay segment: created or failed. */
@@ -10,19 +11,14 @@ open class q_2
 class o_2(@JvmField val a: Long) : q_2() {
     companion object {
         @JvmStatic
-        fun a(segment: o_2, hub: Hub) {
-            hub.captured.add(segment)
+        fun a(segment: o_2, hub: IHub) {
+            hub.captureReplay(segment)
         }
     }
 }
 
-/** Where captured segments go. */
-class Hub {
-    val captured: MutableList<o_2> = ArrayList()
-}
-
 /** The base capture strategy: [v] its hub, the current segment id and the segment's start. */
-open class t_2(@JvmField val v: Hub) {
+open class t_2(@JvmField val v: IHub) {
     private var currentSegment = 0
     private var segmentTimestamp: Date? = null
 
@@ -38,6 +34,6 @@ open class t_2(@JvmField val v: Hub) {
 }
 
 /** The buffer capture strategy: [y] the segments buffered until captured. */
-class l_2(hub: Hub) : t_2(hub) {
+class l_2(hub: IHub) : t_2(hub) {
     @JvmField val y: ArrayDeque<Any?> = ArrayDeque()
 }
