@@ -1,6 +1,7 @@
-// Minified names (package Z2) of navigation's destination, graph, controller and options builder, joined to the androidx.navigation stand-ins, and the start-destination step.
+// Minified and made-up names (package Z2) of AndroidX navigation's classes, joined to androidx.navigation, and the start-destination step.
 package Z2
 
+typealias m_2 = androidx.navigation.NavBackStackEntry
 typealias NavDestination = androidx.navigation.NavDestination
 typealias NavGraph = androidx.navigation.NavGraph
 typealias NavGraphHolder = androidx.navigation.NavController

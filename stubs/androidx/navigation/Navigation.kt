@@ -223,7 +223,7 @@ class NavOptionsBuilder {
 
 fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions = NavOptionsBuilder().apply(optionsBuilder).build()
 
-open class NavController {
+open class NavController : navigation.AppNavigator, navigation.NavigationController {
     private val stack = ArrayList<NavBackStackEntry>()
     private val current = mutableStateOf<NavBackStackEntry?>(null)
     private val currentFlow = MutableStateFlow<NavBackStackEntry?>(null)
@@ -334,6 +334,8 @@ open class NavController {
     fun removeOnDestinationChangedListener(listener: OnDestinationChangedListener) {
         destinationListeners.remove(listener)
     }
+
+    override fun addDestinationListener(listener: OnDestinationChangedListener) = addOnDestinationChangedListener(listener)
 
     // What compiled code reads: the back stack, the graph, and the host lifecycle owner whose state the observer keeps.
     val backQueue: List<NavBackStackEntry> get() = stack
