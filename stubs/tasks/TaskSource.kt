@@ -22,4 +22,11 @@ class TaskSource {
             done.countDown()
         }
     }
+
+    // Minified names (W4.h): a sets the result, b the failure, true when this call settled it; task is the Task (W4.p_2) it completes.
+    @JvmField val task = W4.p_2()
+
+    fun a(value: Any?): Boolean = task.finish(value, null).also { if (it) complete(value) }
+
+    fun b(error: Exception): Boolean = task.finish(null, error).also { if (it) fail(error) }
 }

@@ -17,7 +17,7 @@ import app.tasks.TaskQueue;
 import app.tasks.TaskTracker;
 import app.collections.ArrayDefaults;
 import app.collections.IdentityArrayMap;
-import app.collections.NodeArray2;
+import androidx.compose.runtime.collection.MutableVector;
 import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.ComposeLambda;
 import app.ui.screens.OutlinedTextFieldHelper;
@@ -88,7 +88,7 @@ public final class MultiTypeHolder implements ResultListener {
             case 9:
                 long[] emptyLongs = ArrayDefaults.EMPTY_LONGS;
                 primary = new IdentityArrayMap();
-                secondary = new NodeArray2(new ClickCallback[16]);
+                secondary = new MutableVector(16);
                 return;
             default:
                 primary = new Object();
@@ -175,10 +175,10 @@ public final class MultiTypeHolder implements ResultListener {
         identityArrayMap.clear();
         int i = 0;
         holder.flag = false;
-        NodeArray2 pending = (NodeArray2) holder.secondary;
-        int size = pending.size;
+        MutableVector pending = (MutableVector) holder.secondary;
+        int size = pending.getSize();
         if (size > 0) {
-            Object[] objArr = pending.items;
+            Object[] objArr = pending.getItems();
             do {
                 Object item = objArr[i];
                 ClickCallback clickCallback = (ClickCallback) item;
@@ -250,7 +250,7 @@ public final class MultiTypeHolder implements ResultListener {
 
         identityArrayMap.clear();
         holder.flag = false;
-        NodeArray2 pending = (NodeArray2) holder.secondary;
+        MutableVector pending = (MutableVector) holder.secondary;
         pending.clear();
     }
 
