@@ -9,4 +9,7 @@ public final class BillingResponses {
     public static BillingResult create(int code, String message) {
         return new BillingResult(code, message);
     }
+
+    // The service timeout (P3.A_2.i).
+    public static final BillingResult i = new BillingResult(-3, "Timeout communicating with service.");
 }

@@ -66,4 +66,19 @@ public class BinderStub extends BillingClient {
         }
         executor.submit(new TaskCallable(this, params, listener, 0));
     }
+
+    // Minified names as a timed-out request calls them (P3.a_2): l sets the connection state (0 disconnected,
+    // 2 connected), r logs a failed call with its reason and API call type.
+    public int connectionState;
+
+    public void l(int state) {
+        connectionState = state;
+    }
+
+    public void r(int reason, int apiCall, BillingResult result) {
+        R1_2 event = BillingLogHelper.createEventPayload(reason, apiCall, result);
+        synchronized (lock) {
+            loggedEvents.add(event);
+        }
+    }
 }

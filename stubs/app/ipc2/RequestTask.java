@@ -1,7 +1,7 @@
 // Stand-in for media3's notification result task: hands the built image of a request to its callback.
 package app.ipc2;
 
-import app.messaging.MessengerHolder;
+import holders.MessengerHolder;
 
 public final class RequestTask implements Runnable {
     private final int requestId;

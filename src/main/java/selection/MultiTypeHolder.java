@@ -22,7 +22,7 @@ import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.ComposeLambda;
 import app.ui.screens.OutlinedTextFieldHelper;
 import app.image.ImageBuilder;
-import app.messaging.MessengerHolder;
+import holders.MessengerHolder;
 import app.log.Constants;
 import app.log.Logger2;
 import app.context.Context2;
