@@ -12,12 +12,6 @@ open class z_2 {
         version++
     }
 
-    /** Posts a value to be set on the main thread. */
-    fun postValue(value: Any?) {
-        val post = synchronized(a) { (f === k).also { f = value } }
-        if (post) android.os.Handler(android.os.Looper.getMainLooper()).post(app.animation.TaskRunner(21, this))
-    }
-
     companion object {
         @JvmField val k = Any()
     }

@@ -2,10 +2,6 @@
 package app.timeline;
 
 public final class TimeRange {
-    public static long pack(int start, int end) {
-        return ((long) start << 32) | (end & 0xFFFFFFFFL);
-    }
-
     // Whether the value is in [start, end).
     public static boolean contains(long range, long value) {
         return (int) (range >> 32) <= value && value < (int) range;
