@@ -46,6 +46,16 @@ class RequestOptions(val context: Context) {
     fun refresh() {
         available = context.getSystemService(ConnectivityManager::class.java)?.activeNetwork != null
     }
+
+    // As Coil's SystemCallbacks: the owner it serves (released with it), the network state the observer sets.
+    @JvmField
+    val ownerRef = java.lang.ref.WeakReference<Any>(context)
+
+    var isOnline: Boolean
+        get() = available
+        set(value) { available = value }
+
+    fun release() = ownerRef.clear()
 }
 
 object RequestUtils {

@@ -19,3 +19,9 @@ class EventScheduler(@JvmField val backendRegistry: BackendRegistry, @JvmField v
         val LOGGER: Logger = Logger.getLogger("TransportRuntime")
     }
 }
+
+// A scheduler's pending tasks by key (made-up name scheduling.TaskRegistry).
+class TaskRegistry {
+    @JvmField
+    val tasks = HashMap<String, Any?>()
+}

@@ -41,7 +41,6 @@ import mac.AesCmacParameters
 import mac.HmacKey
 import mac.HmacParameters
 import mac.Variant
-import functions.Function0
 import programdetail.ErrorMapper
 import encoding.Charsets
 import selection.MultiTypeHolder
@@ -55,7 +54,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import android.support.v4.media.session.b_2
+import com.google.crypto.tink.subtle.Bytes
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
@@ -205,7 +204,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         // the block is padded and goes with K2 (callback), as the CMAC standard requires.
         if (n * 16 == bs.size) {
             x =
-                b_2.x((n - 1) * 16, 0, 16, bs, this.store as ByteArray)
+                Bytes.xor(bs, (n - 1) * 16, this.store as ByteArray, 0, 16)
         } else {
             val last = bs.copyOfRange(fromIndex = (n - 1) * 16, toIndex = bs.size)
             if (last.size >= 16) {
@@ -215,14 +214,14 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
             // Padding is 0x80 right after the data, then zero bytes. A 1-byte tail becomes [b,
             // 0x80, 0, ..., 0], and empty input becomes [0x80, 0, ..., 0].
             copyOf[last.size] = -128
-            x = b_2.y(copyOf, this.callback as ByteArray)
+            x = Bytes.xor(copyOf, this.callback as ByteArray)
         }
         // Only the first n − 1 blocks are chained through out here, starting from 16 zero bytes.
         // The prepared last block x is applied after the loop.
         for (block in 0 until n - 1) {
-            out = cipher.doFinal(b_2.x(0, block * 16, 16, out, bs))
+            out = cipher.doFinal(Bytes.xor(out, 0, bs, block * 16, 16))
         }
-        val y = b_2.y(x, out)
+        val y = Bytes.xor(x, out)
         // The tag is truncated by keeping its leading outputLength bytes. A negative length fails
         // in copyOf.
         return cipher.doFinal(y).copyOf(newSize = outputLength)
@@ -362,10 +361,9 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
     override fun serialize(obj: Any?): Any? {
         val holder = this.callback as EncodingHolder
         var mediaType: MediaType? = this.target as MediaType
-        val serializer = this.store as KSerializer<*>
+        val serializer = this.store as KSerializer<Any?>
         val encoded = (holder.factory as ColorSerializerFactory).encodeToString(serializer, obj)
         var encoding = Charsets.UTF_8
-        val pattern = MediaType.parameterPattern
         val charset = mediaType!!.charset(null)
         // With no charset in the media type, "; charset=utf-8" is appended and reparsed, and the
         // text is encoded as UTF-8. If parsing fails, mediaType stays null and the body carries no
@@ -494,7 +492,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
      */
     fun dispatch(event: MultiTypeHolder, isInBounds: Boolean): Boolean {
         val registry = this.store as NodeRegistry
-        if (!registry.buildCache(event.target as KeyInfo, this.target as MessageTarget, event, isInBounds)) {
+        if (!registry.buildCache(event.primary as KeyInfo, this.target as MessageTarget, event, isInBounds)) {
             return false
         }
         var dispatched = false
@@ -556,7 +554,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
 
         // The event is tracked before the denial time is stored. Without an initialized tracker,
         // this throws and the preference is left unchanged.
-        val tracker = TrackerManager.instance
+        val tracker = TrackerManager.tracker
             ?: throw IllegalStateException("TrackerManager has not yer been initialized.")
         tracker.track(analyticsEvent)
 
@@ -581,7 +579,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         future.cancel(false)
     }
 
-    fun requestNotificationPermission(launcher: ErrorMapper, onGranted: Function0) {
+    fun requestNotificationPermission(launcher: ErrorMapper, onGranted: (Boolean) -> Unit) {
         val preferences = (this.store as PreferencesHolder).preferences
         val needToSubmitToken = (preferences.value as SharedPreferences)
             .getBoolean("need_to_submit_token", true)
