@@ -3,9 +3,9 @@
 package app.cmac
 
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.unit.Density
+import unit.DensityProvider
 import androidx.compose.ui.unit.LayoutDirection
 
 class ConfigHolder(@JvmField val config: DrawConfig)
 
-class DrawConfig(var density: Density, var bounds: LayoutDirection, var sampleConfig: Canvas, var timestamp: Long)
+class DrawConfig(var density: DensityProvider, var bounds: LayoutDirection, var sampleConfig: Canvas, var timestamp: Long)

@@ -17,6 +17,8 @@ val LocalInspectionMode = staticCompositionLocalOf { false }
 object AndroidCompositionLocals_androidKt {
     @JvmField val a = LocalConfiguration
     @JvmField val b = LocalContext
+
+    @JvmStatic fun getLocalLifecycleOwner() = androidx.lifecycle.compose.LocalLifecycleOwner
 }
 
 /** The platform's gesture timeouts and distances. */
@@ -25,6 +27,9 @@ interface ViewConfiguration {
     val doubleTapTimeoutMillis: Long
     val doubleTapMinTimeMillis: Long
     val touchSlop: Float
+
+    /** The fastest fling, in pixels a second (the library's maximumFlingVelocity default). */
+    fun maximumVelocity(): Float = Float.MAX_VALUE
 }
 
 /** Android's defaults (android.view.ViewConfiguration), the slop at density 1. */
