@@ -11,3 +11,6 @@ interface DensityProvider : Density {
 class PointerInput(val x: Float, val y: Float)
 
 class PointerPosition(val packedValue: Long)
+
+// Compose's LayoutDirection, as a draw context names it.
+typealias Bounds = androidx.compose.ui.unit.LayoutDirection
