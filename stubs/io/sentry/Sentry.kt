@@ -43,6 +43,9 @@ open class SentryOptions {
 
     @JvmField
     var tracePropagationTargets: List<String> = listOf(".*")
+
+    @JvmField
+    val scopeObservers = ArrayList<ScopeObserver>()
 }
 
 // A span id: 16 hex digits.
@@ -56,10 +59,46 @@ class H1_2(@JvmField val traceId: t_2, @JvmField val spanId: J1, @JvmField val o
     var B: String? = null
 }
 
-// A scope's propagation context: q holds its trace and span ids.
+// A scope: q is its propagation context (trace and span ids).
 class H0_2 {
     @JvmField
-    var q: Pair<Any?, Any?> = Pair(t_2(), J1())
+    var q: W5.LessonActionHandler = W5.LessonActionHandler(20)
+
+    // j its options, k its session, m its lock, a its transaction and c its replay id.
+    @JvmField
+    var j = SentryOptions()
+
+    @JvmField
+    var k: Session? = null
+
+    @JvmField
+    val m = Any()
+
+    @JvmField
+    var a: Any? = null
+
+    @JvmField
+    var c: t_2? = null
+
+    var transactionName: String? = null
+
+    /** Clears the transaction. */
+    fun a() {
+        a = null
+    }
+
+    /** Sets the transaction's name. */
+    fun c(name: String) {
+        transactionName = name
+    }
+
+    fun d(transaction: S_2) {
+        a = transaction
+    }
+
+    fun b(replayId: t_2) {
+        c = replayId
+    }
 }
 
 // A replay recording: its segment and the events recorded in it.
