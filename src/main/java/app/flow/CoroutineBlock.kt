@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import androidx.collection.MutableObjectList
@@ -10,22 +12,22 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.node.invalidateDraw
-import app.analytics.TrackerManager
-import app.analytics.TrackingEvent
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent as TrackingEvent
 import app.animation.AnimateToTarget
 import app.api.SessionRequestBlock
-import app.billing.PlansFailed
-import app.billing.PlansLoaded
-import app.billing.PlansResult
+import app.billing3.ErrorState as PlansFailed
+import app.billing3.SubscriptionsResult as PlansLoaded
+import app.billing3.SubscriptionsState as PlansResult
 import app.billing.PurchaseAction
 import app.billing.PurchaseDismissed
 import app.billing.PurchaseRequested
 import app.core.SessionHost
-import app.flows.BlockFlow
+import app.flow.BlockFlow
 import app.indication.PressOffsetTracker
 import app.layer.InteractionLayer
 import app.loader.DataLoader
-import app.model.PlanStats
+import app.learning.SubscriptionDetails as PlanStats
 import app.learning.SessionToken
 import app.outcome.Outcome
 import app.outcome.OutcomeError
@@ -33,7 +35,7 @@ import app.outcome.OutcomeSuccess
 import app.repository.ErrorBlock
 import app.repository.SessionResultBlock
 import app.repository.SessionSource
-import app.repository.SubscriptionUiModel
+import app.account2.SubscriptionInformation as SubscriptionUiModel
 import app.ripple.RippleDrawNode
 import app.ripple.RippleState
 import app.ripple.createRippleContainer
@@ -319,9 +321,9 @@ class CoroutineBlock : FlowCollector<Any?> {
                     }.getOrElse { tick.toString() }
                     val primaryItems = stats.primaryItems
                     val secondaryItems = stats.secondaryItems
-                    val primaryPlan = result.primaryPlan
-                    val planId = primaryPlan.id
-                    val secondaryPlan = result.secondaryPlan
+                    val primaryPlan = result.annualSubscription
+                    val planId = primaryPlan.offerId
+                    val secondaryPlan = result.monthlySubscription
                     // The primary plan's id is passed as the initially chosen plan.
                     val uiModel = SubscriptionUiModel(formattedNumber, primaryItems, secondaryItems, primaryPlan, secondaryPlan, planId)
                     outcome = OutcomeSuccess(uiModel)
