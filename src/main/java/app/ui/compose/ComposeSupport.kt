@@ -114,7 +114,7 @@ abstract class ComposeSupport {
                 Modifier,
                 config,
                 pagerState,
-                uiState.isSubmitButtonLoading,
+                !uiState.isSubmitButtonLoading,
                 items,
                 uiState.buttonLabel,
                 openBottomSheet,
