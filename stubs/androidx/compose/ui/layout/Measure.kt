@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose ui's measuring (androidx.compose.ui.layout): measurables, placeables, the measure scope and its result; constraints are passed packed in a Long, as compiled callers pass them.
+// Stand-in for Jetpack Compose ui's measuring (androidx.compose.ui.layout): measurables, placeables and the measure scope; constraints are passed packed in a Long, as compiled callers pass them.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.unit.IntOffset
@@ -18,13 +18,6 @@ abstract class Placeable {
             placeable.position = IntOffset(x, y)
         }
     }
-}
-
-interface MeasureResult {
-    val width: Int
-    val height: Int
-    val alignmentLines: Map<*, *>
-    fun placeChildren()
 }
 
 interface MeasureScope {
