@@ -38,6 +38,14 @@ object k2_2 {
             style = if (defaults and 0x10000 != 0 || style == null) LocalTextStyle.current else style
         )
     }
+
+    /** Text of an annotated string, in the form its decompiled caller passes it. */
+    @JvmStatic
+    fun c(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier, color: Long, fontSize: Long, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, inlineContent: Any?, onTextLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit,
+        style: TextStyle, composer: Composer, changed: Int, changed1: Int
+    ) = Text(text, modifier, onTextLayout, style)
 }
 
 object s_2 {
@@ -87,8 +95,8 @@ object l0_2 {
         androidx.compose.material3.NavigationBarItemDefaults.colors(scheme)
 
     @JvmStatic
-    fun f(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
-        androidx.compose.material3.IconButton(onClick, modifier, if (defaults and 4 != 0) true else enabled, colors) { content(composer, 0) }
+    fun f(onClick: () -> Any?, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
+        androidx.compose.material3.IconButton({ onClick() }, modifier, if (defaults and 4 != 0) true else enabled, colors) { content(composer, 0) }
     }
 }
 
@@ -106,13 +114,13 @@ fun U0_2(
 object d1_2 {
     @JvmStatic
     fun b(
-        scope: Any?, selected: Boolean, onClick: () -> Unit, icon: Function2<Any?, Any?, Any?>, modifier: Modifier, enabled: Boolean,
+        scope: Any?, selected: Boolean, onClick: () -> Any?, icon: Function2<Any?, Any?, Any?>, modifier: Modifier, enabled: Boolean,
         label: Function2<Any?, Any?, Any?>?, alwaysShowLabel: Boolean, colors: androidx.compose.material3.NavigationBarItemColors,
         composer: Composer, changed: Int
     ) {
         with(androidx.compose.foundation.layout.RowScopeInstance) {
             NavigationBarItem(
-                selected, onClick, { icon(composer, 0) }, modifier, enabled, label?.let { { it(composer, 0) } }, alwaysShowLabel, colors
+                selected, { onClick() }, { icon(composer, 0) }, modifier, enabled, label?.let { { it(composer, 0) } }, alwaysShowLabel, colors
             )
         }
     }

@@ -2,3 +2,4 @@
 package X0
 
 typealias g_2 = androidx.compose.ui.text.style.TextAlign
+typealias f_2 = androidx.compose.ui.text.style.ResolvedTextDirection

@@ -9,7 +9,7 @@ object a_2 {
 
     /** Stores the composite key hash in the slot just read and sets it on the current node. */
     @JvmStatic
-    fun h(hash: Int, composer: Composer, value: Int, setter: Any.(Int) -> Unit) {
+    fun <T> h(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter)
     }

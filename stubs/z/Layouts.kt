@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +17,9 @@ typealias j_2 = Arrangement
 /** Box measure policies. */
 object n_2 {
     @JvmStatic fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = NamedMeasurePolicy("Box")
+
+    /** Box(modifier), with no content. */
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) = androidx.compose.foundation.layout.Box(modifier)
 }
 
 /** Column measure policies. */
@@ -35,6 +39,9 @@ object N {
 /** Spacer, in its compiled form. */
 object c_2 {
     @JvmStatic fun b(composer: Composer, modifier: Modifier) = Spacer(modifier)
+
+    /** statusBarsPadding(). */
+    @JvmStatic fun h(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
 
 /** The row scope's weight. */

@@ -19,6 +19,9 @@ abstract class OnBackPressedCallback(enabled: Boolean) {
 
 interface OnBackPressedDispatcherOwner : LifecycleOwner {
     val onBackPressedDispatcher: OnBackPressedDispatcher
+
+    /** Minified name of [onBackPressedDispatcher]. */
+    fun a(): OnBackPressedDispatcher = onBackPressedDispatcher
 }
 
 /** Hands a back press to the newest enabled callback, or to [fallback] when there is none. */

@@ -7,6 +7,10 @@ import androidx.compose.ui.semantics.Role
 object a_2 {
     /** clickable(enabled, onClickLabel, role, onClick), [defaults] marking the ones left at their defaults. */
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, defaults: Int): Modifier =
-        modifier.clickable(if (defaults and 1 != 0) true else enabled, onClickLabel, role, onClick)
+    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Any?, defaults: Int): Modifier =
+        modifier.clickable(if (defaults and 1 != 0) true else enabled, onClickLabel, role) { onClick() }
+
+    /** background(color, shape). */
+    @JvmStatic
+    fun b(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.background(color, shape)
 }

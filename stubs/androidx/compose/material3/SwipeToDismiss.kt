@@ -12,4 +12,9 @@ class SwipeToDismissBoxState(initialValue: SwipeToDismissBoxValue = SwipeToDismi
     suspend fun reset() {
         value.value = SwipeToDismissBoxValue.Settled
     }
+
+    /** The row's drag (minified b): [k] its progress, 0 while settled, 1 once swiped away (no drag goes between here). */
+    val b: Drag get() = Drag(androidx.compose.runtime.derivedStateOf { if (currentValue == SwipeToDismissBoxValue.Settled) 0f else 1f })
+
+    class Drag(@JvmField val k: androidx.compose.runtime.State<Any?>)
 }

@@ -9,6 +9,9 @@ open class CompositionLocal<T>(internal val defaultFactory: () -> T) {
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
     infix fun providesDefault(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+
+    /** Minified name of [provides]. */
+    fun a(value: T): ProvidedValue<T> = provides(value)
 }
 
 class StaticProvidableCompositionLocal<T>(defaultFactory: () -> T) : ProvidableCompositionLocal<T>(defaultFactory)

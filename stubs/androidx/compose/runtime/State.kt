@@ -83,6 +83,12 @@ interface MutableIntState : IntState, MutableState<Int> {
         set(value) {
             intValue = value
         }
+
+    /** Minified names of the int value's getter and setter. */
+    fun j(): Int = intValue
+    fun l(value: Int) {
+        intValue = value
+    }
 }
 
 fun mutableIntStateOf(value: Int): MutableIntState = object : MutableIntState {

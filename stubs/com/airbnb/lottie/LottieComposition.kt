@@ -12,6 +12,13 @@ class LottieComposition(val startFrame: Float, val endFrame: Float, val frameRat
         fun fromJson(json: String): LottieComposition {
             val root = JSONObject(json)
             return LottieComposition(root.optDouble("ip", 0.0).toFloat(), root.optDouble("op", 0.0).toFloat(), root.optDouble("fr", 60.0).toFloat())
+                .also { it.k = android.graphics.Rect(0, 0, root.optInt("w"), root.optInt("h")) }
         }
     }
+
+    /** The composition's bounds (minified k), from its width and height. */
+    @JvmField var k = android.graphics.Rect()
+
+    /** Minified name of [duration]. */
+    fun b(): Float = duration
 }

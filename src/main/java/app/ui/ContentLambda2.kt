@@ -23,6 +23,7 @@ import section.SectionHeader
 import sheet.InfoSheet
 import tabbar.TabButtons
 import tabs.TabItem
+import tabs.titleRes
 import tabs.TabsState
 import transitions.AnimationLambda
 import widgets.Banner
@@ -37,7 +38,7 @@ class ContentLambda2(
     val first: Any?,
     val kind: Int,
     val second: Any?,
-) : B7.f_2<Any?, Any?, Any?, Any?> {
+) : B7.f_2 {
 
     /**
      * Fixes kind to 8, so a BannerState is always paired with the banner branch.
@@ -50,7 +51,7 @@ class ContentLambda2(
      */
     constructor(first: ScreenState, second: B7.a_2) : this(first, 14, second)
 
-    override fun a(a1: Any?, a2: Any?, a3: Any?): Any? {
+    override fun invoke(a1: Any?, a2: Any?, a3: Any?): Any? {
         when (kind) {
             0 -> {
                 val composer = a2 as S.q_2
@@ -96,7 +97,7 @@ class ContentLambda2(
                     val setModifier = D0.i_2.c
                     S.e_2.U(setModifier, composer, materialized)
                     // inner box, sized by the swipe progress
-                    val progress = (((this.second as g2_2).b.k as S.D_2).getValue() as Number).toFloat()
+                    val progress = (((this.second as g2_2).b.k as S.D_2).value as Number).toFloat()
                     // The width fraction is the progress paired with 0.3, and the height fraction
                     // is 1. The padding of 16 above and 36 below leaves start and end at 0, which
                     // flag 5 marks as defaulted.
@@ -147,7 +148,7 @@ class ContentLambda2(
                     // nothing is cached yet, so the modifier keeps the same identity between
                     // recompositions.
                     if (changed || t === S.m_2.a) {
-                        t = ActionLambda(with, 6)
+                        t = NullableAction(object : functions.ClickCallback { override fun invoke() = with() }, 6)
                         composer.Z(t)
                     }
                     val mod1 = androidx.compose.foundation.a_2.e(mod, false, null, null, t as B7.a_2, 7)
@@ -212,7 +213,7 @@ class ContentLambda2(
             }
 
             5 -> {
-                val item = a1 as z.P_2
+                val item = a1 as androidx.compose.foundation.layout.RowScope
                 val composer = a2 as S.q_2
                 val n = (a3 as Number).toInt()
                 // Bits 1 and 2 clear mean the caller did not say whether item changed. The
@@ -228,7 +229,7 @@ class ContentLambda2(
                         val mod = e0.o_2.t
                         val selected = (this.first as IsSelectedLambda).a(tab, composer, 0) as Boolean
                         val colorLocal = P.s_2.a
-                        var indicator = (composer.k(colorLocal) as P.q_2).n
+                        var indicator = (composer.k(colorLocal) as P.q_2).n.value.toLong()
                         val colors = ThemeColors.byName
                         // Each theme colour is read twice because each pair feeds two separate
                         // slots of the item colours.
@@ -390,7 +391,7 @@ class ContentLambda2(
                         val changed = composer.f(onClick)
                         var t = composer.G()
                         if (changed || t === S.m_2.a) {
-                            t = ActionLambda(onClick, 14)
+                            t = NullableAction(object : functions.ClickCallback { override fun invoke() = onClick() }, 14)
                             composer.Z(t)
                         }
                         val clickable = androidx.compose.foundation.a_2.e(aligned, false, null, null, t as B7.a_2, 7)
@@ -497,7 +498,7 @@ class ContentLambda2(
             }
 
             13 -> {
-                val row = a1 as z.P_2
+                val row = a1 as androidx.compose.foundation.layout.RowScope
                 val composer = a2 as S.q_2
                 val n = (a3 as Number).toInt()
                 if (((if ((n and 6) == 0) (n or (if (composer.f(row)) 4 else 2)) else n) and 0x13) == 18 && composer.x()) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.coursedetail.CourseDetailScreen;
+import app.coursedetail.CourseDetailScreenKt;
 import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
@@ -10,7 +10,7 @@ import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import typography.TextStyleSpec;
 import androidx.compose.ui.Modifier;
-import widgets.ViewModelHelpers;
+import app.util.ViewModelHelpers;
 
 /**
  * Two list composables share this class; kind decides the casts of first and second.
@@ -21,7 +21,7 @@ public final class TextAction implements ComposeLambda {
     public final List items;
     public final int limit;
     public final boolean enabled;
-    public final ValueCallback onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Modifier scope;
     public final int style;
     public final Object second;
@@ -39,7 +39,7 @@ public final class TextAction implements ComposeLambda {
         this.style = style;
     }
 
-    public TextAction(String first, List items, Modifier scope, TextStyleSpec second, boolean enabled, int limit, int style, ValueCallback onClick, int flags) {
+    public TextAction(String first, List items, Modifier scope, TextStyleSpec second, boolean enabled, int limit, int style, kotlin.jvm.functions.Function1 onClick, int flags) {
         // Kind 0 holds a String and a TextStyleSpec; the flags argument is dropped.
         this.kind = 0;
         this.first = first;
@@ -63,8 +63,8 @@ public final class TextAction implements ComposeLambda {
                 int changed = ComposeUtils.updateChangedFlags(385);
                 List list = this.items;
                 int style = this.style;
-                ValueCallback onClick = this.onClick;
-                ViewModelHelpers.TextList((String) this.first, list, this.scope, (TextStyleSpec) this.second, this.enabled, this.limit, style, onClick, composer, changed);
+                kotlin.jvm.functions.Function1 onClick = this.onClick;
+                ViewModelHelpers.INSTANCE.showHighlightedText((String) this.first, list, this.scope, (androidx.compose.ui.text.TextStyle) this.second, this.enabled, this.limit, style, onClick, composer, changed);
                 return Unit.INSTANCE;
             default:
                 // style is used as the flags word with bit 0 forced on; for example, 6 becomes 7.
@@ -73,10 +73,10 @@ public final class TextAction implements ComposeLambda {
                 List list2 = this.items;
                 int limit = this.limit;
                 boolean enabled = this.enabled;
-                ValueCallback onClick2 = this.onClick;
+                ValueCallback onClick2 = (ValueCallback) this.onClick;
                 ValueCallback firstCallback = (ValueCallback) this.first;
                 ClickCallback clickCallback = (ClickCallback) this.second;
-                CourseDetailScreen.LessonList(modifier, list2, limit, enabled, onClick2, firstCallback, clickCallback, composer, changed2);
+                CourseDetailScreenKt.LessonList(modifier, list2, limit, enabled, (kotlin.jvm.functions.Function1) onClick2, (kotlin.jvm.functions.Function1) firstCallback, (kotlin.jvm.functions.Function0) clickCallback);
                 return Unit.INSTANCE;
         }
     }

@@ -102,7 +102,7 @@ object ViewModelHelpers {
                 val onCloseChanged = (dirty and 0x380) == 256
                 var clickAction = composer.G()
                 if (onCloseChanged || clickAction === S.m_2.a) {
-                    clickAction = NullableAction(onClose, 13)
+                    clickAction = NullableAction(object : functions.ClickCallback { override fun invoke() = onClose() }, 13)
                     composer.Z(clickAction)
                 }
                 val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, null, clickAction as () -> Unit, 7)
@@ -110,7 +110,7 @@ object ViewModelHelpers {
                 composer.p(false)
             } else {
                 composer.P(1889595566)
-                val sized = androidx.compose.foundation.layout.c_2.h(boxScope.a(base, e0.b_2.w), 40)
+                val sized = androidx.compose.foundation.layout.c_2.h(boxScope.a(base, e0.b_2.w), 40f)
                 val colorsLocal = P.s_2.a
                 P.l0_2.f(
                     onClose,
@@ -387,7 +387,7 @@ object ViewModelHelpers {
                 rememberedDispose = A.E_2(2, item)
                 composer.Z(rememberedDispose)
             }
-            S.e_2.c(item, rememberedDispose as (Any?) -> Any?, composer)
+            S.e_2.c(item, rememberedDispose as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult, composer)
             S.e_2.a(local.a(item), content, composer, dirty shr 6 and 0x70 or 8)
         }
 
@@ -579,7 +579,7 @@ object ViewModelHelpers {
                 rememberedEffect = e.k(backCallback, enabled, null)
                 composer.Z(rememberedEffect)
             }
-            val enabledEffect = rememberedEffect as (Any?, Any?) -> Any?
+            val enabledEffect = rememberedEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             composer.p(false)
             S.e_2.f(enabledEffect, composer, enabled)
 
@@ -598,7 +598,7 @@ object ViewModelHelpers {
                 rememberedRegistration = A.u_2(dispatcher, lifecycleOwner, backCallback, 13)
                 composer.Z(rememberedRegistration)
             }
-            val registration = rememberedRegistration as (Any?) -> Any?
+            val registration = rememberedRegistration as (androidx.compose.runtime.DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult
             composer.p(false)
             S.e_2.d(lifecycleOwner, dispatcher, registration, composer)
         }

@@ -12,6 +12,9 @@ import androidx.compose.ui.unit.dp
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this.then(LayoutElement("align", alignment))
     fun Modifier.matchParentSize(): Modifier = this.then(LayoutElement("matchParentSize", null))
+
+    /** Minified name of [align]. */
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
 }
 
 interface ColumnScope {

@@ -10,7 +10,7 @@ object a_2 {
     @JvmField val a: MinifiedBoxScope = MinifiedBoxScope
 
     object MinifiedBoxScope : BoxScope {
-        fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+        override fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
     }
 }
 
@@ -47,4 +47,7 @@ object c_2 {
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
     @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    /** fillMaxSize(), as a modifier of its own. */
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
 }

@@ -17,6 +17,8 @@ val LocalInspectionMode = staticCompositionLocalOf { false }
 object AndroidCompositionLocals_androidKt {
     @JvmField val a = LocalConfiguration
     @JvmField val b = LocalContext
+
+    @JvmStatic fun getLocalLifecycleOwner() = androidx.lifecycle.compose.LocalLifecycleOwner
 }
 
 /** The platform's gesture timeouts and distances. */

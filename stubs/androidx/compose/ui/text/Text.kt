@@ -22,6 +22,13 @@ data class TextStyle(
 
     companion object {
         val Default = TextStyle()
+
+        /** copy(color = [color]) in its compiled form; [defaults] marks the other arguments left as they were. */
+        @JvmStatic
+        fun a(
+            style: TextStyle, color: Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
+            lineHeight: Long, textAlign: Any?, lineBreak: Int, defaults: Int
+        ): TextStyle = style.copy(color = color)
     }
 }
 
@@ -32,6 +39,12 @@ class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text
 
     data class Range<T>(val item: T, val start: Int, val end: Int, val tag: String = "")
+
+    /** The ranges annotated in the text (links), as its builder set them. */
+    var annotations: List<Range<out Any?>> = emptyList()
+
+    /** Minified name of [text]. */
+    val t: String get() = text
 }
 
 data class TextRange(val start: Int, val end: Int) {

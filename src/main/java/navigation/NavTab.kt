@@ -1,0 +1,3 @@
+package navigation
+
+typealias NavTab = app.home.NavItem

@@ -1,0 +1,3 @@
+package palette
+
+typealias ThemeColors = app.theme.ThemeColors

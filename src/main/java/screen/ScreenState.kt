@@ -1,0 +1,3 @@
+package screen
+
+typealias ScreenState = app.discover.ScreenState

@@ -1,0 +1,23 @@
+// Minified name (d3.a_2) of the compiled Compose helper a composable `when` with no matching branch ends in.
+package d3
+
+import androidx.compose.runtime.Composer
+
+object a_2 {
+    /** Opens and closes the branch's replace group [key], then gives the exception to throw. */
+    @JvmStatic
+    fun c(composer: Composer, key: Int, isNode: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        composer.p(isNode)
+        return NoWhenBranchMatchedException()
+    }
+
+    /** stringResource([id]) read inside its own replace group [key]. */
+    @JvmStatic
+    fun h(composer: Composer, key: Int, id: Int, resourceComposer: Composer, isNode: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = androidx.compose.ui.res.stringResource(id)
+        composer.p(isNode)
+        return text
+    }
+}

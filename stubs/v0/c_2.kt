@@ -1,0 +1,15 @@
+// Minified name (v0.c_2) of Jetpack Compose animation's AnimatedContent in its compiled form, forwarding to it.
+package v0
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object c_2 {
+    /** AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content); the stand-in switches at once. */
+    @JvmStatic
+    fun a(
+        targetState: Any?, modifier: Modifier?, transitionSpec: ((Any?) -> Any?)?, contentAlignment: Any?, label: String,
+        contentKey: ((Any?) -> Any?)?, content: (Any?, Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int
+    ) = AnimatedContent(targetState, modifier ?: Modifier, label) { content(this, it, composer, 0) }
+}
