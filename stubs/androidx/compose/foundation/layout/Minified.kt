@@ -50,7 +50,4 @@ object c_2 {
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
     @JvmStatic fun h(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
     @JvmStatic fun k(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
-
-    /** fillMaxSize(), as a modifier of its own. */
-    @JvmField val c: Modifier = Modifier.fillMaxSize()
 }
