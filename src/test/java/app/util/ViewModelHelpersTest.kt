@@ -1,12 +1,26 @@
 package app.util
 
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.foundation.text.TextElement
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.elements
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.TextStyle
+import app.ui.Highlight
 import java.net.ProtocolException
 import okhttp3.Protocol
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class ViewModelHelpersTest {
     private fun hex(s: String) = s.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
 
@@ -36,5 +50,22 @@ class ViewModelHelpersTest {
         // K1's top bit is set, so doubling it folds in 0x87.
         assertArrayEquals(hex("f7ddac306ae266ccf90bc11ee46d513b"), ViewModelHelpers.generateSubkey(k1))
         assertThrows(IllegalArgumentException::class.java) { ViewModelHelpers.generateSubkey(ByteArray(15)) }
+    }
+
+    private fun showHighlighted(text: String, highlights: List<Highlight>) = Composition(Recomposer()).apply {
+        setContent { ViewModelHelpers.showHighlightedText(text, highlights, Modifier, TextStyle(), true, 1, 1, {}, currentComposer, 0) }
+    }
+
+    /** Each highlight becomes a link that hands its data on; highlights must appear in the text in list order. */
+    @Test
+    fun highlightedPartsAreLinksInTextOrder() {
+        val opened = ArrayList<String>()
+        val highlights = listOf("terms", "privacy").map { Highlight(it, "https://example.com/$it", Color.Red) { url -> opened += url } }
+        val links = showHighlighted("Read the terms and privacy policy", highlights).nodes().flatMap { (it as LayoutNode).flatten() }
+            .filter { n -> n.modifier.elements.any { it is ClickableElement } }
+        assertEquals(listOf("terms", "privacy"), links.map { n -> n.modifier.elements.filterIsInstance<TextElement>().single().text })
+        links[1].modifier.elements.filterIsInstance<ClickableElement>().single().onClick()
+        assertEquals(listOf("https://example.com/privacy"), opened)
+        assertThrows(IllegalStateException::class.java) { showHighlighted("Read the terms and privacy policy", highlights.reversed()) }
     }
 }
