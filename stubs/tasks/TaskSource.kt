@@ -1,25 +1,10 @@
-// Stands in for play-services' TaskCompletionSource: set once with a result or a failure, then the waiters released.
+// Made-up name (tasks.TaskSource) of play-services' TaskCompletionSource, joined to its stand-in; complete and fail are setResult and setException.
 package tasks
 
-import java.util.concurrent.CountDownLatch
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class TaskSource {
-    private val done = CountDownLatch(1)
-    var result: Any? = null
-        private set
-    var failure: Exception? = null
-        private set
+class TaskSource : TaskCompletionSource<Any?>() {
+    fun complete(value: Any?) = setResult(value)
 
-    fun complete(value: Any?) = settle { result = value }
-
-    fun fail(error: Exception) = settle { failure = error }
-
-    fun await() = done.await()
-
-    private fun settle(set: () -> Unit) = synchronized(this) {
-        if (done.count > 0) {
-            set()
-            done.countDown()
-        }
-    }
+    fun fail(error: Exception) = setException(error)
 }

@@ -15,4 +15,15 @@ public final class Status {
     public boolean e() {
         return statusCode <= 0;
     }
+
+    /** The intent that resolves the failure, if any. */
+    public android.app.PendingIntent resolution;
+
+    public boolean isSuccess() {
+        return e();
+    }
+
+    public boolean hasResolution() {
+        return resolution != null;
+    }
 }
