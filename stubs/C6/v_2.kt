@@ -5,4 +5,7 @@ import app.account.Packing
 
 object v_2 {
     @JvmStatic fun f(high: Int, low: Int): Long = Packing.packInts(high, low)
+
+    /** Throws an IllegalStateException with [message]. */
+    @JvmStatic fun K(message: String): Nothing = throw IllegalStateException(message)
 }

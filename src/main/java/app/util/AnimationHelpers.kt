@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutSubcomposition
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
@@ -67,7 +68,7 @@ import androidx.compose.ui.util.fastForEach
 import androidx.core.content.res.FontResourcesParserCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.provider.FontsContractCompat
-import app.R
+import com.iamviva.app.R
 import billing.SubscriptionPlanUiState
 import carousel.AutoScrollingRow
 import carousel.CarouselItemLarge

@@ -10,6 +10,9 @@ class FocusRequester : Step {
 
     override fun execute() = requestFocus()
 
+    /** Minified name of [requestFocus]. */
+    fun b() = requestFocus()
+
     companion object {
         /** The requester that last took focus. */
         var focused: FocusRequester? = null

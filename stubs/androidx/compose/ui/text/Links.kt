@@ -32,6 +32,13 @@ class TextLayoutResult(val layoutInput: TextLayoutInput) {
 
     fun getBidiRunDirection(offset: Int): ResolvedTextDirection = ResolvedTextDirection.Ltr
 
+    /** The offset at [position], each character one unit wide and each line one unit high. */
+    fun getOffsetForPosition(position: androidx.compose.ui.geometry.Offset): Int {
+        val lines = layoutInput.text.text.split('\n')
+        val line = position.y.toInt().coerceIn(0, lines.size - 1)
+        return lines.take(line).sumOf { it.length + 1 } + position.x.toInt().coerceIn(0, lines[line].length)
+    }
+
     // Minified names, as the decompiled callers use them.
     val a: TextLayoutInput get() = layoutInput
     fun e(offset: Int): Int = getLineForOffset(offset)

@@ -6,6 +6,9 @@ import androidx.compose.ui.text.TextRange
 
 data class TextFieldValue(val text: String = "", val selection: TextRange = TextRange(text.length)) {
     val annotatedString: AnnotatedString get() = AnnotatedString(text)
+
+    /** Minified name of [annotatedString]. */
+    val a: AnnotatedString get() = annotatedString
 }
 
 enum class KeyboardType { Text, Ascii, Number, Phone, Uri, Email, Password, NumberPassword, Decimal }
