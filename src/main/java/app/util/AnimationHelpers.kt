@@ -645,12 +645,12 @@ abstract class AnimationHelpers {
             val isMarkedNullable = type.isMarkedNullable
             val arguments = type.arguments
             val typeArguments = ArrayList<KType>(arguments.size)
-            // Any type argument ends here: a null projection fails the receiver check, any other the cast.
+            // Each argument's type is kept; a star projection has none and is refused.
             for (argument in arguments) {
                 if (argument == null) {
                     throw NullPointerException("<this>")
                 }
-                throw ClassCastException()
+                typeArguments.add(requireNotNull(argument.type) { "Star projections in type arguments are not allowed, but had $type" })
             }
 
             // Cached serializers are looked up separately for nullable and non-nullable types, and
