@@ -1,7 +1,8 @@
-// Stand-in for play-services' Tasks (minified name): E completes when every given task has.
+// Minified name (m3.a_2) of one merged class: play-services' Tasks (E completes when every given task has) and Compose ui unit's TextUnit helper (u: sizes in sp, packed).
 package m3
 
 import W4.p_2
+import androidx.compose.ui.unit.TextUnit
 
 object a_2 {
     @JvmStatic
@@ -17,4 +18,7 @@ object a_2 {
         }
         return all.task
     }
+
+    /** [value].sp, packed. */
+    @JvmStatic fun u(value: Int): Long = TextUnit(value.toFloat()).value.toRawBits().toLong()
 }

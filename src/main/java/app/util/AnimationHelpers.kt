@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolderProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutSubcomposition
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
@@ -67,7 +68,7 @@ import androidx.compose.ui.util.fastForEach
 import androidx.core.content.res.FontResourcesParserCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.provider.FontsContractCompat
-import app.R
+import com.iamviva.app.R
 import billing.SubscriptionPlanUiState
 import carousel.AutoScrollingRow
 import carousel.CarouselItemLarge
@@ -644,12 +645,12 @@ abstract class AnimationHelpers {
             val isMarkedNullable = type.isMarkedNullable
             val arguments = type.arguments
             val typeArguments = ArrayList<KType>(arguments.size)
-            // Any type argument ends here: a null projection fails the receiver check, any other the cast.
+            // Each argument's type is kept; a star projection has none and is refused.
             for (argument in arguments) {
                 if (argument == null) {
                     throw NullPointerException("<this>")
                 }
-                throw ClassCastException()
+                typeArguments.add(requireNotNull(argument.type) { "Star projections in type arguments are not allowed, but had $type" })
             }
 
             // Cached serializers are looked up separately for nullable and non-nullable types, and

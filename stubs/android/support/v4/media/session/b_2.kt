@@ -1,12 +1,35 @@
-// Minified name (android.support.v4.media.session.b_2) of Compose foundation's HandleImageCache: the shared bitmap, canvas and draw scope of selection handles.
+// Minified name (android.support.v4.media.session.b_2, a merged class) of Compose foundation's HandleImageCache (the shared bitmap,
+// canvas and draw scope of selection handles) and of kotlinx-serialization's lookups of the serializers of a type's arguments and of
+// a class with argument serializers.
 package android.support.v4.media.session
 
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 
 object b_2 {
     @JvmField var a: ImageBitmap? = null
     @JvmField var b: Canvas? = null
     @JvmField var c: CanvasDrawScope? = null
+
+    /** serializersForParameters: each argument's serializer; with [failOnMissing] a missing one throws, else the result is null. */
+    @JvmStatic
+    fun s(module: SerializersModule, types: List<KType>, failOnMissing: Boolean): List<KSerializer<Any?>>? =
+        if (failOnMissing) types.map { module.serializer(it) } else types.map { module.serializerOrNull(it) ?: return null }
+
+    /** parametrizedSerializerOrNull: the class's serializer built from its argument serializers, or null. */
+    @JvmStatic
+    fun n(kClass: KClass<Any>, serializers: List<KSerializer<Any?>>, elementClassifier: () -> KClassifier?): KSerializer<*>? =
+        try {
+            kotlinx.serialization.modules.EmptySerializersModule().serializer(kClass, serializers, false)
+        } catch (e: Exception) {
+            null
+        }
 }

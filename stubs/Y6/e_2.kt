@@ -1,4 +1,4 @@
-// Minified name (package Y6) of Jetpack Compose ui's clip modifier (ClipKt), forwarding to it.
+// Minified name (Y6.e_2) of Jetpack Compose ui's clip modifier, forwarding to it.
 package Y6
 
 import androidx.compose.ui.Modifier
@@ -6,6 +6,5 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 
 object e_2 {
-    /** clip(shape). */
     @JvmStatic fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
