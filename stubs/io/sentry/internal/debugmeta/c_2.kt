@@ -29,4 +29,15 @@ class c_2 @JvmOverloads constructor(val provider: CallAwareActivityProvider? = n
         u_3 = traceHeader
         v = baggageHeader
     }
+
+    // First use, Play In-App Review's ReviewManager: the flow is granted with an opaque ReviewInfo, and shown at
+    // once; each activity it is shown in is recorded in shown.
+    val shown = ArrayList<android.app.Activity>()
+
+    fun requestReviewFlow(): W4.IconSchema = W4.IconSchema(true, Any())
+
+    fun launchReviewFlow(activity: android.app.Activity, reviewInfo: Any?): W4.IconSchema {
+        shown.add(activity)
+        return W4.IconSchema(true, null)
+    }
 }
