@@ -8,3 +8,6 @@ class DrmEventDispatcher(@JvmField val windowIndex: Int, @JvmField val periodId:
 interface DrmEventListener {
     fun onSessionError(windowIndex: Int, periodId: MediaPeriodKey?, error: Exception?)
 }
+
+// media3's MediaDrmCallbackException: a DRM request that failed, with its cause.
+class CallbackFailure(cause: Throwable) : java.io.IOException(cause)

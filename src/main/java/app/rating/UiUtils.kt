@@ -563,7 +563,7 @@ fun BackButtonBar(modifierParam: ModifierCompanion?, onBack: DismissHandler?, co
     }
 }
 
-fun FeedbackForm(
+internal fun FeedbackForm(
     modifierParam: UiModifier,
     uiState: SessionRatingUiState,
     onRatingSelected: (Rating) -> Unit,

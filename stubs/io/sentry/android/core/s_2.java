@@ -15,4 +15,8 @@ public final class s_2 {
     public static void d(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    public static void t(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }
