@@ -728,7 +728,7 @@ fun RatingIndicator(
             innerDirty = if ((changed2 and 0x40) != 0) dirty and 0x3fe000.inv() else dirty and 0x7e000.inv()
         } else {
             surfaceColor = (composer.consume(ColorLocals.colorScheme) as ThemeColors).surface
-            val palette = ColorPalettes.byName
+            val palette = ColorPalettes.palette
             trackColor = (MapLookups.requireValue(ColorName.Stone, palette as Map<*, *>) as ColorValue).value
             innerDirty = 0x7e000.inv() and dirty
             // Surface and track always take theme defaults on this path. Fill is replaced by the
@@ -854,9 +854,9 @@ fun ActionButton(
             modifierParam, (composer.consume(ButtonSizeLocals.current) as ColorPalettesHolder).height
         )
         val padding = TextStyleHolder.padding
-        val schemeLocal = ThemeTextStyles.buttonScheme
-        val container = (composer.consume(schemeLocal) as ButtonScheme).primaryContainer
-        val disabledContainer = (composer.consume(schemeLocal) as ButtonScheme).disabledContainer
+        val schemeLocal = ThemeTextStyles.localButtonColors
+        val container = (composer.consume(schemeLocal) as ButtonScheme).filledButtonColor
+        val disabledContainer = (composer.consume(schemeLocal) as ButtonScheme).disabledFilledButtonColor
         val unspecified = ColorValue.unspecified
         val colors = composer.consume(ColorLocals.colorScheme) as ThemeColors
         var buttonDefaults = colors.defaultButtonColors
@@ -942,9 +942,9 @@ fun IconActionButton(
             modifierParam, (composer.consume(ButtonSizeLocals.current) as ColorPalettesHolder).height
         )
         val borderWidth = 4f
-        val scheme = composer.consume(ThemeTextStyles.buttonScheme) as ButtonScheme
+        val scheme = composer.consume(ThemeTextStyles.localButtonColors) as ButtonScheme
         // The border follows the active state, computed the same way as in ActionButton.
-        val borderColor = if (active) scheme.outlinedBorder else scheme.outlinedDisabledBorder
+        val borderColor = if (active) scheme.outlinedButtonColor else scheme.disabledOutlinedButtonColor
         ButtonColors.outlinedButton(
             onClick, sized, active, null, null, BorderLine(borderWidth, ColorValue2Wrapper(borderColor)), null,
             ComposableLambdas.create(1825832696, OutlinedButtonContent(en, active, icon, text, style), composer), composer,
@@ -989,9 +989,9 @@ fun TextActionButton(
             modifierParam, (composer.consume(ButtonSizeLocals.current) as ColorPalettesHolder).height
         )
         val borderWidth = 4f
-        val scheme = composer.consume(ThemeTextStyles.buttonScheme) as ButtonScheme
+        val scheme = composer.consume(ThemeTextStyles.localButtonColors) as ButtonScheme
         // The border color follows enabled.
-        val borderColor = if (en) scheme.textButtonBorder else scheme.textButtonDisabledBorder
+        val borderColor = if (en) scheme.loginButtonColor else scheme.disabledLoginButtonColor
         ButtonColors.outlinedButton(
             onClick, sized, en, null, null, BorderLine(borderWidth, ColorValue2Wrapper(borderColor)), null,
             ComposableLambdas.create(-1258549240, SwitchableContent(0, style, text, en), composer), composer,

@@ -1,0 +1,20 @@
+package app.rating
+
+import app.ui.dispatch.ComposeUtils
+import composition.UiComposer
+import uicore.ModifierCompanion
+
+/** Composes AnimatedPanel again with the arguments it was called with. */
+class AnimatedPanelRestart(
+    val modifier: ModifierCompanion?,
+    val visible: Boolean,
+    val text: String,
+    val onTextChange: (String) -> Unit,
+    val onSubmit: () -> Unit,
+    val changed: Int
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        AnimatedPanel(modifier, visible, text, onTextChange, onSubmit, composer as UiComposer, ComposeUtils.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
