@@ -24,7 +24,7 @@ import collections.MapLookups
 import com.iamviva.app.ui.theme.ColorName
 
 import app.ui.ActionLambda
-import components.ButtonRestartLambda
+import app.ui.TaggedAction
 import app.ui.CardLayoutContent
 import app.ui.DashedProgressDrawer
 import app.ui.FilledTonalButtonContent
@@ -559,7 +559,7 @@ fun BackButtonBar(modifierParam: ModifierCompanion?, onBack: DismissHandler?, co
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = QuizUiLambda(modifier, onBack, changed, 4)
+        scope.updateBlock = TaggedAction(modifier, onBack, changed, 4)
     }
 }
 
@@ -680,7 +680,7 @@ internal fun FeedbackForm(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CardLayoutContent(
+        scope.updateBlock = QuizUiLambda(
             modifier, uiState, onRatingSelected, onFeedbackChange, onSubmit, onDismiss, changed, 4
         )
     }
@@ -784,7 +784,7 @@ fun RatingIndicator(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = QuizScreenLambda(
+        scope.updateBlock = CardLayoutContent(
             modifier, rating, enabled, selected, surfaceColor, trackColor, fillColor, changed, changed2
         )
     }
@@ -885,7 +885,7 @@ fun ActionButton(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ButtonRestartLambda(modifierParam, en, sel, style, text, onClick, changed, changed2)
+        scope.updateBlock = QuizScreenLambda(modifierParam, en, sel, style, text, onClick, changed, changed2)
     }
 }
 
