@@ -1,5 +1,4 @@
 // Stand-ins for Sentry replay's capture strategies (minified io.sentry.android.replay.capture): replay segments, the base strategy's segment counter and timestamp, the buffer strategy's queued segments; f_2 the base as a scope callback sees it, with its current replay id persisted by property (t lists them).
-// Stand-ins for Sentry replay's capture strategies (minified io.sentry.android.replay.capture): replay segments, the base strategy (f_2: k holds the current replay id, persisted by property, t lists them), its segment counter and timestamp, the buffer strategy's queued segments.
 package io.sentry.android.replay.capture
 
 import io.sentry.IHub
@@ -60,25 +59,4 @@ abstract class f_2 {
     companion object {
         @JvmField val t: Array<Any?> = arrayOf("recorderConfig", "segmentTimestamp", "currentReplayId")
     }
-}
-
-/** The base capture strategy: [v] its hub, the current segment id and the segment's start. */
-open class t_2(@JvmField val v: IHub) : f_2() {
-    private var currentSegment = 0
-    private var segmentTimestamp: Date? = null
-
-    fun l(): Int = currentSegment
-
-    fun o(segment: Int) {
-        currentSegment = segment
-    }
-
-    fun q(timestamp: Date?) {
-        segmentTimestamp = timestamp
-    }
-}
-
-/** The buffer capture strategy: [y] the segments buffered until captured. */
-class l_2(hub: IHub) : t_2(hub) {
-    @JvmField val y: ArrayDeque<Any?> = ArrayDeque()
 }
