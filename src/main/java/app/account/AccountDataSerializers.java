@@ -5,6 +5,6 @@ public final class AccountDataSerializers {
      * Always returns the same serializer instance.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return ConfirmUserDataChangeScreenSerializer.INSTANCE;
+        return ConfirmUserDataChangeScreen.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ public final class AccountUiCompanion {
      * Reads a lazy value, so the serializer is built on first use.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return (kotlinx.serialization.KSerializer) ((o7.h) ChangeUserDataParam.serializerLazy).getValue();
+        return ChangeUserDataParam.Companion.serializer();
     }
 }

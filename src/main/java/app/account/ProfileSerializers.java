@@ -5,6 +5,6 @@ public final class ProfileSerializers {
      * Always returns the same serializer instance.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return EmailUserDataChangeSerializer.INSTANCE;
+        return EmailOtpRequest.Companion.serializer();
     }
 }
