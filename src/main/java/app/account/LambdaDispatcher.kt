@@ -9,8 +9,8 @@ import dispatch.HandlerScheduler
 import dispose.DisposeAction
 import effect.StateValue
 import list.LazyItemsScope
-import app.login.LoginUiState
-import login.LoginViewModel
+import com.iamviva.app.ui.feature.login.LoginUiState
+import app.login.LoginViewModel
 import model.ContentItem
 import app.learning.CountryInfo
 import navigation.AppNavController
@@ -49,12 +49,12 @@ class LambdaDispatcher(
                 val countryInfo = second as CountryInfo
                 // Picking a country invalidates any typed number, so the phone number is cleared
                 // and loading and saving flags reset.
-                viewModel.setState(
-                    viewModel.currentState().copy(
+                viewModel.state = (
+                    viewModel.state.copy(
                         countryInfo = countryInfo,
                         phoneNumber = "",
-                        isLoading = false,
-                        isSaving = false
+                        loading = false,
+                        showCountrySelector = false
                     )
                 )
                 Unit
@@ -107,9 +107,9 @@ class LambdaDispatcher(
                         current,
                         (current as LoginUiState).copy(
                             countryInfo = countryInfo,
-                            phoneNumber = "",
-                            isLoading = false,
-                            hasError = false
+                            phone = "",
+                            loading = false,
+                            showError = false
                         )
                     )
                 )
@@ -142,7 +142,7 @@ class LambdaDispatcher(
             }
 
             8 -> {
-                (first as SemaphoreLock).release(null)
+                (first as SemaphoreLock).unlock(null)
                 Unit
             }
 

@@ -1,0 +1,4 @@
+package catalog
+
+/** The catalog list the lazy column shows: its items, in order. */
+class CatalogState(val items: List<Any?>)
