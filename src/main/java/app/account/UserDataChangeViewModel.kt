@@ -82,13 +82,13 @@ class UserDataChangeViewModel(
     }
 
     /**
-     * Sends the selected language code; onDone runs only on success.
+     * Sends the selected language code; on success the saved locale goes to phoneInfo, then onDone runs.
      */
     suspend fun requestTokenUpdate() {
         accountRepository.setLanguage(state.language.code).collectLatest { result ->
             when (result) {
                 is Failure -> state = state.copy(showError = true, loading = false)
-                is Outcome -> onDone?.invoke()
+                is Outcome -> { phoneInfo.update(result.value.locale); onDone?.invoke() }
             }
         }
     }

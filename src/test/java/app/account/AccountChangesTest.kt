@@ -143,6 +143,8 @@ class AccountChangesTest {
         vm.requestNameUpdate()
         vm.requestTokenUpdate()
         assertEquals(2, done)
+        // The new language goes with each later call.
+        assertEquals("en-US", phoneInfo.locale)
         // A new screen reads the saved user back.
         val again = changeViewModel(ChangeUserDataParam.LANGUAGE)
         assertEquals(listOf("Ana Lopez", Language.EN_US, "ana@mail.test"), listOf(again.state.name, again.state.language, again.state.email))
