@@ -75,7 +75,7 @@ class UserDataChangeViewModel(
     suspend fun requestEmailUpdate() {
         emailRepository.setNewEmail(state.email).collectLatest { result ->
             when (result) {
-                is Failure -> state = state.copy(showError = true, loading = false)
+                is Failure -> state = state.copy(errorKind = if (result.code == 422) ErrorKind.CANNOT_UPDATE else ErrorKind.DEFAULT, showError = true, loading = false)
                 is Outcome -> messageHandler?.invoke(EmailOtpRequest(state.email, result.value))
             }
         }

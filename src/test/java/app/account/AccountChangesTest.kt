@@ -183,7 +183,7 @@ class AccountChangesTest {
     }
 
     @Test
-    fun phoneTakenByAnotherUserCannotBeUpdated() = runBlocking {
+    fun phoneOrEmailTakenByAnotherUserCannotBeUpdated() = runBlocking {
         signIn("bob@mail.test")
         val vm = changeViewModel(ChangeUserDataParam.PHONE)
         var confirm: Any? = null
@@ -196,6 +196,11 @@ class AccountChangesTest {
         val anaVm = changeViewModel(ChangeUserDataParam.PHONE)
         anaVm.requestOtpVerification("+4915112345678")
         assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(anaVm.state.errorKind, anaVm.state.showError))
+
+        val emailVm = changeViewModel(ChangeUserDataParam.EMAIL)
+        emailVm.state = emailVm.state.copy(email = "bob@mail.test")
+        emailVm.requestEmailUpdate()
+        assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(emailVm.state.errorKind, emailVm.state.showError))
     }
 
     @Test
