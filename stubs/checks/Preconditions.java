@@ -8,4 +8,13 @@ public final class Preconditions {
         }
         return value;
     }
+
+    public static <T> T checkNotNull(T value) {
+        return requireNonNull(value);
+    }
+
+    // Minified name of requireNonNull (s4.y_2.i).
+    public static <T> T i(T value) {
+        return requireNonNull(value);
+    }
 }

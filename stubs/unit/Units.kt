@@ -1,5 +1,4 @@
-// Made-up names (package unit) of Jetpack Compose ui unit's Density and LayoutDirection, joined to them.
+// Made-up name (unit.Direction) of Jetpack Compose ui unit's LayoutDirection, joined to it.
 package unit
 
-typealias DensityProvider = androidx.compose.ui.unit.Density
 typealias Direction = androidx.compose.ui.unit.LayoutDirection

@@ -10,7 +10,7 @@ object a_2 {
     @JvmField val a: MinifiedBoxScope = MinifiedBoxScope
 
     object MinifiedBoxScope : BoxScope {
-        fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+        override fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
     }
 }
 
