@@ -31,6 +31,13 @@ data class TextStyle(
             style: TextStyle, color: Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
             lineHeight: Long, textAlign: Any?, lineBreak: Int, defaults: Int
         ): TextStyle = style.copy(color = color)
+
+        /** The same with the colour packed, as decompiled callers hold it. */
+        @JvmStatic
+        fun a(
+            style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
+            lineHeight: Long, textAlign: Any?, lineBreak: Int, defaults: Int
+        ): TextStyle = a(style, Color(color.toULong()), fontSize, fontWeight, fontStyle, letterSpacing, lineHeight, textAlign, lineBreak, defaults)
     }
 }
 
