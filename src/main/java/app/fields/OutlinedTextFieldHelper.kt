@@ -54,3 +54,8 @@ fun StyledTextField(modifier: Modifier?, containerColor: Long, contentColor: Lon
         Text(footer, color = Color(contentColor), style = MaterialTheme.typography.bodySmall)
     }
 }
+
+/** An outlined button of [title] in its two colours, tappable while enabled. */
+fun renderOutlined(modifier: Modifier?, title: String, enabled: Boolean, onClick: () -> Any?, backgroundColor: Long, contentColor: Long, composer: Composer, changed: Int) {
+    Text(title, (modifier ?: Modifier).background(Color(backgroundColor.toULong())).clickable(enabled = enabled) { onClick() }, color = Color(contentColor.toULong()))
+}

@@ -9,7 +9,7 @@ public abstract class ActionHolder {
     public static final ComposableLambda defaultAction;
 
     static {
-        SlotComposables courseItemContent = SlotComposables.courseItemContent;
+        SlotComposables courseItemContent = SlotComposables.courseItem;
         // Key and content must stay paired; the false flag is kept for this call site.
         defaultAction = new ComposableLambda(1770105461, courseItemContent, false);
     }

@@ -9,7 +9,7 @@ public abstract class ActionHolderB {
     public static final ComposableLambda secondaryAction;
 
     static {
-        SlotComposables sheetContent = SlotComposables.sheetContent;
+        SlotComposables sheetContent = SlotComposables.emptyContent;
         // Key and content must stay paired.
         secondaryAction = new ComposableLambda(288876932, sheetContent, false);
     }

@@ -9,7 +9,7 @@ public abstract class ActionHolderC {
     public static final ComposableLambda tertiaryAction;
 
     static {
-        SlotComposables layoutContent = SlotComposables.layoutContent;
+        SlotComposables layoutContent = SlotComposables.emptyScopeContent;
         // Key and content must stay paired.
         tertiaryAction = new ComposableLambda(-1884406392, layoutContent, false);
     }

@@ -9,7 +9,7 @@ public abstract class ActionHolderD {
     public static final ComposableLambda quaternaryAction;
 
     static {
-        SlotComposables buttonContent = SlotComposables.buttonContent;
+        SlotComposables buttonContent = SlotComposables.snackbar;
         // Key and content must stay paired.
         quaternaryAction = new ComposableLambda(381474637, buttonContent, false);
     }

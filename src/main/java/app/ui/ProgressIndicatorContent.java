@@ -41,7 +41,7 @@ public final class ProgressIndicatorContent implements Function2 {
         ((Number) changed).intValue();
         // Arguments go in constructor order; the field names do not describe their values, so
         // match by position when changing the signature.
-        ComponentsKt.SliderBar(this.$modifier, this.$verticalDragOffset, this.$slop, this.$velocityX, this.$velocityY, this.$rowScope, this.$velocityTracker, this.$value, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        ComponentsKt.SliderBar(this.$modifier, this.$verticalDragOffset, this.$slop, this.$velocityX, this.$velocityY, this.$rowScope, this.$velocityTracker, (kotlin.jvm.functions.Function1) this.$value);
         return Unit.INSTANCE;
     }
 }

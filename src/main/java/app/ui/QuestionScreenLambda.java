@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import fields.OutlinedTextFieldHelper;
+import app.fields.OutlinedTextFieldHelper;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import androidx.compose.ui.Modifier;
@@ -35,6 +35,6 @@ public final class QuestionScreenLambda implements ComposeLambda {
       Composer currentComposer = (Composer)composer;
       // Always passes changedFlags(1), whatever flags the original call carried.
       OutlinedTextFieldHelper.renderOutlined(this.modifier, this.title, this.enabled, this.onClick, this.backgroundColor, this.contentColor, currentComposer, ComposeUtils.changedFlags(1));
-      return Unit.value;
+      return Unit.INSTANCE;
    }
 }

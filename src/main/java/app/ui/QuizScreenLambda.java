@@ -39,6 +39,6 @@ public final class QuizScreenLambda implements ComposeLambda {
       // Bit 0 is always set on top of the captured index before conversion; for example an index
       // of 6 becomes 7.
       RatingComposables.ratingOption(this.modifier, this.enabled, this.selected, this.textStyle, this.text, this.onClick, currentComposer, ComposeUtils.changedFlags(this.index | 1), this.flags);
-      return Unit.value;
+      return Unit.INSTANCE;
    }
 }

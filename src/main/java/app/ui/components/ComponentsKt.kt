@@ -362,6 +362,7 @@ fun StatusText(
 }
 
 @Composable
+@JvmName("SliderBar")
 fun SliderBar(
     modifier: Modifier = Modifier,
     trackHeight: Dp = 12.dp,
