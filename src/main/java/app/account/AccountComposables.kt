@@ -4,12 +4,29 @@ package app.account
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.iamviva.app.R
 
 /** An account entry: its text in the two colours; a tap selects it. */
 fun AccountForm(modifier: Modifier, containerColor: Long, contentColor: Long, text: String, onSelect: () -> Any?, composer: Composer, changed: Int) {
     Text(text, modifier.background(Color(containerColor.toULong())).clickable { onSelect() }, color = Color(contentColor.toULong()))
+}
+
+/** An account row: its title over its value, tappable while enabled. */
+fun showAccount(modifier: Modifier, enabled: Boolean, title: String, subtitle: String, onClick: () -> Any?, composer: Composer, changed: Int) {
+    Column(modifier.clickable(enabled = enabled) { onClick() }) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        Text(subtitle)
+    }
+}
+
+/** The account screen's title. */
+fun AccountTitle(modifier: Modifier, composer: Composer, changed: Int) {
+    Text(stringResource(R.string.account_title), modifier, style = MaterialTheme.typography.titleLarge)
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.account.AccountComposables;
-import app.coursedetail.CourseDetailScreen;
+import app.coursedetail.CourseDetailScreenKt;
 import app.login.LoginComposables;
 import app.welcome.WelcomeComposables;
 
@@ -29,7 +29,7 @@ public final class ChoiceAction implements kotlin.jvm.functions.Function2 {
             return kotlin.Unit.INSTANCE;
          case 1:
             int iUpdateChangedFlags2 = S.e_2.Y(1);
-            CourseDetailScreen.LoadingPlaceholder(this.owner, composer, iUpdateChangedFlags2);
+            CourseDetailScreenKt.LoadingPlaceholder(this.owner);
             return kotlin.Unit.INSTANCE;
          case 2:
             int iUpdateChangedFlags3 = S.e_2.Y(1);

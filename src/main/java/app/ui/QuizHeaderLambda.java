@@ -51,12 +51,12 @@ public final class QuizHeaderLambda implements ComposeLambda {
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(7);
             RatingComposables.ratingHeader(this.modifier, this.enabled, (TextStyleSpec)this.subtitle, this.title, this.onClick, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          default:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(7);
             AccountComposables.showAccount(this.modifier, this.enabled, this.title, (String)this.subtitle, this.onClick, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.rating.RatingComposables;
-import choices.ChoiceComposables;
+import app.ui.components.ComponentsKt;
 import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
@@ -63,13 +63,13 @@ public final class QuizOptionLambda implements ComposeLambda {
             // Kind 0 uses fixed flags 7 and forwards flags as a separate argument.
             changedFlags = ComposeUtils.changedFlags(7);
             RatingComposables.ratingBar(this.modifier, this.enabled, this.checked, (Integer)this.index, (TextStyleSpec)this.style, (String)this.text, this.onClick, currentComposer, changedFlags, this.flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          default:
             currentComposer = (Composer)composer;
             // Kind 1 folds the captured flags into the changed value with bit 0 forced on.
             changedFlags = ComposeUtils.changedFlags(this.flags | 1);
-            ChoiceComposables.ChoiceButtons(this.modifier, this.enabled, this.checked, this.onClick, (ClickCallback)this.index, (ClickCallback)this.style, (ClickCallback)this.text, currentComposer, changedFlags);
-            return Unit.value;
+            ComponentsKt.ChoiceButtons(this.modifier, this.enabled, this.checked, (kotlin.jvm.functions.Function0)this.onClick, (kotlin.jvm.functions.Function0)this.index, (kotlin.jvm.functions.Function0)this.style, (kotlin.jvm.functions.Function0)this.text);
+            return Unit.INSTANCE;
       }
    }
 }
