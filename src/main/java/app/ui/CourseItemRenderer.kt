@@ -27,7 +27,7 @@ class CourseItemRenderer(
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.K()
         } else {
-            val colors = ThemeColors.byName as Map<*, *>
+            val colors = ThemeColors.byName
             // A color name not present in the map makes this cast fail instead of falling back to
             // a default.
             val start = (p7.z_2.O(startColor, colors) as l0.u_2).a
