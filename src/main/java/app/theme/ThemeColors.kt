@@ -1,10 +1,11 @@
 package app.theme
 
+import app.theme.schemes.ColorPalettes
 import com.iamviva.app.ui.theme.ColorName
-import theme.colorsByName
 
-/** The palette's colours by name, each boxed as decompiled code reads a Color from a map. */
+/** The theme's palette (ColorPalettes.palette) under the name Kotlin callers read it by. */
 object ThemeColors {
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val byName: Map<ColorName?, l0.u_2> = colorsByName.mapValues { l0.u_2(it.value.value.toLong()) }
+    val byName = ColorPalettes.palette as Map<ColorName?, l0.u_2>
 }

@@ -12,7 +12,7 @@ import app.theme.schemes.ThemeTextStyles
  */
 class FilledTonalButtonContent(val hasIcon: Boolean, val enabled: Boolean, val text: String, val textStyle: M0.H_2) : B7.f_2 {
     override fun a(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val rowScope = scope as z.P_2
+        val rowScope = scope as androidx.compose.foundation.layout.RowScope
         val composerImpl = composer as S.q_2
         val flags = (changed as Number).toInt()
         // When the masked change flags equal 18 and composerImpl.x() holds, K() is called and
@@ -23,15 +23,15 @@ class FilledTonalButtonContent(val hasIcon: Boolean, val enabled: Boolean, val t
             if (hasIcon) {
                 composerImpl.P(761367257)
                 val spinnerAlign = VerticalAlignElement()
-                val style = composerImpl.k(ThemeTextStyles.localScheme) as ButtonScheme
-                val color = if (enabled) style.activeColor else style.inactiveColor
+                val style = composerImpl.k(ThemeTextStyles.localButtonScheme) as ButtonScheme
+                val color = if (enabled) style.filledButtonTextColor else style.disabledFilledButtonTextColor
 
                 j1_2.a(spinnerAlign, color, 0f, 0L, 0, composerImpl, 0, 28)
                 composerImpl.p(false)
             } else {
                 composerImpl.P(761599509)
-                val style = composerImpl.k(ThemeTextStyles.localScheme) as ButtonScheme
-                val color = if (enabled) style.activeColor else style.inactiveColor
+                val style = composerImpl.k(ThemeTextStyles.localButtonScheme) as ButtonScheme
+                val color = if (enabled) style.filledButtonTextColor else style.disabledFilledButtonTextColor
                 // text is drawn only when hasIcon is false.
                 k2_2.b(text, null, color, 0L, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 65530)
                 composerImpl.p(false)
