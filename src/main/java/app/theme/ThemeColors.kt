@@ -3,8 +3,9 @@ package app.theme
 import app.theme.schemes.ColorPalettes
 import com.iamviva.app.ui.theme.ColorName
 
-/** The palette's colours by their names. */
+/** The theme's palette (ColorPalettes.palette) under the name Kotlin callers read it by. */
 object ThemeColors {
     @Suppress("UNCHECKED_CAST")
-    val byName: Map<ColorName, l0.u_2> get() = ColorPalettes.palette as Map<ColorName, l0.u_2>
+    @JvmField
+    val byName = ColorPalettes.palette as Map<ColorName?, l0.u_2>
 }
