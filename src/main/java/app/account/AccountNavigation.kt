@@ -73,9 +73,7 @@ fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () ->
         }
         if (state.showCountrySelector) {
             viewModel.countryCodes.forEach { country ->
-                Text("${country.countryTag} +${country.countryCode}", Modifier.clickable {
-                    viewModel.state = viewModel.state.copy(countryInfo = country, showCountrySelector = false)
-                })
+                Text("${country.countryTag} +${country.countryCode}", Modifier.clickable { LambdaDispatcher(viewModel, 0, country)(null) })
             }
         }
         if (state.showError) {

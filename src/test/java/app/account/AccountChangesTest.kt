@@ -250,5 +250,14 @@ class AccountChangesTest {
         phone.save()
         awaitMain { confirm != null }
         assertEquals("+4915112345678", (confirm as PhoneOtpRequest).phone)
+
+        // Another country clears the number typed for the first.
+        fun Composition.tap(text: String) {
+            all().first { n -> n.modifier.elements.any { it is TextElement && it.text == text } }.modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        phone.tap("+49")
+        phone.tap("GB +44")
+        assertTrue(phone.shows("+44") && phone.all().any { n -> n.modifier.elements.any { it is TextInputElement && it.text == "" } })
     }
 }
