@@ -24,6 +24,9 @@ typealias AccountRoute = AccountScreen
 
 typealias ConfirmUserDataChangeRoute = ConfirmUserDataChangeScreen
 
+// The confirm screen's view model under the name the sheet and retry callbacks use.
+internal typealias SyncRepository = LoginViewModel
+
 fun NavController.navigateToAccountScreen() = navigate(AccountScreen.INSTANCE)
 
 fun NavController.navigateToChangeUserDataScreen(param: ChangeUserDataParam) = navigate(ChangeUserDataRoute(param))

@@ -3,11 +3,9 @@ package app.account
 import P.W1_2
 import P.z1_2
 import androidx.lifecycle.viewModelScope
-import app.coursedetail.SendMessageContinuation
+import app.coursedetail.sendMessage
 import app.learning.CourseWithSubscriptionCourseId
-import app.login.LoginCoroutine
 import app.login.OtpViewModel
-import app.otp.SubmitOtpCoroutine
 import app.screens.RemoveCourseCoroutine
 import app.screens.YouViewModel
 import app.ui.MultiActionCallback
@@ -34,19 +32,19 @@ class ActionDispatcher(
         when (parser) {
             0 -> (p1 as CoroutineScope).launch {
                 (p2 as z1_2).b()
-            }.invokeOnCompletion(MultiActionCallback(3, p3 as SyncRepository))
+            }.invokeOnCompletion(MultiActionCallback(3, p3 as SyncRepository)::invoke)
 
             1 -> (p1 as CoroutineScope).launch {
-                SendMessageContinuation(p2 as W1_2, p3 as String)
+                sendMessage(p2 as W1_2, p3 as String)
             }
 
             2 -> (p1 as CoroutineScope).launch {
-                LoginCoroutine(p2 as z1_2)
-            }.invokeOnCompletion(MultiActionCallback(5, p3 as OtpViewModel))
+                (p2 as z1_2).b()
+            }.invokeOnCompletion(MultiActionCallback(5, p3 as OtpViewModel)::invoke)
 
             3 -> (p1 as CoroutineScope).launch {
-                SubmitOtpCoroutine(p2 as z1_2)
-            }.invokeOnCompletion(LambdaDispatcher(p3 as () -> Unit, 7, null))
+                (p2 as z1_2).b()
+            }.invokeOnCompletion(LambdaDispatcher(p3 as () -> Unit, 7, null)::invoke)
 
             else -> {
                 // In the default branch the callback runs at once, without waiting for the course
@@ -54,7 +52,7 @@ class ActionDispatcher(
                 val vm = p1 as YouViewModel
                 val item = p2 as CourseWithSubscriptionCourseId
                 vm.viewModelScope.launch {
-                    RemoveCourseCoroutine(vm, item)
+                    RemoveCourseCoroutine(vm, item).removeCourse()
                 }
                 (p3 as () -> Unit)()
             }
