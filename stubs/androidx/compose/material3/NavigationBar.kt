@@ -55,3 +55,9 @@ fun RowScope.NavigationBarItem(
         if (label != null && (alwaysShowLabel || selected)) label()
     }
 }
+
+/** The bar: its items in a row. */
+@Composable
+fun NavigationBar(modifier: Modifier = Modifier, content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) {
+    androidx.compose.foundation.layout.Row(modifier, content = content)
+}

@@ -5,10 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account2.AuthenticationUseCases
+import app.account2.RawDataUseCases
+import app.billing.AppServices
 import app.billing.AccountRepository
 import app.billing.AuthenticationRepository
 import app.billing.QuizzesRepository
 import app.billing.SubscriptionRepository
+import app.login.LoginViewModel
 import app.login.OtpViewModel
 import app.ui.helpers.SettingsViewModel
 import device.PhoneInfo
@@ -31,6 +34,9 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
             OtpViewModel::class.java -> OtpViewModel(extras.createSavedStateHandle(), AuthenticationUseCases(auth),
                 Request(auth, c_2(component.notificationHolder.get() as QuizzesRepository, component.sessionStorageHolder.get() as TokenStore),
                     RetryPolicy(account, phoneInfo), AuthenticationUseCases(auth), phoneInfo))
+            LoginViewModel::class.java -> RawDataUseCases(component.networkHolder.get() as AppServices).let {
+                LoginViewModel(extras.createSavedStateHandle(), AuthenticationUseCases(auth), it, it)
+            }
             else -> return fallback.create(modelClass, extras)
         } as T
     }

@@ -35,7 +35,7 @@ import auth.login.OpeningScreen
 import app.opening.navigateToOpeningScreen
 import app.opening.navigateToOpeningScreenFromLogout
 import app.player.PlayerRoute
-import app.ui.components.PlayerScreen
+import app.player.PlayerScreen
 import app.player.navigateToPlayerScreen
 import app.player.openTheCurrentPlayerScreen
 import app.programdetail.ProgramDetailRoute

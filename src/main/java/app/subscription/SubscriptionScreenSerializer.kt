@@ -5,12 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 // The paywall route: fromLogin is optional and true when left out.
-object SubscriptionScreenSerializer : KSerializer<SubscriptionScreen> {
+object SubscriptionScreenSerializer : GeneratedSerializer<SubscriptionScreen> {
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Boolean.serializer())
+
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("app.subscription.SubscriptionScreen", null, 1).apply {
+        PluginGeneratedSerialDescriptor("app.subscription.SubscriptionScreen", this, 1).apply {
             addElement("fromLogin", true)
         }
 

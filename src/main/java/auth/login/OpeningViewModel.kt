@@ -15,6 +15,10 @@ class ClientDependencies : ViewModel() {
         state.value = value
     }
 
+    fun loginWithEmail() = setUiState(uiState.copy(signInMethod = SignInWithEmail, navigate = true))
+
+    fun loginWithPhone() = setUiState(uiState.copy(signInMethod = SignInWithPhone, navigate = true))
+
     @JvmField var onActionOne: (() -> Unit)? = null
     @JvmField var onActionTwo: (() -> Unit)? = null
     @JvmField var onActionThree: (() -> Unit)? = null

@@ -1,15 +1,14 @@
 package com.iamviva.app.ui.theme
 
-import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import app.account.ComposableContentLambda
 import app.theme.schemes.SchemeDefaults
 import app.theme.schemes.ThemeTextStyles
 
 /**
- * The app's theme: each scheme local gets its SchemeDefaults value, and MaterialTheme's typography
- * follows the screen width.
+ * The app's theme: each scheme local gets its SchemeDefaults value, around MaterialTheme (its
+ * width-dependent typography waits for app/account/ComposableContentLambda.kt, type 4).
  */
 @Composable
 fun VivaTheme(content: @Composable () -> Unit) {
@@ -23,6 +22,6 @@ fun VivaTheme(content: @Composable () -> Unit) {
         ThemeTextStyles.localPlayerIcons provides SchemeDefaults.playerIcons,
         ThemeTextStyles.localLessonIcons provides SchemeDefaults.lessonIcons
     ) {
-        BoxWithConstraints { ComposableContentLambda(this, content, 4)() }
+        MaterialTheme(content = content)
     }
 }

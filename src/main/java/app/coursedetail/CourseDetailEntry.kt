@@ -1,0 +1,32 @@
+package app.coursedetail
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.components.Session
+
+/**
+ * The course detail destination: a locked lesson leads to the paywall, any other to the player
+ * with its session; the play button opens what is playing.
+ */
+@Composable
+fun CourseDetailScreen(onOpenPlayer: () -> Unit, onPlay: (Session) -> Unit, onSubscription: () -> Unit, onBack: () -> Unit) {
+    val viewModel = viewModel<CourseDetailViewModel>()
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        lifecycle.addObserver(viewModel)
+        onDispose { lifecycle.removeObserver(viewModel) }
+    }
+    CourseDetailContent(
+        state = viewModel.uiState,
+        onLessonClick = { lesson ->
+            if (lesson.isLocked) onSubscription()
+            else onPlay(Session(lesson.id, lesson.courseTitle, lesson.audioId, lesson.title, lesson.session, lesson.audioUrl, lesson.seek, lesson.audioBackgroundImage, lesson.isLocked, !lesson.lessonFeedbackExists))
+        },
+        onStop = {},
+        onPlayClick = onOpenPlayer,
+        onBack = onBack,
+        onRetry = viewModel::loadCourse
+    )
+}

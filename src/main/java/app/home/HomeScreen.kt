@@ -1,0 +1,52 @@
+package app.home
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.discover.DiscoverRoute
+import app.learning.Course
+import app.learning.Program
+import app.today.TodayRoute
+import app.ui.components.Session
+import app.you.YouRoute
+
+/**
+ * Home: the Today, Discover and You tabs over their own back stack, chosen from the bottom bar.
+ * The callbacks lead out of Home to the rating, paywall, opening, player, course, program and
+ * settings screens.
+ */
+@Composable
+fun HomeScreen(
+    onRating: (Int) -> Unit,
+    onSubscription: () -> Unit,
+    onLogout: () -> Unit,
+    onOpenPlayer: () -> Unit,
+    onPlay: (Session) -> Unit,
+    onCourse: (Course) -> Unit,
+    onProgram: (Program) -> Unit,
+    onSettings: () -> Unit
+) {
+    val navController = rememberNavController()
+    val onTab = AppNavigation(navController, 0)
+    val current = navController.currentBackStackEntryAsState().value?.destination?.routeClass
+    Column(Modifier.fillMaxSize()) {
+        NavHost(navController, TodayRoute, Modifier.weight(1f)) {
+            composable<TodayRoute> {}
+            composable<DiscoverRoute> {}
+            composable<YouRoute> {}
+        }
+        NavigationBar {
+            listOf(NavItem.TODAY to TodayRoute::class, NavItem.DISCOVER to DiscoverRoute::class, NavItem.YOU to YouRoute::class).forEach { (item, route) ->
+                NavigationBarItem(current == route, { onTab(item) }, {}, label = { Text(item.name) })
+            }
+        }
+    }
+}

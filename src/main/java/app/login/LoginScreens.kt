@@ -1,0 +1,63 @@
+package app.login
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.components.PrimaryButton
+import com.iamviva.app.ui.feature.login.LoginUiState.LoginType
+
+@Composable
+private fun BackControl(onBack: () -> Unit) {
+    Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
+}
+
+/** The login form: the email, or the country and phone number, then a code is asked for. */
+@Composable
+fun LoginScreen(onCodeSent: (LoginCommand) -> Unit, onBack: () -> Unit) {
+    val viewModel = viewModel<LoginViewModel>()
+    viewModel.onCompleted = onCodeSent
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        BackControl(onBack)
+        if (state.loginType == LoginType.Email) {
+            BasicTextField(state.email, viewModel::onEmailChange)
+        } else {
+            Text("+${state.countryInfo.countryCode}", Modifier.clickable(onClick = viewModel::toggleCodeAreaSelector))
+            if (state.isCodeAreaSelectorVisible) {
+                viewModel.countryInfoList.value.forEach { country ->
+                    Text("${country.countryName} +${country.countryCode}", Modifier.clickable { viewModel.onCountrySelected(country) })
+                }
+            }
+            BasicTextField(state.phone, viewModel::onPhoneNumberChange)
+        }
+        if (state.showError) Text("Error")
+        PrimaryButton(text = "Continue", onClick = viewModel::submit, showLoading = state.loading)
+    }
+}
+
+/** The code screen: six digits checked at once when complete, and a new code from the retry sheet. */
+@Composable
+fun OtpScreen(onQuiz: () -> Unit, onSignedIn: () -> Unit, onBack: () -> Unit) {
+    val viewModel = viewModel<OtpViewModel>()
+    viewModel.onQuizPending = onQuiz
+    viewModel.onSignedIn = onSignedIn
+    val state by viewModel.state.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        BackControl(onBack)
+        BasicTextField(state.code, viewModel::onOtpChange)
+        if (state.isLoading) CircularProgressIndicator()
+        if (state.hasError) Text("Error")
+        Text("Resend", Modifier.clickable(onClick = viewModel::showRetryBottomSheet))
+    }
+}

@@ -1,0 +1,56 @@
+package auth.login
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.components.PrimaryButton
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import kotlinx.coroutines.launch
+
+/**
+ * The opening: the brand animation and the sign-in choices with the terms and privacy links. A
+ * choice plays the animation; at its end the chosen way is taken and the choice cleared.
+ */
+@Composable
+fun OpeningScreen(onEmail: () -> Unit, onPhone: () -> Unit, onHome: () -> Unit, onQuiz: () -> Unit) {
+    val viewModel = viewModel<OpeningViewModel>()
+    viewModel.onActionTwo = onEmail
+    viewModel.onActionThree = onPhone
+    viewModel.onActionOne = onHome
+    viewModel.onActionFour = onQuiz
+    val state = viewModel.uiState
+    val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131689475))
+    val progress by animateLottieCompositionAsState(composition.value, state.navigate, speed = 0.85f)
+    if (state.navigate && progress == 1f) {
+        when (state.signInMethod) {
+            SignInWithEmail -> onEmail()
+            SignInWithPhone -> onPhone()
+            HomeDestination -> onHome()
+            QuizDestination -> onQuiz()
+            null -> throw NoWhenBranchMatchedException()
+        }
+        viewModel.viewModelScope.launch(block = OpeningLaunchEffect(viewModel, null))
+    }
+    val uriHandler = LocalUriHandler.current
+    Column(Modifier.fillMaxSize()) {
+        LottieAnimation(composition.value, { progress })
+        Text(stringResource(2131755250))
+        Text(stringResource(2131755249))
+        PrimaryButton(text = stringResource(2131755246), onClick = viewModel::loginWithEmail)
+        PrimaryButton(text = stringResource(2131755248), onClick = viewModel::loginWithPhone)
+        for (url in listOf(stringResource(2131755360), stringResource(2131755358))) {
+            Text(url, Modifier.clickable { uriHandler.openUri(url) })
+        }
+    }
+}

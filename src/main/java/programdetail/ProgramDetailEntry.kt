@@ -1,0 +1,40 @@
+package programdetail
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.learning.Course
+import app.ui.components.PrimaryButton
+
+/** The program detail destination: its courses to open, add or remove from the sheet, retry on error. */
+@Composable
+fun ProgramDetailScreen(onBack: () -> Unit, onCourse: (Course) -> Unit) {
+    val viewModel = viewModel<ProgramDetailViewModel>()
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        lifecycle.addObserver(viewModel)
+        onDispose { lifecycle.removeObserver(viewModel) }
+    }
+    val state = viewModel.uiState
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
+        Text(state.title)
+        when {
+            state.isLoading -> CircularProgressIndicator()
+            state.isError -> PrimaryButton(text = "Try again", onClick = viewModel::retry)
+            else -> state.courses.forEach { course -> Text(course.title, Modifier.clickable { onCourse(course) }) }
+        }
+        PrimaryButton(text = "...", onClick = viewModel::showBottomSheet)
+        if (state.isBottomSheetVisible) PrimaryButton(text = if (state.isAdded) "Remove" else "Add", onClick = viewModel::bottomSheetActionClick, showLoading = state.isBottomSheetLoading)
+    }
+}
