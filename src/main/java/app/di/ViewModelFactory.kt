@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account2.AuthenticationUseCases
+import app.account2.QuizDetailUseCases
+import app.account2.QuizListUseCases
 import app.account2.RawDataUseCases
 import app.billing.AppServices
 import app.billing.AccountRepository
@@ -12,7 +14,10 @@ import app.billing.AuthenticationRepository
 import app.billing.QuizzesRepository
 import app.billing.SubscriptionRepository
 import app.login.LoginViewModel
+import auth.login.OpeningViewModel
 import app.login.OtpViewModel
+import app.program.ProgramViewModel
+import app.quiz.QuizViewModel
 import app.ui.helpers.SettingsViewModel
 import device.PhoneInfo
 import notification.NotificationPreferences
@@ -20,6 +25,7 @@ import retry.RetryPolicy
 import app.request.Request
 import io.sentry.internal.debugmeta.c_2
 import storage.TokenStore
+import tokens.TokenAccess
 
 /** The screens' view models from the app's graph, each with its SavedStateHandle; others go to [fallback]. */
 class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvider.Factory) : ViewModelProvider.Factory {
@@ -31,13 +37,21 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
         return when (modelClass) {
             SettingsViewModel::class.java -> SettingsViewModel(auth, account, component.remoteServiceHolder.get() as SubscriptionRepository,
                 component.notificationPreferencesHolder.get() as NotificationPreferences)
-            OtpViewModel::class.java -> OtpViewModel(extras.createSavedStateHandle(), AuthenticationUseCases(auth),
-                Request(auth, c_2(component.notificationHolder.get() as QuizzesRepository, component.sessionStorageHolder.get() as TokenStore),
-                    RetryPolicy(account, phoneInfo), AuthenticationUseCases(auth), phoneInfo))
+            OtpViewModel::class.java -> OtpViewModel(extras.createSavedStateHandle(), AuthenticationUseCases(auth), sessionHelper(auth, account, phoneInfo))
+            OpeningViewModel::class.java -> OpeningViewModel(sessionHelper(auth, account, phoneInfo), AppComponent.createGoogleSignInService(component))
             LoginViewModel::class.java -> RawDataUseCases(component.networkHolder.get() as AppServices).let {
                 LoginViewModel(extras.createSavedStateHandle(), AuthenticationUseCases(auth), it, it)
             }
+            QuizViewModel::class.java -> (component.notificationHolder.get() as QuizzesRepository).let {
+                QuizViewModel(QuizListUseCases(it), c_2(), AuthenticationUseCases(auth), QuizDetailUseCases(it), QuizListUseCases(it),
+                    TokenAccess(component.sessionStorageHolder.get() as TokenStore))
+            }
+            ProgramViewModel::class.java -> ProgramViewModel(component.notificationHolder.get() as QuizzesRepository)
             else -> return fallback.create(modelClass, extras)
         } as T
     }
+
+    private fun sessionHelper(auth: AuthenticationRepository, account: AccountRepository, phoneInfo: PhoneInfo) =
+        Request(auth, c_2(component.notificationHolder.get() as QuizzesRepository, component.sessionStorageHolder.get() as TokenStore),
+            RetryPolicy(account, phoneInfo), AuthenticationUseCases(auth), phoneInfo)
 }

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
@@ -43,10 +44,12 @@ fun OpeningScreen(onEmail: () -> Unit, onPhone: () -> Unit, onHome: () -> Unit, 
         viewModel.viewModelScope.launch(block = OpeningLaunchEffect(viewModel, null))
     }
     val uriHandler = LocalUriHandler.current
+    val context = LocalContext.current
     Column(Modifier.fillMaxSize()) {
         LottieAnimation(composition.value, { progress })
         Text(stringResource(2131755250))
         Text(stringResource(2131755249))
+        PrimaryButton(text = stringResource(2131755247), onClick = { viewModel.loginWithGoogle(context) }, showLoading = state.isLoading)
         PrimaryButton(text = stringResource(2131755246), onClick = viewModel::loginWithEmail)
         PrimaryButton(text = stringResource(2131755248), onClick = viewModel::loginWithPhone)
         for (url in listOf(stringResource(2131755360), stringResource(2131755358))) {

@@ -1,13 +1,24 @@
 package auth.login
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.GoogleLogin
+import app.request.Request
+import app.task.PackageQuery
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import core.Binding
+import credentialapi.CredentialRequest
+import credentialerrors.CredentialException
+import kotlinx.coroutines.launch
 
 /**
  * The opening screen: which sign-in it goes on to once its animation has played, and the four
- * navigation actions its destination hands it.
+ * navigation actions its destination hands it. Google sign-in gets its id token from the
+ * credential provider with the options of [googleSignInService] and signs in with [sessionHelper].
  */
-class ClientDependencies : ViewModel() {
+class ClientDependencies(private val sessionHelper: Request, private val googleSignInService: Binding) : ViewModel() {
     private val state = mutableStateOf(LoginUiState())
     val uiState: LoginUiState get() = state.value
 
@@ -18,6 +29,20 @@ class ClientDependencies : ViewModel() {
     fun loginWithEmail() = setUiState(uiState.copy(signInMethod = SignInWithEmail, navigate = true))
 
     fun loginWithPhone() = setUiState(uiState.copy(signInMethod = SignInWithPhone, navigate = true))
+
+    /** A new user goes on to the quiz, a known one to Home (SignUpResultHandler); no account ends the loading. */
+    fun loginWithGoogle(context: Context) {
+        setUiState(uiState.copy(isLoading = true))
+        viewModelScope.launch {
+            val credential = try {
+                PackageQuery.getCredential(context, CredentialRequest(listOf(googleSignInService.second))) as GoogleIdTokenCredential
+            } catch (e: CredentialException) {
+                setUiState(uiState.copy(isLoading = false))
+                return@launch
+            }
+            sessionHelper.buildAuthRequest(GoogleLogin(credential.idToken)).collect { SignUpResultHandler(this@ClientDependencies, null).invoke(it, null) }
+        }
+    }
 
     @JvmField var onActionOne: (() -> Unit)? = null
     @JvmField var onActionTwo: (() -> Unit)? = null

@@ -8,16 +8,21 @@ import androidx.navigation.NavHostController
 import app.account2.ApiError
 import app.account2.QuizPendingState
 import app.account2.SignedInState
+import app.di.AppComponent
 import app.learning.SessionToken
+import app.login.sessionHelper
+import com.iamviva.app.VivaApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpResultHandlerTest {
     private val events = mutableListOf<String>()
-    private val viewModel = OpeningViewModel()
+    private val graph = (RuntimeEnvironment.getApplication() as VivaApp).component
+    private val viewModel = OpeningViewModel(graph.sessionHelper(), AppComponent.createGoogleSignInService(graph))
 
     init {
         TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {

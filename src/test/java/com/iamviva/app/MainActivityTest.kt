@@ -1,36 +1,74 @@
 package com.iamviva.app
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.text.TextElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import rest.RetrofitBuilder
+import server.BackendServer
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 // The start: the splash, then the opening screen with its sign-in choices and the terms and privacy links;
-// a choice plays the opening's animation, then leads on to the login form.
+// a choice plays the opening's animation, then leads on.
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val server = BackendServer(File("stubs/server/data.json"), 0)
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun start() {
+        server.start()
+        RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun screen() = activity.composition!!.dump()
+
+    // Taps the click handler around the text, then lets the network and the animation finish.
+    private fun tap(text: String) {
+        activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
+            .first { node -> node.children.any { child -> child.modifier.elements.any { it is TextElement && it.text == text } } }
+            .modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
+        repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+    }
+
     @Test
     fun splashThenOpeningScreenThenLogin() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val screen = activity.composition!!.dump()
-        for (id in listOf(2131755246, 2131755248, 2131755360, 2131755358)) {
-            assertTrue(activity.getString(id), screen.contains(activity.getString(id)))
+        for (id in listOf(2131755247, 2131755246, 2131755248, 2131755360, 2131755358)) {
+            assertTrue(activity.getString(id), screen().contains(activity.getString(id)))
         }
-        val email = activity.getString(2131755246)
-        activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
-            .first { node -> node.children.any { child -> child.modifier.elements.any { it is TextElement && it.text == email } } }
-            .modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
-        repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        val login = activity.composition!!.dump()
-        assertTrue(login, login.contains("[field \"\"]") && !login.contains(email))
+        tap(activity.getString(2131755246))
+        assertTrue(screen(), screen().contains("[field \"\"]") && !screen().contains(activity.getString(2131755246)))
+    }
+
+    @Test
+    fun googleTakesANewUserOnToTheQuiz() {
+        shadowOf(AccountManager.get(activity)).addAccount(Account("ana@gmail.com", "com.google"))
+        tap(activity.getString(2131755247))
+        assertTrue(screen(), screen().contains("Previous") && !screen().contains(activity.getString(2131755247)))
+    }
+
+    @Test
+    fun googleWithNoAccountStaysOnTheOpening() {
+        tap(activity.getString(2131755247))
+        assertTrue(screen(), screen().contains(activity.getString(2131755247)) && !screen().contains("Progress"))
     }
 }
