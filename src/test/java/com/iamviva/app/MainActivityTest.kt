@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.text.TextElement
+import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
@@ -50,13 +51,25 @@ class MainActivityTest {
         repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
     }
 
+    // Types into the first field, as the keyboard would.
+    private fun type(text: String) {
+        activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
+            .firstNotNullOf { node -> node.modifier.elements.filterIsInstance<TextInputElement>().firstOrNull() }.type(text)
+        repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+    }
+
     @Test
-    fun splashThenOpeningScreenThenLogin() {
+    fun splashThenOpeningThenEmailAndItsCodeLeadANewUserToTheQuiz() {
         for (id in listOf(2131755247, 2131755246, 2131755248, 2131755360, 2131755358)) {
             assertTrue(activity.getString(id), screen().contains(activity.getString(id)))
         }
         tap(activity.getString(2131755246))
         assertTrue(screen(), screen().contains("[field \"\"]") && !screen().contains(activity.getString(2131755246)))
+        type("new@mail.test")
+        tap("Continue")
+        assertTrue(screen(), screen().contains("Resend"))
+        type(server.lastCode("new@mail.test")!!)
+        assertTrue(screen(), screen().contains("Previous"))
     }
 
     @Test
