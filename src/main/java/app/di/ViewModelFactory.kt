@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.account2.AuthenticationUseCases
+import app.account2.CourseDetailUseCases
+import app.account2.CourseListUseCases
+import app.billing.CourseRepository
+import app.coursedetail.CourseDetailViewModel
+import app.webview.WebViewViewModel
+import programdetail.ProgramDetailViewModel
 import app.account2.QuizDetailUseCases
 import app.account2.QuizListUseCases
 import app.account2.RawDataUseCases
@@ -18,6 +24,11 @@ import auth.login.OpeningViewModel
 import app.login.OtpViewModel
 import app.program.ProgramViewModel
 import app.quiz.QuizViewModel
+import app.subscription.SubscriptionScreen
+import app.subscription.SubscriptionViewModel
+import androidx.navigation.toRoute
+import builders.BillingClientBuilder
+import pending.PendingPurchases
 import app.ui.helpers.SettingsViewModel
 import device.PhoneInfo
 import notification.NotificationPreferences
@@ -47,6 +58,14 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
                     TokenAccess(component.sessionStorageHolder.get() as TokenStore))
             }
             ProgramViewModel::class.java -> ProgramViewModel(component.notificationHolder.get() as QuizzesRepository)
+            SubscriptionViewModel::class.java -> SubscriptionViewModel(component.module.context, extras.createSavedStateHandle().toRoute<SubscriptionScreen>(),
+                component.remoteServiceHolder.get() as SubscriptionRepository, component.sessionStorageHolder.get() as TokenStore,
+                BillingClientBuilder(component.module.context).apply { listener = Any(); pendingPurchases = PendingPurchases(false) }.build())
+            CourseDetailViewModel::class.java -> CourseDetailViewModel(extras.createSavedStateHandle(), CourseDetailUseCases(component.accountApiHolder.get() as CourseRepository))
+            ProgramDetailViewModel::class.java -> CourseListUseCases(component.accountApiHolder.get() as CourseRepository).let {
+                ProgramDetailViewModel(extras.createSavedStateHandle(), it, it, it)
+            }
+            WebViewViewModel::class.java -> WebViewViewModel(extras.createSavedStateHandle())
             else -> return fallback.create(modelClass, extras)
         } as T
     }

@@ -1,14 +1,56 @@
 package app.subscription
 
+import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.components.PrimaryButton
+import kotlinx.coroutines.launch
 
-/** The paywall destination: its back control; the plans wait for the paywall's content (auth/login/ComposableAction, tag 2). */
+/**
+ * The paywall destination: the yearly and monthly plans to choose and buy, a login first when
+ * signed out, or the subscription with its cancel.
+ */
 @Composable
 fun SubscriptionScreen(onClose: () -> Unit, onSubscribed: () -> Unit, onLoginRequired: () -> Unit) {
-    Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onClose))
+    val viewModel = viewModel<SubscriptionViewModel>()
+    LaunchedEffect(viewModel) { viewModel.load() }
+    val state by viewModel.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    val activity = LocalContext.current as? Activity
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onClose))
+        when (val current = state) {
+            is ChoseSubscription -> {
+                for (plan in listOf(current.yearlySubscription, current.monthlySubscription)) {
+                    val mark = if (plan.offerId == current.offerIdSelected) "(x) " else "( ) "
+                    Text(mark + plan.subtitle, Modifier.clickable { viewModel.selectSubscription(plan.offerId) })
+                }
+                PrimaryButton(text = current.buttonLabel, onClick = { scope.launch { viewModel.purchase(activity) } }, showLoading = current.isSubmitButtonLoading)
+            }
+            LoginRequiredState -> PrimaryButton(text = "Log in", onClick = onLoginRequired)
+            FailedState -> PrimaryButton(text = "Try again", onClick = viewModel::retry)
+            is SuccessfullySubscribedState -> PrimaryButton(text = "Continue", onClick = onSubscribed)
+            is SubscribedState -> {
+                Text("${current.subscriptionType} ${current.price}, ${current.renewDate}")
+                Text("Cancel", Modifier.clickable(onClick = viewModel::showUnsubscribeBottomSheet))
+                if (current.showIosNote) Text("Bought on an iPhone: cancel it in the App Store")
+                if (current.showUnsubscribeSheet) PrimaryButton(text = "Cancel subscription", onClick = viewModel::unsubscribe)
+            }
+            else -> CircularProgressIndicator()
+        }
+    }
 }
