@@ -12,4 +12,9 @@ public final class Preconditions {
     public static <T> T checkNotNull(T value) {
         return requireNonNull(value);
     }
+
+    // Minified name of requireNonNull (s4.y_2.i).
+    public static <T> T i(T value) {
+        return requireNonNull(value);
+    }
 }

@@ -1,25 +1,17 @@
-// Stands in for play-services' TaskCompletionSource: set once with a result or a failure, then the waiters released.
+// Made-up name (tasks.TaskSource) of play-services' TaskCompletionSource, joined to its stand-in; complete and fail are setResult and setException.
 package tasks
 
-import java.util.concurrent.CountDownLatch
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class TaskSource {
-    private val done = CountDownLatch(1)
-    var result: Any? = null
-        private set
-    var failure: Exception? = null
-        private set
+class TaskSource : TaskCompletionSource<Any?>() {
+    fun complete(value: Any?) = setResult(value)
 
-    fun complete(value: Any?) = settle { result = value }
+    fun fail(error: Exception) = setException(error)
 
-    fun fail(error: Exception) = settle { failure = error }
+    // Minified names (W4.h): a sets the result, b the failure, true when this call settled it; task is the Task (W4.p_2) it completes.
+    @JvmField val task = W4.p_2()
 
-    fun await() = done.await()
+    fun a(value: Any?): Boolean = task.finish(value, null).also { if (it) complete(value) }
 
-    private fun settle(set: () -> Unit) = synchronized(this) {
-        if (done.count > 0) {
-            set()
-            done.countDown()
-        }
-    }
+    fun b(error: Exception): Boolean = task.finish(null, error).also { if (it) fail(error) }
 }

@@ -143,6 +143,8 @@ class AccountChangesTest {
         vm.requestNameUpdate()
         vm.requestTokenUpdate()
         assertEquals(2, done)
+        // The new language goes with each later call.
+        assertEquals("en-US", phoneInfo.locale)
         // A new screen reads the saved user back.
         val again = changeViewModel(ChangeUserDataParam.LANGUAGE)
         assertEquals(listOf("Ana Lopez", Language.EN_US, "ana@mail.test"), listOf(again.state.name, again.state.language, again.state.email))
@@ -181,7 +183,7 @@ class AccountChangesTest {
     }
 
     @Test
-    fun phoneTakenByAnotherUserCannotBeUpdated() = runBlocking {
+    fun phoneOrEmailTakenByAnotherUserCannotBeUpdated() = runBlocking {
         signIn("bob@mail.test")
         val vm = changeViewModel(ChangeUserDataParam.PHONE)
         var confirm: Any? = null
@@ -194,6 +196,11 @@ class AccountChangesTest {
         val anaVm = changeViewModel(ChangeUserDataParam.PHONE)
         anaVm.requestOtpVerification("+4915112345678")
         assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(anaVm.state.errorKind, anaVm.state.showError))
+
+        val emailVm = changeViewModel(ChangeUserDataParam.EMAIL)
+        emailVm.state = emailVm.state.copy(email = "bob@mail.test")
+        emailVm.requestEmailUpdate()
+        assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(emailVm.state.errorKind, emailVm.state.showError))
     }
 
     @Test
@@ -243,5 +250,14 @@ class AccountChangesTest {
         phone.save()
         awaitMain { confirm != null }
         assertEquals("+4915112345678", (confirm as PhoneOtpRequest).phone)
+
+        // Another country clears the number typed for the first.
+        fun Composition.tap(text: String) {
+            all().first { n -> n.modifier.elements.any { it is TextElement && it.text == text } }.modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        phone.tap("+49")
+        phone.tap("GB +44")
+        assertTrue(phone.shows("+44") && phone.all().any { n -> n.modifier.elements.any { it is TextInputElement && it.text == "" } })
     }
 }

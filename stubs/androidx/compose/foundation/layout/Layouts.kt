@@ -14,6 +14,9 @@ import androidx.compose.ui.unit.dp
 interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this.then(LayoutElement("align", alignment))
     fun Modifier.matchParentSize(): Modifier = this.then(LayoutElement("matchParentSize", null))
+
+    /** Minified name of [align]. */
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
 }
 
 interface ColumnScope {
@@ -103,7 +106,7 @@ fun Spacer(modifier: Modifier) {
 
 data class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) {
     constructor(all: Dp) : this(all, all, all, all)
-    constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
+    constructor(horizontal: Dp = 0.dp, vertical: Dp = 0.dp) : this(horizontal, vertical, horizontal, vertical)
 
     fun calculateBottomPadding(): Dp = bottom
     fun calculateTopPadding(): Dp = top

@@ -2,6 +2,7 @@
 package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
@@ -12,6 +13,7 @@ data class TextStyle(
     val color: Color = Color.Unspecified,
     val fontSize: TextUnit = TextUnit.Unspecified,
     val fontWeight: FontWeight? = null,
+    val fontFamily: FontFamily? = null,
     val letterSpacing: TextUnit = TextUnit.Unspecified,
     val textDecoration: TextDecoration? = null,
     val textAlign: TextAlign? = null,
@@ -22,6 +24,13 @@ data class TextStyle(
 
     companion object {
         val Default = TextStyle()
+
+        /** copy(color = [color]) in its compiled form; [defaults] marks the other arguments left as they were. */
+        @JvmStatic
+        fun a(
+            style: TextStyle, color: Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long,
+            lineHeight: Long, textAlign: Any?, lineBreak: Int, defaults: Int
+        ): TextStyle = style.copy(color = color)
     }
 }
 
@@ -32,6 +41,12 @@ class AnnotatedString(val text: String) : CharSequence by text {
     override fun toString() = text
 
     data class Range<T>(val item: T, val start: Int, val end: Int, val tag: String = "")
+
+    /** The ranges annotated in the text (links), as its builder set them. */
+    var annotations: List<Range<out Any?>> = emptyList()
+
+    /** Minified name of [text]. */
+    val t: String get() = text
 }
 
 data class TextRange(val start: Int, val end: Int) {
