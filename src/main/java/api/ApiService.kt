@@ -148,4 +148,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("subscriptions/purchase")
     suspend fun subscribe(@Field("productId") productId: String, @Field("token") token: String, @Field("region") region: String): Result<SubscriptionPurchasedResponse>
+
+    @FormUrlEncoded
+    @POST("subscriptions/purchase")
+    suspend fun purchase(@Field("planId") planId: String, @Field("productId") productId: String, @Field("offerId") offerId: String): Result<SubscriptionPurchasedResponse>
 }

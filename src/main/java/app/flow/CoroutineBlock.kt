@@ -22,7 +22,7 @@ import app.billing3.SubscriptionsState as PlansResult
 import app.billing.PurchaseAction
 import app.billing.PurchaseDismissed
 import app.billing.PurchaseRequested
-import app.core.SessionHost
+import app.request.Request as SessionHost
 import app.flow.BlockFlow
 import app.indication.PressOffsetTracker
 import app.layer.InteractionLayer
@@ -32,9 +32,9 @@ import app.learning.SessionToken
 import app.outcome.Outcome
 import app.outcome.OutcomeError
 import app.outcome.OutcomeSuccess
-import app.repository.ErrorBlock
+import app.account2.ApiError as ErrorBlock
 import app.repository.SessionResultBlock
-import app.repository.SessionSource
+import app.billing.AuthenticationRepository as SessionSource
 import app.account2.SubscriptionInformation as SubscriptionUiModel
 import app.ripple.RippleDrawNode
 import app.ripple.RippleState
@@ -333,7 +333,7 @@ class CoroutineBlock : FlowCollector<Any?> {
 
             else -> {
                 val me = value as Outcome
-                val actionTaker: BlockFlow
+                val actionTaker: BlockFlow<*>
                 // An error outcome is turned into an error flow; a success must hold a Pair of a
                 // Boolean and a SessionToken, or the casts below fail.
                 if (me is OutcomeError) {
@@ -347,8 +347,8 @@ class CoroutineBlock : FlowCollector<Any?> {
                     val booleanValue = pair.first as Boolean
                     val sessionToken = pair.second as SessionToken
 
-                    val source = (this.argument as SessionHost).sessionSource as SessionSource
-                    val api = source.api
+                    val source = (this.argument as SessionHost).first as SessionSource
+                    val api = source.apiService
 
                     // The session request flow is wrapped by the result block, which gets the
                     // host, the flag and the token as well.

@@ -71,12 +71,13 @@ data class AbTesting(val abtForLoggedInUser: List<String>? = null)
 class SubscriptionViewModel(
     private val context: Context,
     @JvmField val screen: SubscriptionScreen,
-    private val repository: SubscriptionRepository,
+    val repository: SubscriptionRepository,
     private val session: SessionStorage,
     private val client: BillingClient,
     private val storeOffers: Flow<SubscriptionsResult> = flow { MockSubscriptionsFetcher().fetch(this) },
 ) : ViewModel() {
     @JvmField val remoteConfig: RemoteConfig? = null
+    val config = PaywallConfig()
 
     private val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
     val uiState: StateFlow<SubscriptionState> = _state
