@@ -24,6 +24,9 @@ typealias AccountRoute = AccountScreen
 
 typealias ConfirmUserDataChangeRoute = ConfirmUserDataChangeScreen
 
+// The confirm screen's view model under the name the sheet and retry callbacks use.
+internal typealias SyncRepository = LoginViewModel
+
 fun NavController.navigateToAccountScreen() = navigate(AccountScreen.INSTANCE)
 
 fun NavController.navigateToChangeUserDataScreen(param: ChangeUserDataParam) = navigate(ChangeUserDataRoute(param))
@@ -73,9 +76,7 @@ fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () ->
         }
         if (state.showCountrySelector) {
             viewModel.countryCodes.forEach { country ->
-                Text("${country.countryTag} +${country.countryCode}", Modifier.clickable {
-                    viewModel.state = viewModel.state.copy(countryInfo = country, showCountrySelector = false)
-                })
+                Text("${country.countryTag} +${country.countryCode}", Modifier.clickable { LambdaDispatcher(viewModel, 0, country)(null) })
             }
         }
         if (state.showError) {
