@@ -1,4 +1,5 @@
-// Minified name (d3.a_2) of the compiled Compose helper a composable `when` with no matching branch ends in.
+// Minified name (d3.a_2, a merged class) of the compiled Compose helpers a composable `when` with no matching branch ends in (c)
+// and that read a string inside a group (h), and of the measurement library's component accessor (d gives an instance's remote service).
 package d3
 
 import androidx.compose.runtime.Composer
@@ -20,4 +21,7 @@ object a_2 {
         composer.p(isNode)
         return text
     }
+
+    @JvmStatic
+    fun d(measurement: R4.k0_2): R4.a1 = measurement.service
 }

@@ -1,4 +1,5 @@
-// Minified name (n4.i_2) of Jetpack Compose foundation's mouse selection observer of a text field: [u] its selection manager.
+// Minified name (n4.i_2, a merged class) of Google Analytics v4's backend task (kind 14 dispatches the stored hits) and of
+// Jetpack Compose foundation's mouse selection observer of a text field ([u] its selection manager, [k] updates the selection).
 package n4
 
 import androidx.compose.foundation.text.selection.SelectionAdjustment
@@ -6,8 +7,15 @@ import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.input.TextFieldValue
 
-class i_2(@JvmField val u: TextFieldSelectionManager) {
-    /** updateSelection. */
+class i_2(@JvmField val kind: Int, @JvmField val target: Any) : Runnable {
+    constructor(manager: TextFieldSelectionManager) : this(-1, manager)
+
+    override fun run() {
+        if (kind == 14) (target as M4.s_2).S0()
+    }
+
+    val u: TextFieldSelectionManager get() = target as TextFieldSelectionManager
+
     fun k(value: TextFieldValue, position: Offset, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) =
         u.updateSelection(value, position, isStartOfSelection, adjustment)
 }

@@ -51,7 +51,7 @@ class ContentLambda2(
      */
     constructor(first: ScreenState, second: B7.a_2) : this(first, 14, second)
 
-    override fun invoke(a1: Any?, a2: Any?, a3: Any?): Any? {
+    override fun a(a1: Any?, a2: Any?, a3: Any?): Any? {
         when (kind) {
             0 -> {
                 val composer = a2 as S.q_2
