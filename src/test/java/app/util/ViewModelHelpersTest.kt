@@ -10,7 +10,13 @@ import androidx.compose.ui.elements
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.TextStyle
+import analytics.Tracker
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent
+import analytics.api.AnalyticsHandler
+import androidx.media3.common.MediaMetadata
 import app.ui.Highlight
+import media.playback.MediaState
 import java.net.ProtocolException
 import okhttp3.Protocol
 import org.junit.Assert.assertArrayEquals
@@ -67,5 +73,22 @@ class ViewModelHelpersTest {
         links[1].modifier.elements.filterIsInstance<ClickableElement>().single().onClick()
         assertEquals(listOf("https://example.com/privacy"), opened)
         assertThrows(IllegalStateException::class.java) { showHighlighted("Read the terms and privacy policy", highlights.reversed()) }
+    }
+
+    /** A lesson's player state goes to the tracker with its lesson id; with no tracker set up it throws. */
+    @Test
+    fun lessonPlayerStatesAreTracked() {
+        val events = ArrayList<AnalyticsEvent>()
+        val lesson = MediaState(MediaMetadata.Builder().setTrackNumber(11).build(), 0, 0, 0f, true, false, true, false, false)
+        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
+            override fun attach(navHostController: androidx.navigation.NavHostController) = navHostController
+            override fun logEvent(event: AnalyticsEvent) {
+                events += event
+            }
+        }))
+        ViewModelHelpers.trackPlayerState(lesson)
+        assertEquals(listOf(AnalyticsEvent("player_state", mapOf("is_active" to "true", "is_playing" to "true", "lesson_id" to "11"))), events)
+        TrackerManager.tracker = null
+        assertThrows(IllegalStateException::class.java) { ViewModelHelpers.trackPlayerState(lesson) }
     }
 }
