@@ -1,5 +1,4 @@
-// Minified name (P6.e_2, a merged class) of Jetpack Compose ui's stringResource in its compiled form (E, F) and of OkHttp's
-// internal task logger (i logs a task event, p formats a duration).
+// Minified name (P6.e_2) of one merged class: OkHttp's internal task logger (i logs a task event, p formats a duration) and Jetpack Compose ui's stringResource in its compiled form (E, F).
 package P6
 
 import androidx.compose.runtime.Composer
@@ -7,10 +6,6 @@ import androidx.compose.ui.res.stringResource
 import java.util.logging.Level
 
 object e_2 {
-    @JvmStatic fun E(id: Int, composer: Composer): String = stringResource(id)
-
-    @JvmStatic fun F(id: Int, formatArgs: Array<Any?>, composer: Composer): String = stringResource(id, *formatArgs.requireNoNulls())
-
     @JvmStatic
     fun i(task: g8.a_2, queue: g8.c_2, message: String) {
         g8.d_2.j.log(Level.FINE, "${queue.name} ${String.format("%-22s", message)}: ${task.name}")
@@ -25,4 +20,8 @@ object e_2 {
         nanos < 999_500_000 -> "${(nanos + 500_000) / 1_000_000} ms"
         else -> "${(nanos + 500_000_000) / 1_000_000_000} s "
     }.let { String.format("%6s", it) }
+
+    @JvmStatic fun E(id: Int, composer: Composer): String = stringResource(id)
+
+    @JvmStatic fun F(id: Int, formatArgs: Array<Any?>, composer: Composer): String = stringResource(id, *formatArgs.requireNoNulls())
 }

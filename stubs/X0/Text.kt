@@ -2,5 +2,5 @@
 package X0
 
 typealias g_2 = androidx.compose.ui.text.style.TextAlign
-typealias f_2 = androidx.compose.ui.text.style.ResolvedTextDirection
 typealias h = androidx.compose.ui.text.style.TextDecoration
+typealias f_2 = androidx.compose.ui.text.style.ResolvedTextDirection

@@ -1,10 +1,12 @@
-// Minified name (d3.a_2, a merged class) of the compiled Compose helpers a composable `when` with no matching branch ends in (c)
-// and that read a string inside a group (h), and of the measurement library's component accessor (d gives an instance's remote service).
+// Minified name (d3.a_2) of one merged class: the measurement library's component accessor (d gives an instance's remote service) and the compiled Compose helpers for a `when` with no matching branch (c) and a grouped stringResource (h).
 package d3
 
 import androidx.compose.runtime.Composer
 
 object a_2 {
+    @JvmStatic
+    fun d(measurement: R4.k0_2): R4.a1 = measurement.service
+
     /** Opens and closes the branch's replace group [key], then gives the exception to throw. */
     @JvmStatic
     fun c(composer: Composer, key: Int, isNode: Boolean): Throwable {
@@ -21,7 +23,4 @@ object a_2 {
         composer.p(isNode)
         return text
     }
-
-    @JvmStatic
-    fun d(measurement: R4.k0_2): R4.a1 = measurement.service
 }

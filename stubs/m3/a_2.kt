@@ -1,14 +1,10 @@
-// Minified name (m3.a_2, a merged class) of Jetpack Compose ui unit's sp packing (u) and of play-services' Tasks (E completes
-// when every given task has).
+// Minified name (m3.a_2) of one merged class: play-services' Tasks (E completes when every given task has) and Compose ui unit's TextUnit helper (u: sizes in sp, packed).
 package m3
 
 import W4.p_2
 import androidx.compose.ui.unit.TextUnit
 
 object a_2 {
-    /** [value].sp, packed. */
-    @JvmStatic fun u(value: Int): Long = TextUnit(value.toFloat()).value.toRawBits().toLong()
-
     @JvmStatic
     fun E(vararg tasks: p_2?): p_2 {
         val all = W4.h()
@@ -22,4 +18,7 @@ object a_2 {
         }
         return all.task
     }
+
+    /** [value].sp, packed. */
+    @JvmStatic fun u(value: Int): Long = TextUnit(value.toFloat()).value.toRawBits().toLong()
 }

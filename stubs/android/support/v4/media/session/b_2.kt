@@ -1,6 +1,6 @@
-// Minified name (android.support.v4.media.session.b_2, a merged class) of Compose foundation's HandleImageCache (the shared
-// bitmap, canvas and draw scope of selection handles) and of kotlinx-serialization's lookups of the serializers of a type's
-// arguments (s) and of a class with argument serializers (n).
+// Minified name (android.support.v4.media.session.b_2, a merged class) of Compose foundation's HandleImageCache (the shared bitmap,
+// canvas and draw scope of selection handles) and of kotlinx-serialization's lookups of the serializers of a type's arguments and of
+// a class with argument serializers.
 package android.support.v4.media.session
 
 import androidx.compose.ui.graphics.Canvas
