@@ -10,12 +10,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.account2.CourseListUseCases
-import app.player.PlaybackStarter
-import app.player.PlayerExecutor
-import app.rating.decode
-import app.tracking.TrackerEvent
-import app.tracking.TrackerManager
-import app.ui.callback.ScreenCallback
+import media.playback.ControllerConnectAction as PlaybackStarter
+import media.playback.PlayerListener as PlayerExecutor
+import androidx.navigation.toRoute
+import analytics.api.AnalyticsEvent as TrackerEvent
+import analytics.TrackerManager
+import app.ui.ScreenCallback
 import com.google.common.util.concurrent.MoreExecutors
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -42,15 +42,14 @@ class PlayerViewModel(
             ssml = null,
         )
     )
-        private set
 
     init {
         // Decoding uses the same serializer map as the route, so the Session type keys must match.
-        val args = decode(savedStateHandle, PlayerScreen::class, PlayerScreen.serializers)
+        val args = savedStateHandle.toRoute<PlayerScreen>(PlayerScreen.serializers)
         viewModelScope.launch {
             // collectLatest drops handling of an older player event once a newer one arrives; it
             // stops when viewModelScope is cleared.
-            playerExecutor.events.collectLatest(PlayerEventHandler(this@PlayerViewModel))
+            playerExecutor.mediaState.collectLatest(PlayerEventHandler(this@PlayerViewModel))
         }
 
         args.session?.let { session ->
@@ -68,13 +67,13 @@ class PlayerViewModel(
                 )
                 .build()
             // Connect the media controller once and reuse it afterwards
-            if (playerExecutor.player == null) {
+            if (playerExecutor.controllerFuture == null) {
                 // buildAsync returns a future; storing it on the executor lets later screens reuse
                 // the same connection instead of building another.
-                playerExecutor.player = playerExecutor.config.buildAsync()
+                playerExecutor.controllerFuture = playerExecutor.config.buildAsync()
             }
 
-            playerExecutor.player?.let { future ->
+            playerExecutor.controllerFuture?.let { future ->
                 val playback = PlaybackStarter(playerExecutor, mediaItem, session.seek, session.needFeedback)
                 // directExecutor runs playback on whichever thread completes the future, so get()
                 // does not block here.
