@@ -5,6 +5,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import java.text.DateFormat
 import java.util.Date
 
@@ -20,4 +22,7 @@ object Widgets {
             Text(buttonText, style = MaterialTheme.typography.labelLarge)
         }
     }
+
+    /** painterResource under the made-up name the decompiled callers use. */
+    fun painter(id: Int, changed: Int, composer: Composer): Painter = painterResource(id)
 }

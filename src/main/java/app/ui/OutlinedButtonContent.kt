@@ -19,7 +19,7 @@ class OutlinedButtonContent(
     @JvmField val textStyle: M0.H_2
 ) : B7.f_2 {
     override fun a(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val rowScope = o1 as z.P_2
+        val rowScope = o1 as androidx.compose.foundation.layout.RowScope
         val composer = o2 as S.q_2
         val flags = (o3 as Number).toInt()
         // Skip recomposition when the scope is unchanged and the composer allows skipping
