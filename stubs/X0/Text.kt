@@ -3,3 +3,4 @@ package X0
 
 typealias g_2 = androidx.compose.ui.text.style.TextAlign
 typealias h = androidx.compose.ui.text.style.TextDecoration
+typealias f_2 = androidx.compose.ui.text.style.ResolvedTextDirection

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,6 +39,9 @@ object N {
 /** Spacer, in its compiled form. */
 object c_2 {
     @JvmStatic fun b(composer: Composer, modifier: Modifier) = Spacer(modifier)
+
+    /** statusBarsPadding(). */
+    @JvmStatic fun h(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
 
 /** The row scope's weight. */

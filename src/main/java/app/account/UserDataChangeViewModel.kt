@@ -75,20 +75,20 @@ class UserDataChangeViewModel(
     suspend fun requestEmailUpdate() {
         emailRepository.setNewEmail(state.email).collectLatest { result ->
             when (result) {
-                is Failure -> state = state.copy(showError = true, loading = false)
+                is Failure -> state = state.copy(errorKind = if (result.code == 422) ErrorKind.CANNOT_UPDATE else ErrorKind.DEFAULT, showError = true, loading = false)
                 is Outcome -> messageHandler?.invoke(EmailOtpRequest(state.email, result.value))
             }
         }
     }
 
     /**
-     * Sends the selected language code; onDone runs only on success.
+     * Sends the selected language code; on success the saved locale goes to phoneInfo, then onDone runs.
      */
     suspend fun requestTokenUpdate() {
         accountRepository.setLanguage(state.language.code).collectLatest { result ->
             when (result) {
                 is Failure -> state = state.copy(showError = true, loading = false)
-                is Outcome -> onDone?.invoke()
+                is Outcome -> { phoneInfo.update(result.value.locale); onDone?.invoke() }
             }
         }
     }
