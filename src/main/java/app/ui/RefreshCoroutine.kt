@@ -12,6 +12,6 @@ class RefreshCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scroll is suspended within this coroutine, so cancelling the scope stops the scroll.
-        ComposeUtil.scrollList(listState, offset, duration)
+        with(ComposeUtil) { listState.awaitIdle(offset, duration) }
     }
 }
