@@ -31,7 +31,6 @@ import monitoring.OptionsCallback
 import network.PhoneInfoInterceptor
 import network.SessionInterceptor
 import notification.NotificationPreferences
-import playback.MediaControllerWrapper
 import preconditions.Preconditions
 import rating.RatingPreferences
 import remote.RemoteConfigProvider
@@ -174,7 +173,7 @@ class ServiceProvider<T : Any>(val component: AppComponent, val id: Int) : Provi
             14 -> AccountRepository(component.apiServiceHolder.get() as ApiService, component.accountStorageHolder.get() as AccountStorage)
             15 -> AccountStorage(component.userPreferencesHolder.get() as UserPreferences)
             16 -> CourseRepository(component.apiServiceHolder.get() as ApiService)
-            17 -> MediaControllerWrapper(component.mediaControllerHolder.get() as MediaControllerBuilder)
+            17 -> media.playback.PlayerListener(component.mediaControllerHolder.get() as MediaControllerBuilder)
             18 -> {
                 val context = component.module.context
                 Preconditions.checkNotNull(context)

@@ -10,6 +10,8 @@ import app.account2.CourseListUseCases
 import app.billing.CourseRepository
 import app.coursedetail.CourseDetailViewModel
 import app.webview.WebViewViewModel
+import app.ui.components.PlayerViewModel
+import media.playback.PlayerListener
 import programdetail.ProgramDetailViewModel
 import app.account2.QuizDetailUseCases
 import app.account2.QuizListUseCases
@@ -66,6 +68,8 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
                 ProgramDetailViewModel(extras.createSavedStateHandle(), it, it, it)
             }
             WebViewViewModel::class.java -> WebViewViewModel(extras.createSavedStateHandle())
+            PlayerViewModel::class.java -> PlayerViewModel(extras.createSavedStateHandle(), CourseListUseCases(component.accountApiHolder.get() as CourseRepository),
+                component.mediaControllerBuilderHolder.get() as PlayerListener)
             else -> return fallback.create(modelClass, extras)
         } as T
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.ipc2.ControllerFuture
 import app.ipc2.MediaController
-import app.ipc2.SessionToken
+import media.MediaControllerBuilder
 import app.play.errors.DeferredTask
 import app.util.ViewModelHelpers
 import android.os.Handler
@@ -20,7 +20,7 @@ import android.os.Looper
  * connected.
  */
 class PlayerListener(
-    val sessionToken: SessionToken
+    val config: MediaControllerBuilder
 ) : RequestTarget {
     
     var controller: MediaController? = null

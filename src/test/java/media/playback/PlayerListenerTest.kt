@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PlayerListenerTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val listener = PlayerListener(SessionToken(context, ComponentName(context, "com.iamviva.app.player.PlayerService")))
+    private val listener = PlayerListener(MediaControllerBuilder(context, SessionToken(context, ComponentName(context, "com.iamviva.app.player.PlayerService"))))
     private val item = MediaItem.Builder()
         .setMediaId("audio-11")
         .setUri("https://media.invalid/audio/11.mp3")
@@ -33,7 +33,7 @@ class PlayerListenerTest {
     /** Connects as the player screen does: the start action runs once the controller's future completes. */
     private fun connect(startPosition: Long): MediaController {
         MediaController.itemLengthMs = 60_000
-        val future = MediaControllerBuilder(context, listener.sessionToken).buildAsync()
+        val future = listener.config.buildAsync()
         future.addListener({ ControllerConnectAction(listener, item, startPosition, true)(future.get()) }, MoreExecutors.directExecutor())
         shadowOf(Looper.getMainLooper()).idle()
         listener.controllerFuture = future
