@@ -126,6 +126,7 @@ class BackendServer(dataFile: File, port: Int) {
             "GET courses/{id}" -> buildJsonObject { put("courseDetail", courseDetail(user(token), course(id))) }
             "DELETE courses/{id}" -> user(token).run { course(id); courses.remove(id); removedCourses.add(id); ok() }
             "POST lessons/seek" -> seek(user(token), body)
+            "POST lessons/ssml" -> buildJsonObject { user(token); put("text", lesson(body.int("lesson_id")).string("text")) }
             "POST lessons/feedback" -> feedback(user(token), body.getValue("lesson_feedback").jsonObject)
             "GET quizzes" -> quizzes(user(token))
             "POST quizzes/answer" -> answer(user(token), body.int("questionId"), body.getValue("answers").jsonArray.map { it.jsonPrimitive.int })

@@ -2,6 +2,8 @@ package api
 
 import app.data.model.AccountResponse
 import app.data.model.AttemptBreakQuestionRequest
+import app.data.model.AudioSSMLRequest
+import app.data.model.AudioSSMLResponse
 import app.data.model.AttemptQuestionRequest
 import app.data.model.AttemptQuestionResponse
 import app.data.model.BaseResponse
@@ -120,6 +122,9 @@ interface ApiService {
 
     @POST("lessons/seek")
     suspend fun updateSeek(@Body request: UpdateAudioSeekRequest): Result<UpdateAudioSeekResponse>
+
+    @POST("lessons/ssml")
+    suspend fun fetchSsml(@Body request: AudioSSMLRequest): Result<AudioSSMLResponse>
 
     @POST("lessons/feedback")
     suspend fun sendFeedback(@Body request: SessionFeedbackRequest): Result<BaseResponse>

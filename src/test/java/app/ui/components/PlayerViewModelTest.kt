@@ -5,7 +5,14 @@ import androidx.lifecycle.SAVED_STATE_HANDLE_KEY
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.account2.CourseListUseCases
+import app.billing.SignedInBackend
 import app.serialization.ColorSerializers
+import com.iamviva.app.VivaApp
+import kotlinx.coroutines.runBlocking
+import media.playback.PlayerListener
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,5 +53,21 @@ class PlayerViewModelTest {
         controller.seekTo(controller.currentPosition + 15_000)
         ShadowLooper.idleMainLooper(500, MILLISECONDS)
         assertEquals(46_000L, player.uiState.position)
+    }
+
+    @Test
+    fun lessonTextLoadsIntoTheStateAndAMissingLessonLeavesNone() = runBlocking {
+        val backend = SignedInBackend()
+        try {
+            val graph = (RuntimeEnvironment.getApplication() as VivaApp).component
+            val player = PlayerViewModel(SavedStateHandle(), CourseListUseCases(backend.courses), graph.mediaControllerBuilderHolder.get() as PlayerListener)
+            SessionLoader(player, 11)
+            assertEquals("How the evening shapes the night.", player.uiState.ssml)
+            assertFalse(player.uiState.isSSMLLoading)
+            SessionLoader(player, 99)
+            assertNull(player.uiState.ssml)
+        } finally {
+            backend.server.stop()
+        }
     }
 }
