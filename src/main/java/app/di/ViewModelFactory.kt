@@ -8,6 +8,8 @@ import app.account2.AuthenticationUseCases
 import app.account2.CourseDetailUseCases
 import app.account2.CourseListUseCases
 import app.billing.CourseRepository
+import app.cmac.CmacNetworkHelper
+import prefs.PreferencesHolder
 import app.coursedetail.CourseDetailViewModel
 import app.webview.WebViewViewModel
 import programdetail.ProgramDetailViewModel
@@ -49,7 +51,8 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
             SettingsViewModel::class.java -> SettingsViewModel(auth, account, component.remoteServiceHolder.get() as SubscriptionRepository,
                 component.notificationPreferencesHolder.get() as NotificationPreferences)
             OtpViewModel::class.java -> OtpViewModel(extras.createSavedStateHandle(), AuthenticationUseCases(auth), sessionHelper(auth, account, phoneInfo))
-            OpeningViewModel::class.java -> OpeningViewModel(sessionHelper(auth, account, phoneInfo), AppComponent.createGoogleSignInService(component))
+            OpeningViewModel::class.java -> OpeningViewModel(sessionHelper(auth, account, phoneInfo), AppComponent.createGoogleSignInService(component),
+                CmacNetworkHelper(component.module.context, PreferencesHolder(component.module.context), null))
             LoginViewModel::class.java -> RawDataUseCases(component.networkHolder.get() as AppServices).let {
                 LoginViewModel(extras.createSavedStateHandle(), AuthenticationUseCases(auth), it, it)
             }

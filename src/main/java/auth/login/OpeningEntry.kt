@@ -1,11 +1,15 @@
 package auth.login
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
@@ -18,6 +22,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.launch
+import programdetail.ErrorMapper
 
 /**
  * The opening: the brand animation and the sign-in choices with the terms and privacy links. A
@@ -43,6 +48,10 @@ fun OpeningScreen(onEmail: () -> Unit, onPhone: () -> Unit, onHome: () -> Unit, 
         }
         viewModel.viewModelScope.launch(block = OpeningLaunchEffect(viewModel, null))
     }
+    // Asked once the opening is created; the answer goes to the view model.
+    val permissionContract = remember { ActivityResultContracts.RequestPermission() }
+    val permissionLauncher = rememberLauncherForActivityResult(permissionContract, viewModel::handleNotificationPermissionResult)
+    LaunchedEffect(viewModel) { viewModel.requestNotificationPermission(ErrorMapper(permissionLauncher)) }
     val uriHandler = LocalUriHandler.current
     val context = LocalContext.current
     Column(Modifier.fillMaxSize()) {

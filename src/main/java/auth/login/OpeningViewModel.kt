@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.GoogleLogin
+import app.cmac.CmacNetworkHelper
 import app.request.Request
 import app.task.PackageQuery
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -12,13 +13,19 @@ import core.Binding
 import credentialapi.CredentialRequest
 import credentialerrors.CredentialException
 import kotlinx.coroutines.launch
+import programdetail.ErrorMapper
 
 /**
  * The opening screen: which sign-in it goes on to once its animation has played, and the four
  * navigation actions its destination hands it. Google sign-in gets its id token from the
  * credential provider with the options of [googleSignInService] and signs in with [sessionHelper].
+ * The notification permission is asked for through [notificationHelper], which records the answer.
  */
-class ClientDependencies(private val sessionHelper: Request, private val googleSignInService: Binding) : ViewModel() {
+class ClientDependencies(
+    private val sessionHelper: Request,
+    private val googleSignInService: Binding,
+    private val notificationHelper: CmacNetworkHelper
+) : ViewModel() {
     private val state = mutableStateOf(LoginUiState())
     val uiState: LoginUiState get() = state.value
 
@@ -43,6 +50,11 @@ class ClientDependencies(private val sessionHelper: Request, private val googleS
             sessionHelper.buildAuthRequest(GoogleLogin(credential.idToken)).collect { SignUpResultHandler(this@ClientDependencies, null).invoke(it, null) }
         }
     }
+
+    fun requestNotificationPermission(launcher: ErrorMapper) =
+        notificationHelper.requestNotificationPermission(launcher, ::handleNotificationPermissionResult)
+
+    fun handleNotificationPermissionResult(granted: Boolean) = notificationHelper.updatePermissionState(granted)
 
     @JvmField var onActionOne: (() -> Unit)? = null
     @JvmField var onActionTwo: (() -> Unit)? = null

@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import app.account2.ApiError
 import app.account2.QuizPendingState
 import app.account2.SignedInState
+import app.cmac.CmacNetworkHelper
 import app.di.AppComponent
 import app.learning.SessionToken
 import app.login.sessionHelper
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 class SignUpResultHandlerTest {
     private val events = mutableListOf<String>()
     private val graph = (RuntimeEnvironment.getApplication() as VivaApp).component
-    private val viewModel = OpeningViewModel(graph.sessionHelper(), AppComponent.createGoogleSignInService(graph))
+    private val viewModel = OpeningViewModel(graph.sessionHelper(), AppComponent.createGoogleSignInService(graph), CmacNetworkHelper())
 
     init {
         TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {

@@ -1,7 +1,9 @@
 package com.iamviva.app
 
+import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.text.TextElement
@@ -10,6 +12,7 @@ import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import prefs.PreferencesHolder
 import rest.RetrofitBuilder
 import server.BackendServer
 import java.io.File
@@ -63,6 +67,11 @@ class MainActivityTest {
         for (id in listOf(2131755247, 2131755246, 2131755248, 2131755360, 2131755358)) {
             assertTrue(activity.getString(id), screen().contains(activity.getString(id)))
         }
+        // The notification permission is asked for at once; a refusal puts the next request off.
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(PreferencesHolder(activity).preferences.value.getLong("next_notification_request", 0) > System.currentTimeMillis())
         tap(activity.getString(2131755246))
         assertTrue(screen(), screen().contains("[field \"\"]") && !screen().contains(activity.getString(2131755246)))
         type("new@mail.test")
