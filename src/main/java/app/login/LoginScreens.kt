@@ -46,7 +46,7 @@ fun LoginScreen(onCodeSent: (LoginCommand) -> Unit, onBack: () -> Unit) {
     }
 }
 
-/** The code screen: six digits checked at once when complete, and a new code from the retry sheet. */
+/** The code screen: the code checked at once when its six digits are in, and a new code from the retry sheet. */
 @Composable
 fun OtpScreen(onQuiz: () -> Unit, onSignedIn: () -> Unit, onBack: () -> Unit) {
     val viewModel = viewModel<OtpViewModel>()
@@ -59,5 +59,9 @@ fun OtpScreen(onQuiz: () -> Unit, onSignedIn: () -> Unit, onBack: () -> Unit) {
         if (state.isLoading) CircularProgressIndicator()
         if (state.hasError) Text("Error")
         Text("Resend", Modifier.clickable(onClick = viewModel::showRetryBottomSheet))
+        if (state.isRetryBottomSheetVisible) {
+            PrimaryButton(text = "Send a new code", onClick = viewModel::resendCode)
+            PrimaryButton(text = "Cancel", onClick = viewModel::dismissRetryBottomSheet)
+        }
     }
 }

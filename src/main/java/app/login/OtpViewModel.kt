@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.account2.AuthenticationUseCases
+import app.account2.EmailCredential
+import app.account2.PhoneCredential
 import app.auth.OtpLogin
 import app.navigation.ScreenCallback
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,4 +53,14 @@ class OtpViewModel(
     fun showRetryBottomSheet() = state.update { it.copy(isRetryBottomSheetVisible = true) }
 
     fun dismissRetryBottomSheet() = state.update { it.copy(isRetryBottomSheetVisible = false) }
+
+    /** A new code to the same address; its token replaces the old one (LoginEventContinuation). */
+    fun resendCode() {
+        dismissRetryBottomSheet()
+        val credential = when (val command = state.value.loginCommand) {
+            is Email -> EmailCredential(command.email)
+            is Phone -> PhoneCredential(command.phone)
+        }
+        viewModelScope.launch { authenticationUseCases.signInWith(credential).collect { LoginEventContinuation(this@OtpViewModel, null).invoke(it, null) } }
+    }
 }

@@ -49,9 +49,10 @@ class MainActivityTest {
 
     // Taps the click handler around the text, then lets the network and the animation finish.
     private fun tap(text: String) {
+        fun LayoutNode.shows() = modifier.elements.any { it is TextElement && it.text == text }
         activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
-            .first { node -> node.children.any { child -> child.modifier.elements.any { it is TextElement && it.text == text } } }
-            .modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
+            .firstNotNullOf { node -> node.modifier.elements.filterIsInstance<ClickableElement>().firstOrNull()?.takeIf { node.shows() || node.children.any { it.shows() } } }
+            .onClick()
         repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
     }
 
@@ -63,7 +64,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun splashThenOpeningThenEmailAndItsCodeLeadANewUserToTheQuiz() {
+    fun splashThenOpeningThenEmailAndAResentCodeLeadANewUserToTheQuiz() {
         for (id in listOf(2131755247, 2131755246, 2131755248, 2131755360, 2131755358)) {
             assertTrue(activity.getString(id), screen().contains(activity.getString(id)))
         }
@@ -76,7 +77,10 @@ class MainActivityTest {
         assertTrue(screen(), screen().contains("[field \"\"]") && !screen().contains(activity.getString(2131755246)))
         type("new@mail.test")
         tap("Continue")
-        assertTrue(screen(), screen().contains("Resend"))
+        val first = server.lastCode("new@mail.test")!!
+        tap("Resend")
+        tap("Send a new code")
+        assertTrue(screen(), server.lastCode("new@mail.test") != first && !screen().contains("Send a new code"))
         type(server.lastCode("new@mail.test")!!)
         assertTrue(screen(), screen().contains("Previous"))
     }
