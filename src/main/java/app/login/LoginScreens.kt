@@ -10,10 +10,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.MaskVisualTransformation
+import app.ui.PinInputHandler
 import app.ui.components.PrimaryButton
 import com.iamviva.app.ui.feature.login.LoginUiState.LoginType
 
@@ -39,7 +44,16 @@ fun LoginScreen(onCodeSent: (LoginCommand) -> Unit, onBack: () -> Unit) {
                     Text("${country.countryName} +${country.countryCode}", Modifier.clickable { viewModel.onCountrySelected(country) })
                 }
             }
-            BasicTextField(state.phone, viewModel::onPhoneNumberChange)
+            // The country's masks: a longer number moves on to the next one (PinInputHandler).
+            val masks = state.countryInfo.phoneMasks
+            val maskLength = remember(masks) { mutableIntStateOf(masks[0].count { it == '#' }) }
+            val maskIndex = remember(masks) { mutableIntStateOf(0) }
+            val mask = remember(masks) { mutableStateOf(masks[0]) }
+            BasicTextField(
+                state.phone,
+                PinInputHandler(masks, viewModel::onPhoneNumberChange, maskLength, maskIndex, mask),
+                visualTransformation = MaskVisualTransformation(mask, maskLength)
+            )
         }
         if (state.showError) Text("Error")
         PrimaryButton(text = "Continue", onClick = viewModel::submit, showLoading = state.loading)
