@@ -95,8 +95,8 @@ object l0_2 {
         androidx.compose.material3.NavigationBarItemDefaults.colors(scheme)
 
     @JvmStatic
-    fun f(onClick: () -> Any?, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
-        androidx.compose.material3.IconButton({ onClick() }, modifier, if (defaults and 4 != 0) true else enabled, colors) { content(composer, 0) }
+    fun f(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, defaults: Int) {
+        androidx.compose.material3.IconButton(onClick, modifier, if (defaults and 4 != 0) true else enabled, colors) { content(composer, 0) }
     }
 }
 
@@ -114,13 +114,13 @@ fun U0_2(
 object d1_2 {
     @JvmStatic
     fun b(
-        scope: Any?, selected: Boolean, onClick: () -> Any?, icon: Function2<Any?, Any?, Any?>, modifier: Modifier, enabled: Boolean,
+        scope: Any?, selected: Boolean, onClick: () -> Unit, icon: Function2<Any?, Any?, Any?>, modifier: Modifier, enabled: Boolean,
         label: Function2<Any?, Any?, Any?>?, alwaysShowLabel: Boolean, colors: androidx.compose.material3.NavigationBarItemColors,
         composer: Composer, changed: Int
     ) {
         with(androidx.compose.foundation.layout.RowScopeInstance) {
             NavigationBarItem(
-                selected, { onClick() }, { icon(composer, 0) }, modifier, enabled, label?.let { { it(composer, 0) } }, alwaysShowLabel, colors
+                selected, onClick, { icon(composer, 0) }, modifier, enabled, label?.let { { it(composer, 0) } }, alwaysShowLabel, colors
             )
         }
     }
@@ -128,12 +128,12 @@ object d1_2 {
 
 typealias O1_2 = androidx.compose.material3.SliderState
 
-/** CircularProgressIndicator in its compiled form; [defaults] bit 2 leaves the stroke width at its default. */
+/** CircularProgressIndicator in its compiled form; [defaults] 2 leaves the colour, 4 the stroke width at its default. */
 object j1_2 {
     @JvmStatic
     fun a(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) {
         androidx.compose.material3.CircularProgressIndicator(
-            modifier, Color(color.toULong()),
+            modifier, if (defaults and 2 != 0) Color.Unspecified else Color(color.toULong()),
             if (defaults and 4 != 0) androidx.compose.ui.unit.Dp(4f) else androidx.compose.ui.unit.Dp(strokeWidth)
         )
     }
