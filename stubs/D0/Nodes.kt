@@ -2,3 +2,4 @@
 package D0
 
 typealias i_2 = androidx.compose.ui.node.ComposeUiNode.Companion
+typealias j_2 = androidx.compose.ui.node.ComposeUiNode

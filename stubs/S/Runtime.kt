@@ -87,7 +87,9 @@ object e_2 {
     private inline fun <R> inComposition(composer: q_2, block: () -> R): R = block()
 }
 
-/** The snapshot mutation policies under their minified name: [y] is structural equality. */
-object S_2 {
-    @JvmField val y: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+/** The class of Composer.Empty under its minified name; the snapshot mutation policies hang on it: [y] is structural equality. */
+open class S_2 {
+    companion object {
+        @JvmField val y: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.structuralEqualityPolicy()
+    }
 }

@@ -21,6 +21,9 @@ class u_2(@JvmField val a: Long) {
         @JvmStatic fun c(first: Long, second: Long): Boolean = first == second
 
         @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
+
+        /** Color.Transparent. */
+        @JvmField val g: Long = Color.Transparent.value.toLong()
     }
 }
 

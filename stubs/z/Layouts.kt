@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -42,6 +43,9 @@ object c_2 {
 
     /** statusBarsPadding(). */
     @JvmStatic fun h(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
+    /** navigationBarsPadding(). */
+    @JvmStatic fun g(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
 
 /** The row scope's weight. */

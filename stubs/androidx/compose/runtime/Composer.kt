@@ -342,12 +342,12 @@ open class Composer(val recomposer: Recomposer) {
 
     companion object {
         /** The value of a slot nothing was remembered in. */
-        @JvmField val Empty: Any = object {
+        @JvmField val Empty: S.S_2 = object : S.S_2() {
             override fun toString() = "Empty"
         }
 
         /** Minified name of [Empty]. */
-        @JvmField val a: Any = Empty
+        @JvmField val a: S.S_2 = Empty
 
         private const val NODE_KEY = 125
         private const val PROVIDER_KEY = 201

@@ -44,7 +44,7 @@ class ActionDispatcher2(
     signature: String,
     flags: Int,
     val index: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), ClickCallback {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ClickCallback {
     /**
      * Most branches return Unit, but index 6 returns a CaptureSessionWrapper or null and index 8
      * returns the result of `reset()`.

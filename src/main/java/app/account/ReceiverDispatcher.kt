@@ -57,7 +57,7 @@ class ReceiverDispatcher(
     signature: String?,
     flags: Int,
     @JvmField val tag: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * Each branch casts p1 and receiver to fixed types; a mismatched tag fails with
@@ -257,8 +257,8 @@ class ReceiverDispatcher(
                             else -> throw NullPointerException()
                         }
                         if (!editsText || editable) {
-                            val consumedRef = kotlin.jvm.internal.s_2()
-                            consumedRef.t = true
+                            val consumedRef = kotlin.jvm.internal.Ref.BooleanRef()
+                            consumedRef.element = true
                             val action = KeyCommandAction(command, processor, consumedRef)
                             val layout = processor.state.layoutResult()
                             val value = processor.value

@@ -69,7 +69,7 @@ class ScreenContent2(
                 val screenState = Q0_2.f(0, 3, composer)
                 val localController = composer.k(y0_2.n) as c1_2
                 val insetHolders = z.X_2.u
-                val insetsVisible = z.b_2.e(composer).c.d.getValue() as Boolean
+                val insetsVisible = z.b_2.e(composer).c.d.value as Boolean
                 // Each Q here is closed by one of the two p(false) calls after the view model
                 // lookup. Adding or removing a step between them breaks the group nesting.
                 composer.Q(1890788296)
@@ -195,7 +195,7 @@ class ScreenContent2(
                 val screenState = Q0_2.f(0, 3, composer)
                 val localController = composer.k(y0_2.n) as c1_2
                 val insetHolders = z.X_2.u
-                val insetsVisible = z.b_2.e(composer).c.d.getValue() as Boolean
+                val insetsVisible = z.b_2.e(composer).c.d.value as Boolean
                 composer.Q(1890788296)
                 val storeOwner = O1.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")

@@ -16,5 +16,9 @@ class FocusRequester : Step {
     companion object {
         /** The requester that last took focus. */
         var focused: FocusRequester? = null
+
+        /** The focus-move results: go on with the default move, or stop it. */
+        @JvmField val DEFAULT = FocusRequester()
+        @JvmField val CANCEL = FocusRequester()
     }
 }

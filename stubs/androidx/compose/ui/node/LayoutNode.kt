@@ -77,6 +77,9 @@ interface ComposeUiNode {
         @JvmField val setLocalMap = SetResolvedCompositionLocals
         @JvmField val setLocals = SetResolvedCompositionLocals
         @JvmField val setKeyHash = SetCompositeKeyHash
+
+        /** Minified name of this companion. */
+        @JvmField val a: ComposeUiNode.Companion = this
     }
 }
 
