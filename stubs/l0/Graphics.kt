@@ -18,3 +18,6 @@ class LayoutModifierHolder(val layerBlock: Any?)
 
 /** The graphics-layer modifier node built from layer values; its block applies them. */
 class LayoutModifierHolder2(val layerBlock: Any?)
+
+/** GraphicsLayerScope, whose setters compiled code calls by their minified names. */
+typealias K_2 = androidx.compose.ui.graphics.GraphicsLayerScope

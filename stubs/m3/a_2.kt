@@ -1,4 +1,4 @@
-// Minified name (m3.a_2) of one merged class: play-services' Tasks (E completes when every given task has) and Compose ui unit's TextUnit helper (u: sizes in sp, packed).
+// Minified name (m3.a_2) of one merged class: play-services' Tasks (E completes when every given task has), Compose ui unit's TextUnit helper (u: sizes in sp, packed) and Lottie compose's rememberLottieComposition (B).
 package m3
 
 import W4.p_2
@@ -21,4 +21,9 @@ object a_2 {
 
     /** [value].sp, packed. */
     @JvmStatic fun u(value: Int): Long = TextUnit(value.toFloat()).value.toRawBits().toLong()
+
+    /** Lottie compose's rememberLottieComposition(spec), compiled. */
+    @JvmStatic
+    fun B(spec: com.airbnb.lottie.compose.LottieCompositionSpec, composer: androidx.compose.runtime.Composer): com.airbnb.lottie.compose.LottieCompositionResult =
+        com.airbnb.lottie.compose.rememberLottieComposition(spec)
 }

@@ -96,6 +96,7 @@ class Typography(
     // Minified names, in the order of the styles above.
     val j: TextStyle get() = bodyLarge
     val o: TextStyle get() = labelSmall
+    val e: TextStyle get() = headlineMedium
 }
 
 val LocalColorScheme = staticCompositionLocalOf { lightColorScheme() }

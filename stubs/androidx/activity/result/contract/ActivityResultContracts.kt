@@ -15,7 +15,7 @@ abstract class ActivityResultContract<I, O> {
 
 class ActivityResultContracts {
     /** Asks for one permission; the result is whether it is granted. */
-    class RequestPermission : ActivityResultContract<String, Boolean>() {
+    open class RequestPermission : ActivityResultContract<String, Boolean>() {
         override fun createIntent(context: Context, input: String): Intent =
             Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", arrayOf(input))

@@ -40,6 +40,9 @@ interface LazyListScope {
         contentType: (index: Int) -> Any? = { null },
         itemContent: @Composable LazyItemScope.(index: Int) -> Unit
     )
+
+    /** Minified name of the compiled items. */
+    fun v(count: Int, key: Any?, contentType: Any?, itemContent: ComposableLambda) = items(count, key, contentType, itemContent)
 }
 
 inline fun <T> LazyListScope.items(

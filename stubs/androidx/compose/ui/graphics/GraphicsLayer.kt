@@ -15,6 +15,14 @@ class GraphicsLayerScope {
     var clip = false
 
     override fun toString() = "alpha=$alpha scale=$scaleX,$scaleY rotationZ=$rotationZ translation=$translationX,$translationY clip=$clip"
+
+    // Minified setters, as compiled code calls them.
+    fun d(clip: Boolean) { this.clip = clip }
+    fun f(rotationZ: Float) { this.rotationZ = rotationZ }
+    fun g(scaleX: Float) { this.scaleX = scaleX }
+    fun h(scaleY: Float) { this.scaleY = scaleY }
+    fun p(translationX: Float) { this.translationX = translationX }
+    fun s(translationY: Float) { this.translationY = translationY }
 }
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier =

@@ -46,11 +46,16 @@ class LottieAnimatable : State<Float> {
             }
             if (iteration < iterations - 1) state.value = min
         }
+        G.value = true
     }
 
     private companion object {
         const val FRAME_MILLIS = 16L
     }
+
+    /** Minified names of the played-to-the-end (isAtEnd) and isPlaying states. */
+    @JvmField val G = mutableStateOf(false)
+    @JvmField val t = mutableStateOf(false)
 }
 
 @Composable

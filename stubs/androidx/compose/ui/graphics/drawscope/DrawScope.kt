@@ -35,6 +35,28 @@ interface DrawScope : Density {
 
     fun drawImage(image: ImageBitmap, topLeft: Offset = Offset.Zero, alpha: Float = 1f, style: DrawStyle = Fill, blendMode: BlendMode = BlendMode.SrcOver) =
         record("image ${image.width}x${image.height} at $topLeft")
+
+    fun drawArc(color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, topLeft: Offset = Offset.Zero, size: Size = this.size, style: DrawStyle = Fill) =
+        record("arc $color from $startAngle sweep $sweepAngle at $topLeft size $size $style")
+
+    /** Minified names: the size packed (width in the high half, height in the low half), and dp to px. */
+    fun e(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+    fun C(dp: Float): Float = dp * density
+
+    companion object {
+        /** drawCircle with packed colour and centre; bit 2 of [defaults] takes the default centre. */
+        @JvmStatic
+        fun U(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle, defaults: Int) =
+            scope.drawCircle(Color(color.toULong()), radius, if (defaults and 4 != 0) scope.center else unpack(center), style = style)
+
+        /** drawArc with packed colour, corner and size; bit 4 of [defaults] takes the default corner. */
+        @JvmStatic
+        fun O(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle, defaults: Int) =
+            scope.drawArc(Color(color.toULong()), startAngle, sweepAngle, false, if (defaults and 16 != 0) Offset.Zero else unpack(topLeft),
+                Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())), style)
+
+        private fun unpack(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+    }
 }
 
 /** Draws [block] scaled about [pivot]. */

@@ -1,0 +1,5 @@
+// Minified names (package A) of Compose foundation's LazyItemScope and LazyListScope, where only Kotlin names them.
+package A
+
+typealias d_2 = androidx.compose.foundation.lazy.LazyItemScope
+typealias i_2 = androidx.compose.foundation.lazy.LazyListScope
