@@ -35,6 +35,9 @@ interface DrawScope : Density {
 
     fun drawImage(image: ImageBitmap, topLeft: Offset = Offset.Zero, alpha: Float = 1f, style: DrawStyle = Fill, blendMode: BlendMode = BlendMode.SrcOver) =
         record("image ${image.width}x${image.height} at $topLeft")
+
+    fun drawArc(color: Color, startAngle: Float, sweepAngle: Float, useCenter: Boolean, style: DrawStyle = Fill) =
+        record("arc $color from $startAngle sweep $sweepAngle $style")
 }
 
 /** Draws [block] scaled about [pivot]. */
