@@ -3,7 +3,6 @@ package app.home
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.core.ApplicationScope
@@ -11,6 +10,8 @@ import app.account2.AuthenticationUseCasesHolder
 import app.account2.CourseDetailUseCases
 import app.billing.CourseRepository
 import app.player.PlayerExecutor
+import core.Binding
+import review.ReviewViewModel
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -19,8 +20,9 @@ class HomeViewModel(
     val preferences: AuthenticationUseCasesHolder,
     val playerExecutor: PlayerExecutor,
     val titleResolver: CourseDetailUseCases,
-    val applicationScope: ApplicationScope
-) : ViewModel() {
+    val applicationScope: ApplicationScope,
+    reviewHelper: Binding
+) : ReviewViewModel(reviewHelper) {
 
     /**
      * These callbacks are nulled in onCleared so they stop holding references once the view model
