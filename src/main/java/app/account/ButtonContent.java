@@ -1,6 +1,6 @@
 package app.account;
 
-import app.rating.RatingIcons;
+import app.rating.UiUtilsKt;
 
 /**
  * Holds the arguments for buttonContent so it can run again on recomposition.
@@ -38,7 +38,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
         int changedFlags = S.e_2.Y(this.changed | 1);
         // The defaults mask is passed as given, so the callee knows which arguments still take
         // default values.
-        RatingIcons.buttonContent(this.modifier, this.state, this.title, this.subtitle, this.icon, this.action, this.enabled, this.contentDescription, this.onClickLabel, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
+        UiUtilsKt.AccountDialogContent(this.modifier, this.state, this.title, this.subtitle, this.icon, this.action, this.enabled, this.contentDescription, this.onClickLabel, (androidx.compose.runtime.Composer) obj, changedFlags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.coursedetail.CourseDetailScreen;
-import app.rating.RatingIcons;
+import app.rating.UiUtilsKt;
 import programdetail.ErrorMapper;
 
 /**
@@ -31,7 +31,7 @@ public final class FooterComposable implements kotlin.jvm.functions.Function2 {
             case 0: {
                 // Each branch sets bit 1 on changed so the target always recomposes.
                 int changedFlags = S.e_2.Y(this.changed | 1);
-                RatingIcons.ratingFooter(this.modifier, this.onClose, composer, changedFlags);
+                UiUtilsKt.HeaderSection(this.modifier, this.onClose, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.forms.InputFields;
-import app.rating.RatingIcons;
+import app.rating.UiUtilsKt;
 import app.theme.schemes.ColorKey;
 import app.ui.NavigationLambdaDispatcher;
 import programdetail.ErrorMapper;
@@ -32,7 +32,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Fixed 40 size with padding 14 start, 12 top, 16 end, 12 bottom.
                     androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.Modifier.t, 40), 14, 12, 16, 12);
-                    ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p0), "Back button", modifierPadding, androidx.compose.ui.Alignment.x, null, 0.0f, null, p0, 3120, 112);
+                    ErrorMapper.iconButton(UiUtilsKt.painterFor(2131165304, 0, p0), "Back button", modifierPadding, androidx.compose.ui.Alignment.x, null, 0.0f, null, p0, 3120, 112);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     p02.K();
                 } else {
                     androidx.compose.ui.Modifier modifierPadding2 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.h(androidx.compose.ui.Modifier.t, 40), 14, 12, 16, 12);
-                    ErrorMapper.iconButton(RatingIcons.painterResource(2131165304, 0, p02), "Back button", modifierPadding2, androidx.compose.ui.Alignment.x, null, 0.0f, null, p02, 3120, 112);
+                    ErrorMapper.iconButton(UiUtilsKt.painterFor(2131165304, 0, p02), "Back button", modifierPadding2, androidx.compose.ui.Alignment.x, null, 0.0f, null, p02, 3120, 112);
                 }
                 return kotlin.Unit.INSTANCE;
             }
