@@ -20,4 +20,8 @@ public final class ComposeHelpers {
             input.close();
         }
     }
+
+    // Compose text's LineBreak.Heading and LineBreak.Paragraph, as the rating screen's styles use them.
+    public static final androidx.compose.ui.text.style.LineBreak headingWeight = androidx.compose.ui.text.style.LineBreak.Companion.getHeading();
+    public static final androidx.compose.ui.text.style.LineBreak bodyWeight = androidx.compose.ui.text.style.LineBreak.Companion.getParagraph();
 }

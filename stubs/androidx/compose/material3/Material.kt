@@ -48,6 +48,9 @@ class ColorScheme(
     val o: Color get() = onBackground
     val p: Color get() = surface
     val q: Color get() = onSurface
+
+    /** Button's default colours, built on first use (defaultButtonColorsCached). */
+    var defaultButtonColors: ButtonColors? = null
 }
 
 fun lightColorScheme(

@@ -71,6 +71,7 @@ import graphics.BitmapImage
 import graphics.ColorValue
 import graphics.ColorValue2
 import graphics.ColorValue2Wrapper
+import graphics.*
 
 import handlers.HandlerFactory
 
@@ -98,6 +99,7 @@ import material.TextStyleHolder
 import material.ThemeColors
 import material.TypeScale
 import material.TypographyLocals
+import material.*
 
 import mathutil.Rounding
 
