@@ -24,4 +24,9 @@ public final class ComposeHelpers {
     // Compose text's LineBreak.Heading and LineBreak.Paragraph, as the rating screen's styles use them.
     public static final androidx.compose.ui.text.style.LineBreak headingWeight = androidx.compose.ui.text.style.LineBreak.Companion.getHeading();
     public static final androidx.compose.ui.text.style.LineBreak bodyWeight = androidx.compose.ui.text.style.LineBreak.Companion.getParagraph();
+
+    // Compose foundation's Canvas in its compiled form: the drawer draws in the canvas's DrawScope.
+    public static void drawCanvas(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, scope -> onDraw.invoke(scope));
+    }
 }

@@ -729,7 +729,7 @@ fun RatingIndicator(
             // defaulted (0x40).
             innerDirty = if ((changed2 and 0x40) != 0) dirty and 0x3fe000.inv() else dirty and 0x7e000.inv()
         } else {
-            surfaceColor = (composer.consume(ColorLocals.colorScheme) as ThemeColors).surface
+            surfaceColor = (composer.consume(ColorLocals.colorScheme) as ThemeColors).surface.value.toLong()
             val palette = ColorPalettes.palette
             trackColor = (MapLookups.requireValue(ColorName.Stone, palette as Map<*, *>) as ColorValue).value
             innerDirty = 0x7e000.inv() and dirty
