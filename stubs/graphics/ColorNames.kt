@@ -16,6 +16,9 @@ fun l0.u_2.Companion.withAlpha(alpha: Float, color: Long): Long = b(alpha, color
 
 object ColorValue2 {
     @JvmField val rectangle = androidx.compose.ui.graphics.RectangleShape
+
+    /** A packed sRGB colour as an ARGB int (its top 32 bits). */
+    @JvmStatic fun toArgb(color: Long): Int = (color ushr 32).toInt()
 }
 
 /** SolidColor of a packed colour. */

@@ -11,6 +11,11 @@ object ModifierSupport {
     /** Builds the composed elements of [modifier] in the running composition. */
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /** Modifier.composed: [factory] builds the rest of the modifier in the composition it is used in. */
+    @JvmStatic
+    fun applyInsets(modifier: Modifier, factory: (Modifier, Composer, Int) -> Modifier): Modifier =
+        modifier.then(androidx.compose.ui.ComposedModifier { factory(this, androidx.compose.runtime.currentComposer, 0) })
 }
 
 /** Modifier.Companion under the names decompiled parameters give it. */

@@ -14,6 +14,10 @@ class ErrorMapper(private val launcher: ActivityResultLauncher<String>) : Activi
     fun dispatch(input: String) = launch(input)
 
     companion object {
+        /** TextOverflow's equality, its values as Ints. */
+        @JvmStatic
+        fun sameValue(first: Int, second: Int): Boolean = first == second
+
         /** Image in its compiled form (foundation's Image under this made-up name; also as the back button's icon). */
         @JvmStatic
         fun image(

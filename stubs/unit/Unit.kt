@@ -6,6 +6,9 @@ import androidx.compose.ui.unit.Density
 interface DensityProvider : Density {
     /** [dp] in pixels. */
     fun convert(dp: Int): Float = dp * density
+
+    /** A packed sp TextUnit in pixels. */
+    fun spToPx(packed: Long): Float = TextUnits.rawValue(packed) * fontScale * density
 }
 
 class PointerInput(val x: Float, val y: Float)
