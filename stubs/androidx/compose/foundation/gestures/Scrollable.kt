@@ -22,3 +22,6 @@ object ScrollableDefaults {
     @Composable
     fun flingBehavior(): FlingBehavior = noFling
 }
+
+/** How a focused child is brought into view; the default keeps it where it is. */
+interface BringIntoViewSpec
