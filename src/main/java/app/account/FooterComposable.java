@@ -12,12 +12,12 @@ public final class FooterComposable implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int changed;
     public final kotlin.jvm.functions.Function0 onClose;
-    public final androidx.compose.ui.Modifier.Companion modifier;
+    public final uicore.ModifierCompanion modifier;
 
     /**
      * The last argument is the kind, not the changed flags; the order of the two ints matters.
      */
-    public FooterComposable(androidx.compose.ui.Modifier.Companion modifier, kotlin.jvm.functions.Function0 onClose, int i, int i2) {
+    public FooterComposable(uicore.ModifierCompanion modifier, kotlin.jvm.functions.Function0 onClose, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.onClose = onClose;

@@ -881,7 +881,7 @@ fun ActionButton(
         ButtonColors.button(
             onClick, sized, active, null,
             ColorsHolder(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null,
-            ComposableLambdas.create(1223791208, FilledTonalButtonContent(en, active, text, style), composer), composer,
+            ComposableLambdas.create(1223791208, FilledTonalButtonContent(en, active, text, style as androidx.compose.ui.text.TextStyle), composer), composer,
             dirty shr 15 and 0xe or 0x30000000
         )
     }
@@ -949,7 +949,7 @@ fun IconActionButton(
         val borderColor = if (active) scheme.outlinedButtonColor else scheme.disabledOutlinedButtonColor
         ButtonColors.outlinedButton(
             onClick, sized, active, null, null, BorderLine(borderWidth, ColorValue2Wrapper(borderColor)), null,
-            ComposableLambdas.create(1825832696, OutlinedButtonContent(en, active, icon, text, style), composer), composer,
+            ComposableLambdas.create(1825832696, OutlinedButtonContent(en, active, icon, text, style as androidx.compose.ui.text.TextStyle), composer), composer,
             innerDirty shr 18 and 0xe or 0x30000000
         )
     }

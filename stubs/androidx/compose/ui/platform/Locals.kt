@@ -19,6 +19,9 @@ object AndroidCompositionLocals_androidKt {
     @JvmField val b = LocalContext
 
     @JvmStatic fun getLocalLifecycleOwner() = androidx.lifecycle.compose.LocalLifecycleOwner
+
+    @JvmField val c = androidx.compose.ui.res.LocalImageVectorCache
+    @JvmField val d = androidx.compose.ui.res.LocalResourceIdCache
 }
 
 /** The platform's gesture timeouts and distances. */
