@@ -71,6 +71,7 @@ import graphics.BitmapImage
 import graphics.ColorValue
 import graphics.ColorValue2
 import graphics.ColorValue2Wrapper
+import graphics.*
 
 import handlers.HandlerFactory
 
@@ -98,6 +99,7 @@ import material.TextStyleHolder
 import material.ThemeColors
 import material.TypeScale
 import material.TypographyLocals
+import material.*
 
 import mathutil.Rounding
 
@@ -727,7 +729,7 @@ fun RatingIndicator(
             // defaulted (0x40).
             innerDirty = if ((changed2 and 0x40) != 0) dirty and 0x3fe000.inv() else dirty and 0x7e000.inv()
         } else {
-            surfaceColor = (composer.consume(ColorLocals.colorScheme) as ThemeColors).surface
+            surfaceColor = (composer.consume(ColorLocals.colorScheme) as ThemeColors).surface.value.toLong()
             val palette = ColorPalettes.palette
             trackColor = (MapLookups.requireValue(ColorName.Stone, palette as Map<*, *>) as ColorValue).value
             innerDirty = 0x7e000.inv() and dirty
@@ -879,7 +881,7 @@ fun ActionButton(
         ButtonColors.button(
             onClick, sized, active, null,
             ColorsHolder(resolvedContainer, resolvedContent, resolvedDisabledContainer, resolvedDisabledContent), null, null,
-            ComposableLambdas.create(1223791208, FilledTonalButtonContent(en, active, text, style), composer), composer,
+            ComposableLambdas.create(1223791208, FilledTonalButtonContent(en, active, text, style as androidx.compose.ui.text.TextStyle), composer), composer,
             dirty shr 15 and 0xe or 0x30000000
         )
     }
@@ -947,7 +949,7 @@ fun IconActionButton(
         val borderColor = if (active) scheme.outlinedButtonColor else scheme.disabledOutlinedButtonColor
         ButtonColors.outlinedButton(
             onClick, sized, active, null, null, BorderLine(borderWidth, ColorValue2Wrapper(borderColor)), null,
-            ComposableLambdas.create(1825832696, OutlinedButtonContent(en, active, icon, text, style), composer), composer,
+            ComposableLambdas.create(1825832696, OutlinedButtonContent(en, active, icon, text, style as androidx.compose.ui.text.TextStyle), composer), composer,
             innerDirty shr 18 and 0xe or 0x30000000
         )
     }
