@@ -4,7 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.learning.Lesson
 import app.ui.components.Session
+
+/** The player's session of a lesson. */
+fun Lesson.toSession() = Session(id, courseTitle, audioId, title, session, audioUrl, seek, audioBackgroundImage, isLocked, !lessonFeedbackExists)
 
 /**
  * The course detail destination: a locked lesson leads to the paywall, any other to the player
@@ -22,7 +26,7 @@ fun CourseDetailScreen(onOpenPlayer: () -> Unit, onPlay: (Session) -> Unit, onSu
         state = viewModel.uiState,
         onLessonClick = { lesson ->
             if (lesson.isLocked) onSubscription()
-            else onPlay(Session(lesson.id, lesson.courseTitle, lesson.audioId, lesson.title, lesson.session, lesson.audioUrl, lesson.seek, lesson.audioBackgroundImage, lesson.isLocked, !lesson.lessonFeedbackExists))
+            else onPlay(lesson.toSession())
         },
         onStop = {},
         onPlayClick = onOpenPlayer,

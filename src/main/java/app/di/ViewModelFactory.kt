@@ -11,6 +11,7 @@ import app.billing.CourseRepository
 import app.cmac.CmacNetworkHelper
 import prefs.PreferencesHolder
 import app.coursedetail.CourseDetailViewModel
+import app.discover.ContentViewModel
 import app.webview.WebViewViewModel
 import programdetail.ProgramDetailViewModel
 import app.account2.QuizDetailUseCases
@@ -68,6 +69,7 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
             ProgramDetailViewModel::class.java -> CourseListUseCases(component.accountApiHolder.get() as CourseRepository).let {
                 ProgramDetailViewModel(extras.createSavedStateHandle(), it, it, it)
             }
+            ContentViewModel::class.java -> ContentViewModel(extras.createSavedStateHandle(), CourseListUseCases(component.accountApiHolder.get() as CourseRepository))
             WebViewViewModel::class.java -> WebViewViewModel(extras.createSavedStateHandle())
             else -> return fallback.create(modelClass, extras)
         } as T

@@ -5,7 +5,22 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.coursedetail.toSession
+import app.discover.ContentState
+import app.discover.ContentViewModel
+import app.discover.ErrorState
+import app.discover.LoadingState
+import app.learning.Courses
+import app.learning.Lessons
+import app.learning.Programs
+import app.ui.components.PrimaryButton
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -40,12 +55,37 @@ fun HomeScreen(
     Column(Modifier.fillMaxSize()) {
         NavHost(navController, TodayRoute, Modifier.weight(1f)) {
             composable<TodayRoute> {}
-            composable<DiscoverRoute> {}
+            composable<DiscoverRoute> { DiscoverTab(onProgram, onCourse, onPlay) }
             composable<YouRoute> {}
         }
         NavigationBar {
             listOf(NavItem.TODAY to TodayRoute::class, NavItem.DISCOVER to DiscoverRoute::class, NavItem.YOU to YouRoute::class).forEach { (item, route) ->
                 NavigationBarItem(current == route, { onTab(item) }, {}, label = { Text(item.name) })
+            }
+        }
+    }
+}
+
+/** Discover: its program, course and lesson sections, loading, and the error with its retry. */
+@Composable
+private fun DiscoverTab(onProgram: (Program) -> Unit, onCourse: (Course) -> Unit, onPlay: (Session) -> Unit) {
+    val viewModel = viewModel<ContentViewModel>()
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        lifecycle.addObserver(viewModel)
+        onDispose { lifecycle.removeObserver(viewModel) }
+    }
+    Column {
+        when (val state = viewModel.uiState.collectAsState().value) {
+            LoadingState -> CircularProgressIndicator()
+            is ErrorState -> PrimaryButton(text = "Try again", onClick = viewModel::retry)
+            is ContentState -> state.sections.forEach { section ->
+                Text(section.title)
+                when (section) {
+                    is Programs -> section.programs.forEach { Text(it.title, Modifier.clickable { onProgram(it) }) }
+                    is Courses -> section.courses.forEach { Text(it.title, Modifier.clickable { onCourse(it) }) }
+                    is Lessons -> section.lessons.forEach { Text(it.title, Modifier.clickable { onPlay(it.toSession()) }) }
+                }
             }
         }
     }
