@@ -12,6 +12,7 @@ import app.cmac.CmacNetworkHelper
 import prefs.PreferencesHolder
 import app.coursedetail.CourseDetailViewModel
 import app.discover.ContentViewModel
+import app.screens.YouViewModel
 import app.webview.WebViewViewModel
 import programdetail.ProgramDetailViewModel
 import app.account2.QuizDetailUseCases
@@ -70,6 +71,9 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
                 ProgramDetailViewModel(extras.createSavedStateHandle(), it, it, it)
             }
             ContentViewModel::class.java -> ContentViewModel(extras.createSavedStateHandle(), CourseListUseCases(component.accountApiHolder.get() as CourseRepository))
+            YouViewModel::class.java -> (component.accountApiHolder.get() as CourseRepository).let {
+                YouViewModel(extras.createSavedStateHandle(), CourseListUseCases(it), account, CourseDetailUseCases(it))
+            }
             WebViewViewModel::class.java -> WebViewViewModel(extras.createSavedStateHandle())
             else -> return fallback.create(modelClass, extras)
         } as T

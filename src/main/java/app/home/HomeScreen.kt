@@ -10,6 +10,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.coursedetail.toSession
@@ -17,10 +18,15 @@ import app.discover.ContentState
 import app.discover.ContentViewModel
 import app.discover.ErrorState
 import app.discover.LoadingState
+import app.learning.CourseWithSubscriptionCourseId
 import app.learning.Courses
 import app.learning.Lessons
 import app.learning.Programs
+import app.screens.RemoveCourseCoroutine
+import app.screens.YouTab
+import app.screens.YouViewModel
 import app.ui.components.PrimaryButton
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -56,7 +62,7 @@ fun HomeScreen(
         NavHost(navController, TodayRoute, Modifier.weight(1f)) {
             composable<TodayRoute> {}
             composable<DiscoverRoute> { DiscoverTab(onProgram, onCourse, onPlay) }
-            composable<YouRoute> {}
+            composable<YouRoute> { YouTabContent(onProgram, onCourse, onSettings) }
         }
         NavigationBar {
             listOf(NavItem.TODAY to TodayRoute::class, NavItem.DISCOVER to DiscoverRoute::class, NavItem.YOU to YouRoute::class).forEach { (item, route) ->
@@ -85,6 +91,36 @@ private fun DiscoverTab(onProgram: (Program) -> Unit, onCourse: (Course) -> Unit
                     is Programs -> section.programs.forEach { Text(it.title, Modifier.clickable { onProgram(it) }) }
                     is Courses -> section.courses.forEach { Text(it.title, Modifier.clickable { onCourse(it) }) }
                     is Lessons -> section.lessons.forEach { Text(it.title, Modifier.clickable { onPlay(it.toSession()) }) }
+                }
+            }
+        }
+    }
+}
+
+/** You: the settings, the user's programs (the custom one first) and courses, a course removed. */
+@Composable
+private fun YouTabContent(onProgram: (Program) -> Unit, onCourse: (Course) -> Unit, onSettings: () -> Unit) {
+    val viewModel = viewModel<YouViewModel>()
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        lifecycle.addObserver(viewModel)
+        onDispose { lifecycle.removeObserver(viewModel) }
+    }
+    val state = viewModel.getUiState()
+    val scope = rememberCoroutineScope()
+    Column {
+        Text("Settings", Modifier.clickable(onClick = onSettings))
+        YouTab.entries.forEach { tab -> Text(tab.name, Modifier.clickable { viewModel.setUiState(state.copy(tabSelected = tab)) }) }
+        when {
+            state.isLoading -> CircularProgressIndicator()
+            state.showError -> PrimaryButton(text = "Try again", onClick = viewModel::loadData)
+            state.tabSelected == YouTab.PROGRAMS -> (listOfNotNull(state.myCustomProgram) + state.programs).forEach {
+                Text(it.title, Modifier.clickable { onProgram(it) })
+            }
+            else -> state.courses.forEach { course ->
+                Text(course.title, Modifier.clickable { onCourse(course) })
+                if (course is CourseWithSubscriptionCourseId) {
+                    Text("Remove", Modifier.clickable { scope.launch { RemoveCourseCoroutine(viewModel, course).removeCourse() } })
                 }
             }
         }

@@ -32,7 +32,8 @@ import server.BackendServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-// Home for a signed-in user: the Discover tab's sections from the backend stand-in, an item handed on.
+// Home for a signed-in user: the Discover tab's sections from the backend stand-in, an item handed on;
+// the You tab's lists and the way to the settings.
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val server = BackendServer(File("stubs/server/data.json"), 0).apply { start() }
@@ -41,7 +42,7 @@ class HomeScreenTest {
     fun stop() = server.stop()
 
     @Test
-    fun discoverShowsTheSectionsAndOpensACourse() {
+    fun discoverOpensACourseAndYouLeadsToTheSettings() {
         RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
         val auth = (RuntimeEnvironment.getApplication() as VivaApp).component.apiRetrofitHolder.get() as AuthenticationRepository
         runBlocking {
@@ -51,8 +52,9 @@ class HomeScreenTest {
             flow<Any> { recordSaveFlow(session.second, auth) }.first()
         }
         val opened = ArrayList<Course>()
+        var settings = 0
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { HomeScreen({}, {}, {}, {}, {}, { opened.add(it) }, {}, {}) }
+        activity.setContent { HomeScreen({}, {}, {}, {}, {}, { opened.add(it) }, {}, { settings++ }) }
         fun tap(text: String) {
             fun LayoutNode.shows() = modifier.elements.any { it is TextElement && it.text == text }
             activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
@@ -65,5 +67,9 @@ class HomeScreenTest {
         assertTrue(screen, listOf("Programs", "Courses", "Lessons", "Falling asleep").all { screen.contains(it) })
         tap("Falling asleep")
         assertEquals(listOf("Falling asleep"), opened.map { it.title })
+        tap("YOU")
+        tap("COURSES")
+        tap("Settings")
+        assertEquals(1, settings)
     }
 }
