@@ -4,6 +4,7 @@ import P7.O_2
 import androidx.core.content.edit
 import app.result.Outcome
 import app.storage.tokenFlow
+import prefs.PreferencesHolder
 
 internal suspend fun PlayerViewModel.ObserveTokenFlow() {
     O_2.f(
@@ -14,7 +15,7 @@ internal suspend fun PlayerViewModel.ObserveTokenFlow() {
         // Once the token was submitted, it no longer needs to be sent.
         if (result is Outcome) {
             // The flag is cleared only after a successful submission, so failures leave it set.
-            preferences.storage.preferences.edit {
+            (preferences.store as PreferencesHolder).preferences.value.edit {
                 putBoolean("need_to_submit_token", false)
             }
         }
