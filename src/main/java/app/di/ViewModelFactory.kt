@@ -11,6 +11,8 @@ import app.billing.CourseRepository
 import app.cmac.CmacNetworkHelper
 import prefs.PreferencesHolder
 import app.coursedetail.CourseDetailViewModel
+import app.discover.ContentViewModel
+import app.screens.YouViewModel
 import app.webview.WebViewViewModel
 import app.ui.components.PlayerViewModel
 import media.playback.PlayerListener
@@ -69,6 +71,10 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
             CourseDetailViewModel::class.java -> CourseDetailViewModel(extras.createSavedStateHandle(), CourseDetailUseCases(component.accountApiHolder.get() as CourseRepository))
             ProgramDetailViewModel::class.java -> CourseListUseCases(component.accountApiHolder.get() as CourseRepository).let {
                 ProgramDetailViewModel(extras.createSavedStateHandle(), it, it, it)
+            }
+            ContentViewModel::class.java -> ContentViewModel(extras.createSavedStateHandle(), CourseListUseCases(component.accountApiHolder.get() as CourseRepository))
+            YouViewModel::class.java -> (component.accountApiHolder.get() as CourseRepository).let {
+                YouViewModel(extras.createSavedStateHandle(), CourseListUseCases(it), account, CourseDetailUseCases(it))
             }
             WebViewViewModel::class.java -> WebViewViewModel(extras.createSavedStateHandle())
             PlayerViewModel::class.java -> PlayerViewModel(extras.createSavedStateHandle(), CourseListUseCases(component.accountApiHolder.get() as CourseRepository),
