@@ -1190,14 +1190,14 @@ fun toOptional(value: Any?): Maybe {
     return Maybe(value)
 }
 
-fun androidx.lifecycle.M_2.createSavedStateViewModel(routeClass: kotlin.jvm.internal.e_2, typeMap: Map<*, *>): Any? {
+fun androidx.lifecycle.M_2.createSavedStateViewModel(routeClass: kotlin.reflect.KClass<*>, typeMap: Map<*, *>): Any? {
     val map = LinkedHashMap<Any?, Any?>()
     val serializer = android.support.v4.media.session.b_2.o(routeClass)
     for (argument in RouteArgs.generate(serializer, typeMap)) {
         // Arguments are keyed by name, so a repeated name keeps the last type.
         map[argument.name] = argument.spec.type
     }
-    return serializer.decode(RouteDecoder(this, map))
+    return serializer.deserialize(RouteDecoder(this, map))
 }
 
 fun isNotProvisionedError(error: Throwable): Boolean {

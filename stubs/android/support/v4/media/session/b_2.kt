@@ -32,4 +32,10 @@ object b_2 {
         } catch (e: Exception) {
             null
         }
+
+    /** The serializer of a class (kotlinx-serialization's KClass.serializer()). */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun o(type: KClass<*>): KSerializer<Any?> = type.serializer() as KSerializer<Any?>
 }
