@@ -20,7 +20,7 @@ object ResultCardHelper {
         Canvas(modifier) {
             drawCircle(Color(surfaceColor.toULong()))
             drawCircle(Color(trackColor.toULong()), style = Stroke(width * density))
-            drawArc(Color(fillColor.toULong()), -90f, 360f * progress / 100f, false, Stroke(width * density))
+            drawArc(Color(fillColor.toULong()), -90f, 360f * progress / 100f, false, style = Stroke(width * density))
         }
     }
 }
