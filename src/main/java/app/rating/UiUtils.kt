@@ -161,7 +161,7 @@ import tokens.FloatDefaults
 import transitions.Fades
 import transitions.KeyHashHelper
 
-import typography.TextStyleSpec
+import text.TextStyleSpec
 
 import uicore.AlignmentSpecs
 import uicore.ModifierCompanion
