@@ -1,7 +1,7 @@
 package app.quiz;
 
 import app.learning.LessonListState;
-import app.login.AppUtils;
+import app.login.QuestionScaffoldKt;
 
 import B7.ClickCallback;
 import B7.ComposeLambda;
@@ -50,7 +50,7 @@ public final class QuizInvokeAdapter implements ComposeLambda
         ComposeLambda composerLambda = onEvent;
         ClickCallback clickCallback = onError;
 
-        AppUtils.QuestionScaffold(index, total, request, tag, callback, composerLambda, clickCallback, composer, updateChangedFlags);
+        QuestionScaffoldKt.QuestionScaffold(index, total, request, tag, callback, composerLambda, clickCallback, composer, updateChangedFlags);
 
         return Unit.INSTANCE;
     }
