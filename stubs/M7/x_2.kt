@@ -11,10 +11,9 @@ import kotlinx.coroutines.launch
 object x_2 {
     /** launch(context, block) in [scope]; [defaults] marks a context left at its default. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun s(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, defaults: Int): Job {
+    fun s(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job {
         val used = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context
-        return scope.launch(used, block = block as suspend CoroutineScope.() -> Unit)
+        return scope.launch(used, block = block)
     }
 
     /** The marker of a completion still waiting for its children (COMPLETING_WAITING_CHILDREN). */

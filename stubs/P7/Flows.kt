@@ -3,7 +3,7 @@ package P7
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
 
 object O_2 {
     /** collect(action). */
@@ -12,8 +12,8 @@ object O_2 {
     /** collect(collector). */
     @JvmStatic suspend fun <T> f(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
 
-    /** onEach(action). */
-    @JvmStatic fun <T> l(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(action)
+    /** map(transform). */
+    @JvmStatic fun <T, R> l(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.map(transform)
 }
 
 /** A read-only view of [flow] (its kind is 0 for a state flow). */

@@ -277,7 +277,7 @@ class ReceiverDispatcher(
                                 // snapshot.
                                 undoTracker.forceNextSnapshot = true
                             }
-                            handled = consumedRef.t
+                            handled = consumedRef.element
                         }
                     }
                 }
