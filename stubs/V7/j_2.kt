@@ -38,3 +38,6 @@ object j_2 {
     @JvmField val c = SerializerCache(false)
     @JvmField val d = SerializerCache(true)
 }
+
+/** Minified name of kotlinx-serialization's PolymorphicSerializer. */
+typealias d_2 = kotlinx.serialization.PolymorphicSerializer<*>

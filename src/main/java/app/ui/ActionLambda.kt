@@ -41,7 +41,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
      * Wrapping a plain callback always selects kind 2, which runs the callback and returns Unit
      * instead of its result.
      */
-    constructor(callback: () -> Any?) : this(kind = 2, target = callback as kotlin.jvm.internal.a_2)
+    constructor(callback: () -> Any?) : this(kind = 2, target = callback as Function0<*>)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -54,7 +54,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                     arrayOf<X7.g_2>(),
                     ArgumentLambda(8, serializer)
                 )
-                val baseClass = serializer.a
+                val baseClass = serializer.baseClass
                 return X7.b_2(descriptor, baseClass)
             }
 
@@ -158,7 +158,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                 val serial = reader.use { bufferedReader ->
                     val json = JsonProvider.json()
                     val textContent = bufferedReader.readText()
-                    val listSerializer = Z7.d_2(PhoneMask.Companion.serializer(), 0)
+                    val listSerializer = kotlinx.serialization.builtins.ListSerializer(PhoneMask.Companion.serializer())
                     json.a(listSerializer, textContent) as List<*>
                 }
                 return serial
@@ -557,7 +557,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
             }
 
             2 -> {
-                val n = (target as kotlin.jvm.internal.a_2) as () -> Any?
+                val n = (target as Function0<*>) as () -> Any?
                 n.invoke()
                 return Unit
             }

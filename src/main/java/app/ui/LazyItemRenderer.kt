@@ -9,7 +9,7 @@ class LazyItemRenderer(
     @JvmField val anchors: List<*>,
     @JvmField val listState: A.H_2,
     @JvmField val selection: S.Y_2
-) : kotlin.jvm.internal.m_2(4), B7.g_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), B7.g_2 {
 
     /**
      * Touching the singleton here ensures it is initialized before any item is composed.

@@ -83,15 +83,15 @@ class MultiActionCallback(
             }
             8 -> {
                 val builder = value as X7.a_2
-                X7.a_2.a(builder, "type", Z7.q0_2.b)
+                builder.element("type", Z7.q0_2.b)
                 val b = target as V7.d_2
                 val desc = H1.B_2.u(
-                    "kotlinx.serialization.Polymorphic<" + (b.a as kotlin.jvm.internal.e_2).e() + ">",
+                    "kotlinx.serialization.Polymorphic<" + b.baseClass.simpleName + ">",
                     X7.j_2.c,
                     arrayOf<X7.g_2>()
                 )
-                X7.a_2.a(builder, "value", desc)
-                builder.b = emptyList()
+                builder.element("value", desc)
+                builder.annotations = emptyList()
                 return Unit
             }
             9 -> {
@@ -112,7 +112,7 @@ class MultiActionCallback(
                 return "${h.f[i]}: ${h.g[i].b()}"
             }
             11 -> {
-                (value as X7.a_2).b = (target as Z7.z_2).c as List<Nothing>
+                (value as X7.a_2).annotations = (target as Z7.z_2).c as List<Nothing>
                 return Unit
             }
             12 -> {
@@ -123,9 +123,9 @@ class MultiActionCallback(
             13 -> {
                 val builder = value as X7.a_2
                 val s = target as Z7.r0_2
-                X7.a_2.a(builder, "first", s.a.d())
-                X7.a_2.a(builder, "second", s.b.d())
-                X7.a_2.a(builder, "third", s.c.d())
+                builder.element("first", s.a.d())
+                builder.element("second", s.b.d())
+                builder.element("third", s.c.d())
                 return Unit
             }
             14 -> {
