@@ -20,7 +20,7 @@ class DispatchFunction(
             1 -> {
                 val count = o as Int
                 val element = o1 as s7.g_2
-                val key: s7.h = element.getKey()
+                val key: s7.h = element.key
                 val collectedElement = (target as Q7.G_2).x.y(key)
                 val result: Int
                 // Job elements are not compared by identity: the emitting job must descend from
@@ -66,7 +66,7 @@ class DispatchFunction(
                 val first = o as MapEntry
                 val second = o1 as MapEntry
                 val pair = EntryPair(first, second)
-                (target as O7.t_2).o(pair)
+                (target as O7.t_2).trySend(pair)
                 return Unit
             }
         }

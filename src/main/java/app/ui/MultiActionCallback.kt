@@ -138,7 +138,7 @@ class MultiActionCallback(
                 // Any kind outside 0..14 wraps the text in a TextEvent and passes it to o.
                 val s = value as String
                 val event = events.TextEvent(s)
-                (target as O7.t_2 as O7.s_2).o(event)
+                (target as O7.t_2 as O7.s_2).trySend(event)
                 return Unit
             }
         }

@@ -76,7 +76,7 @@ internal class LazyListContent : LazyListScope {
     }
 }
 
-class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) : A.H_2 {
     var firstVisibleItemIndex: Int = firstVisibleItemIndex
         private set
     val firstVisibleItemScrollOffset: Int = firstVisibleItemScrollOffset
