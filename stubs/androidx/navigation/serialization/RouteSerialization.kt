@@ -85,30 +85,33 @@ private fun <T> encodeToBundle(serializer: SerializationStrategy<T>, route: T, t
 }
 
 /** Reads a route back from the Bundle its fields were written to. */
-fun <T> decodeFromBundle(deserializer: DeserializationStrategy<T>, bundle: Bundle, typeMap: Map<KType, NavType<*>>): T {
-    val d = deserializer.descriptor
-    val decoder = object : AbstractDecoder() {
-        override val serializersModule: SerializersModule = EmptySerializersModule()
-        var index = -1
+fun <T> decodeFromBundle(deserializer: DeserializationStrategy<T>, bundle: Bundle, typeMap: Map<KType, NavType<*>>): T =
+    NamedValueDecoder({ bundle.containsKey(it) }) { d, index -> navTypeOf(d.getElementDescriptor(index), typeMap).get(bundle, d.getElementName(index)) }
+        .decodeSerializableValue(deserializer)
 
-        override fun decodeElementIndex(descriptor: SerialDescriptor): Int {
-            while (++index < d.elementsCount) {
-                if (bundle.containsKey(d.getElementName(index))) return index
-            }
-            return CompositeDecoder.DECODE_DONE
+/** Reads a route's fields by name: [has] tells which are given, [value] reads the one at an index of the route's descriptor. */
+open class NamedValueDecoder(private val has: (String) -> Boolean, private val value: (SerialDescriptor, Int) -> Any?) : AbstractDecoder() {
+    override val serializersModule: SerializersModule = EmptySerializersModule()
+    private var index = -1
+    private lateinit var route: SerialDescriptor
+
+    override fun decodeElementIndex(descriptor: SerialDescriptor): Int {
+        route = descriptor
+        while (++index < descriptor.elementsCount) {
+            if (has(descriptor.getElementName(index))) return index
         }
-
-        private fun get(): Any? = navTypeOf(d.getElementDescriptor(index), typeMap).get(bundle, d.getElementName(index))
-
-        @Suppress("UNCHECKED_CAST")
-        override fun <V> decodeSerializableValue(deserializer: DeserializationStrategy<V>): V =
-            if (index < 0 || deserializer.descriptor.kind == SerialKind.ENUM && get() is String) deserializer.deserialize(this) else get() as V
-
-        override fun decodeValue(): Any = get()!!
-        override fun decodeNotNullMark(): Boolean = get() != null
-        override fun decodeEnum(enumDescriptor: SerialDescriptor): Int = enumDescriptor.getElementIndex(get() as String)
+        return CompositeDecoder.DECODE_DONE
     }
-    return decoder.decodeSerializableValue(deserializer)
+
+    private fun get(): Any? = value(route, index)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <V> decodeSerializableValue(deserializer: DeserializationStrategy<V>): V =
+        if (index < 0 || deserializer.descriptor.kind == SerialKind.ENUM && get() is String) deserializer.deserialize(this) else get() as V
+
+    override fun decodeValue(): Any = get()!!
+    override fun decodeNotNullMark(): Boolean = get() != null
+    override fun decodeEnum(enumDescriptor: SerialDescriptor): Int = enumDescriptor.getElementIndex(get() as String)
 }
 
 /** The route's path: its serial name, then each argument's serialized value. */
