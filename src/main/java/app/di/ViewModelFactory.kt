@@ -15,6 +15,8 @@ import app.discover.ContentViewModel
 import app.screens.YouViewModel
 import app.webview.WebViewViewModel
 import app.ui.components.PlayerViewModel
+import app.rating.SessionRatingViewModel
+import rating.RatingPreferences
 import media.playback.PlayerListener
 import programdetail.ProgramDetailViewModel
 import app.account2.QuizDetailUseCases
@@ -79,6 +81,8 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
             WebViewViewModel::class.java -> WebViewViewModel(extras.createSavedStateHandle())
             PlayerViewModel::class.java -> PlayerViewModel(extras.createSavedStateHandle(), CourseListUseCases(component.accountApiHolder.get() as CourseRepository),
                 component.mediaControllerBuilderHolder.get() as PlayerListener)
+            SessionRatingViewModel::class.java -> SessionRatingViewModel(extras.createSavedStateHandle(), component.ratingPreferencesHolder.get() as RatingPreferences,
+                CourseDetailUseCases(component.accountApiHolder.get() as CourseRepository))
             else -> return fallback.create(modelClass, extras)
         } as T
     }

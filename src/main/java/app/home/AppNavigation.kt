@@ -201,7 +201,7 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                         enterTransition = { fadeIn() },
                         exitTransition = { fadeOut() }
                     ) {
-                        PlayerScreen(controller::popBackStack)
+                        PlayerScreen(controller::popBackStack, controller::navigateToSessionRatingScreen)
                     }
                     composable<SessionRatingRoute>(
                         enterTransition = { fadeIn() },
