@@ -1,7 +1,6 @@
 package programdetail
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
@@ -9,11 +8,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.learning.Course
+import app.ui.components.BackControl
 import app.ui.components.PrimaryButton
 
 /** The program detail destination: its courses to open, add or remove from the sheet, retry on error. */
@@ -27,7 +25,7 @@ fun ProgramDetailScreen(onBack: () -> Unit, onCourse: (Course) -> Unit) {
     }
     val state = viewModel.uiState
     Column(Modifier.fillMaxSize()) {
-        Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
+        BackControl(onBack)
         Text(state.title)
         when {
             state.isLoading -> CircularProgressIndicator()

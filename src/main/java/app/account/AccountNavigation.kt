@@ -1,7 +1,6 @@
 package app.account
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,10 +11,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.ui.components.BackControl
 import app.ui.components.PrimaryButton
 import com.iamviva.app.R
 import kotlinx.coroutines.launch
@@ -36,11 +34,6 @@ fun NavController.navigateToConfirmUserDataChangeScreen(param: UserDataChangePar
 
 // Back past the change and confirm screens, to the account page.
 fun NavController.navigateBackToAccountScreen() = popBackStack(AccountScreen.INSTANCE, false)
-
-@Composable
-private fun BackControl(onBack: () -> Unit) {
-    Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
-}
 
 /** The account page: one row for each field that can be changed. */
 @Composable

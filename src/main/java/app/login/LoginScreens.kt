@@ -1,7 +1,6 @@
 package app.login
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.text.BasicTextField
@@ -14,18 +13,12 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.MaskVisualTransformation
 import app.ui.PinInputHandler
+import app.ui.components.BackControl
 import app.ui.components.PrimaryButton
 import com.iamviva.app.ui.feature.login.LoginUiState.LoginType
-
-@Composable
-private fun BackControl(onBack: () -> Unit) {
-    Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
-}
 
 /** The login form: the email, or the country and phone number, then a code is asked for. */
 @Composable

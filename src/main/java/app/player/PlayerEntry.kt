@@ -1,7 +1,6 @@
 package app.player
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
@@ -9,9 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.components.BackControl
 import app.ui.components.PlayerViewModel
 
 /**
@@ -31,7 +29,7 @@ fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
     }
     val controller = viewModel.playerExecutor.controller
     Column(Modifier.fillMaxSize()) {
-        Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
+        BackControl(onBack)
         Text(state.title)
         Text(state.session)
         Text("-15 s", Modifier.clickable { controller?.run { seekTo(currentPosition - 15_000) } })

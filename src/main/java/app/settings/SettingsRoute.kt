@@ -1,7 +1,6 @@
 package app.settings
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
@@ -10,10 +9,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.ui.components.BackControl
 import app.ui.helpers.SettingsViewModel
 import app.ui.helpers.themedScreen
 import functions.ClickCallback
@@ -36,7 +34,7 @@ fun SettingsScreen(onAccount: () -> Unit, onSubscription: () -> Unit, onWebView:
     val viewModel = viewModel<SettingsViewModel>()
     val state by viewModel.state.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
+        BackControl(onBack)
         Text("Account", Modifier.clickable(onClick = onAccount))
         Text("Subscription", Modifier.clickable(onClick = onSubscription))
         Text("Notifications: " + if (viewModel.notificationsEnabled) "on" else "off", Modifier.clickable { viewModel.setNotifications(!viewModel.notificationsEnabled) })

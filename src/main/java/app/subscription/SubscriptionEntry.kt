@@ -2,7 +2,6 @@ package app.subscription
 
 import android.app.Activity
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
@@ -14,9 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.components.BackControl
 import app.ui.components.PrimaryButton
 import kotlinx.coroutines.launch
 
@@ -32,7 +30,7 @@ fun SubscriptionScreen(onClose: () -> Unit, onSubscribed: () -> Unit, onLoginReq
     val scope = rememberCoroutineScope()
     val activity = LocalContext.current as? Activity
     Column(Modifier.fillMaxSize()) {
-        Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onClose))
+        BackControl(onClose)
         when (val current = state) {
             is ChoseSubscription -> {
                 for (plan in listOf(current.yearlySubscription, current.monthlySubscription)) {

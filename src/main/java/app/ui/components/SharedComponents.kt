@@ -61,11 +61,17 @@ fun ErrorBanner(modifier: Modifier = Modifier, onButtonClicked: () -> Unit) {
     }
 }
 
+/** The back control at the top of a screen. */
+@Composable
+fun BackControl(onBack: () -> Unit) {
+    Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
+}
+
 /** The coloured header of a course page: its logo and a back control. */
 @Composable
 fun CourseHeader(backgroundColor: Color, logo: Painter, onBack: () -> Unit) {
     Box(Modifier.fillMaxWidth().height(240.dp).background(backgroundColor)) {
-        Box(Modifier.semantics { contentDescription = "Back" }.clickable(onClick = onBack))
+        BackControl(onBack)
         Image(logo, null, Modifier.align(Alignment.Center))
     }
 }
