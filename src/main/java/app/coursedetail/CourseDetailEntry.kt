@@ -1,10 +1,9 @@
 package app.coursedetail
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.learning.Lesson
+import app.ui.components.ObserveLifecycle
 import app.ui.components.Session
 
 /** The player's session of a lesson. */
@@ -17,11 +16,7 @@ fun Lesson.toSession() = Session(id, courseTitle, audioId, title, session, audio
 @Composable
 fun CourseDetailScreen(onOpenPlayer: () -> Unit, onPlay: (Session) -> Unit, onSubscription: () -> Unit, onBack: () -> Unit) {
     val viewModel = viewModel<CourseDetailViewModel>()
-    val lifecycle = LocalLifecycleOwner.current.lifecycle
-    DisposableEffect(lifecycle) {
-        lifecycle.addObserver(viewModel)
-        onDispose { lifecycle.removeObserver(viewModel) }
-    }
+    ObserveLifecycle(viewModel)
     CourseDetailContent(
         state = viewModel.uiState,
         onLessonClick = { lesson ->

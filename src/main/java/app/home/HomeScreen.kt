@@ -8,10 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.coursedetail.toSession
 import app.discover.ContentState
@@ -25,7 +24,9 @@ import app.learning.Programs
 import app.screens.RemoveCourseCoroutine
 import app.screens.YouTab
 import app.screens.YouViewModel
+import app.ui.components.ObserveLifecycle
 import app.ui.components.PrimaryButton
+import com.iamviva.app.R
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
@@ -76,15 +77,11 @@ fun HomeScreen(
 @Composable
 private fun DiscoverTab(onProgram: (Program) -> Unit, onCourse: (Course) -> Unit, onPlay: (Session) -> Unit) {
     val viewModel = viewModel<ContentViewModel>()
-    val lifecycle = LocalLifecycleOwner.current.lifecycle
-    DisposableEffect(lifecycle) {
-        lifecycle.addObserver(viewModel)
-        onDispose { lifecycle.removeObserver(viewModel) }
-    }
+    ObserveLifecycle(viewModel)
     Column {
         when (val state = viewModel.uiState.collectAsState().value) {
             LoadingState -> CircularProgressIndicator()
-            is ErrorState -> PrimaryButton(text = "Try again", onClick = viewModel::retry)
+            is ErrorState -> PrimaryButton(text = stringResource(R.string.try_again), onClick = viewModel::retry)
             is ContentState -> state.sections.forEach { section ->
                 Text(section.title)
                 when (section) {
@@ -101,11 +98,7 @@ private fun DiscoverTab(onProgram: (Program) -> Unit, onCourse: (Course) -> Unit
 @Composable
 private fun YouTabContent(onProgram: (Program) -> Unit, onCourse: (Course) -> Unit, onSettings: () -> Unit) {
     val viewModel = viewModel<YouViewModel>()
-    val lifecycle = LocalLifecycleOwner.current.lifecycle
-    DisposableEffect(lifecycle) {
-        lifecycle.addObserver(viewModel)
-        onDispose { lifecycle.removeObserver(viewModel) }
-    }
+    ObserveLifecycle(viewModel)
     val state = viewModel.getUiState()
     val scope = rememberCoroutineScope()
     Column {
@@ -113,7 +106,7 @@ private fun YouTabContent(onProgram: (Program) -> Unit, onCourse: (Course) -> Un
         YouTab.entries.forEach { tab -> Text(tab.name, Modifier.clickable { viewModel.setUiState(state.copy(tabSelected = tab)) }) }
         when {
             state.isLoading -> CircularProgressIndicator()
-            state.showError -> PrimaryButton(text = "Try again", onClick = viewModel::loadData)
+            state.showError -> PrimaryButton(text = stringResource(R.string.try_again), onClick = viewModel::loadData)
             state.tabSelected == YouTab.PROGRAMS -> (listOfNotNull(state.myCustomProgram) + state.programs).forEach {
                 Text(it.title, Modifier.clickable { onProgram(it) })
             }

@@ -13,9 +13,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components.BackControl
 import app.ui.components.PrimaryButton
+import com.iamviva.app.R
 import kotlinx.coroutines.launch
 
 /**
@@ -40,7 +42,7 @@ fun SubscriptionScreen(onClose: () -> Unit, onSubscribed: () -> Unit, onLoginReq
                 PrimaryButton(text = current.buttonLabel, onClick = { scope.launch { viewModel.purchase(activity) } }, showLoading = current.isSubmitButtonLoading)
             }
             LoginRequiredState -> PrimaryButton(text = "Log in", onClick = onLoginRequired)
-            FailedState -> PrimaryButton(text = "Try again", onClick = viewModel::retry)
+            FailedState -> PrimaryButton(text = stringResource(R.string.try_again), onClick = viewModel::retry)
             is SuccessfullySubscribedState -> PrimaryButton(text = "Continue", onClick = onSubscribed)
             is SubscribedState -> {
                 Text("${current.subscriptionType} ${current.price}, ${current.renewDate}")

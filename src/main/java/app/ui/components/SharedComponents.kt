@@ -18,6 +18,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,6 +28,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.learning.CountryInfo
 import app.learning.Lesson
 import coil.compose.rememberAsyncImagePainter
@@ -58,6 +61,16 @@ fun ErrorBanner(modifier: Modifier = Modifier, onButtonClicked: () -> Unit) {
     Column(modifier) {
         Text(stringResource(R.string.error_title), style = MaterialTheme.typography.titleMedium)
         PrimaryButton(text = stringResource(R.string.try_again), onClick = onButtonClicked)
+    }
+}
+
+/** Keeps [observer] on the screen's lifecycle while the screen is shown. */
+@Composable
+fun ObserveLifecycle(observer: LifecycleObserver) {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
     }
 }
 
