@@ -1,10 +1,6 @@
 package app.player
 
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.ClickableElement
-import androidx.compose.foundation.text.TextElement
-import androidx.compose.ui.elements
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -15,6 +11,7 @@ import app.logged.LoggedGraph
 import app.network.Outcome
 import app.ui.components.Session
 import com.iamviva.app.MainActivity
+import com.iamviva.app.clickableShowing
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,10 +34,7 @@ class PlayerScreenTest {
     private fun screen() = activity.composition!!.dump()
 
     private fun tap(text: String) {
-        fun LayoutNode.shows() = modifier.elements.any { it is TextElement && it.text == text }
-        activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
-            .firstNotNullOf { node -> node.modifier.elements.filterIsInstance<ClickableElement>().firstOrNull()?.takeIf { node.shows() || node.children.any { it.shows() } } }
-            .onClick()
+        activity.clickableShowing(text).onClick()
         idle()
     }
 

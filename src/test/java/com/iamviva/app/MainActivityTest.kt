@@ -5,8 +5,6 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.ClickableElement
-import androidx.compose.foundation.text.TextElement
 import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
@@ -49,10 +47,7 @@ class MainActivityTest {
 
     // Taps the click handler around the text, then lets the network and the animation finish.
     private fun tap(text: String) {
-        fun LayoutNode.shows() = modifier.elements.any { it is TextElement && it.text == text }
-        activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
-            .firstNotNullOf { node -> node.modifier.elements.filterIsInstance<ClickableElement>().firstOrNull()?.takeIf { node.shows() || node.children.any { it.shows() } } }
-            .onClick()
+        activity.clickableShowing(text).onClick()
         repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
     }
 
