@@ -19,6 +19,9 @@ class AsyncImagePainter(val model: Any?) : Painter() {
     }
 
     override fun toString() = "image:$model"
+
+    /** The request the painter loads: here, its model. */
+    val request: Any? get() = model
 }
 
 @Composable

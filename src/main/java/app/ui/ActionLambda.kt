@@ -13,6 +13,7 @@ import app.billing3.BillingRepository
 import app.billing.RecurrenceMode
 import app.billing3.SubscriptionInfo
 import app.billing.AppServices
+import app.display.Size
 import app.country.CountryInfo
 import app.account2.RawDataUseCases
 import app.di.ServiceHolder
@@ -21,15 +22,16 @@ import app.login.LoginViewModel
 import app.data.model.PhoneMask
 import app.screens.YouViewModel
 import app.quiz.QuizActionDispatcher
-import app.rating.SendFeedbackContinuation
+import app.rating.sendFeedback
 import app.rating.SessionRatingViewModel
 import app.subscription.ChoseSubscription
 import app.ui.callbacks.ScreenCallback
+import com.caverock.androidsvg.SVG
 import java.util.ArrayList
 import java.util.Locale
-import java.util.Stack
 import kotlin.math.max
 import kotlin.math.min
+import okio.buffer
 
 /**
  * Runs one of several actions chosen by kind. Each kind casts target to its own expected type, so
@@ -66,7 +68,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
             18 -> {
                 // An empty list throws IndexOutOfBoundsException here; only the first element is
                 // consulted.
-                return ((target as ArrayList<*>)[0] as H7.i_2).d()
+                return ((target as ArrayList<*>)[0] as kotlin.reflect.KType).classifier
             }
 
             9 -> {
@@ -78,11 +80,11 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
 
             8 -> {
                 val viewModel = target as SessionRatingViewModel
-                val state = viewModel.currentState()
+                val state = viewModel.currentState
                 // The loading flag is published before the coroutine starts, so the UI shows
                 // loading while feedback is sent.
                 viewModel.uiState.value = state.copy(showLoading = true)
-                M7.x_2.s(viewModel.viewModelScope, null, SendFeedbackContinuation(viewModel, null), 3)
+                M7.x_2.s(viewModel.viewModelScope, null, { viewModel.sendFeedback() }, 3)
                 return Unit
             }
 
@@ -92,8 +94,8 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
             }
 
             20 -> {
-                val z = target as X7.h
-                return Z7.c0_2.f(z, z.k)
+                val z = target as X7.g_2
+                return z.hashCode()
             }
 
             3 -> {
@@ -108,8 +110,8 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
             }
 
             21 -> {
-                val x = target as o3.k
-                return x.K.value as x3.i_2
+                val x = target as coil.compose.AsyncImagePainter
+                return x.request
             }
 
             15 -> {
@@ -166,22 +168,12 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
 
             23 -> {
                 val decoder = target as p3.u_2
-                val sourceFile = decoder.a.b()
+                val sourceFile = decoder.a.source()
                 val document = sourceFile.use { file ->
-                    Y2.T_2.t(file.R())
+                    SVG.getFromInputStream(file.inputStream())
                 }
                 // An SVG with no root element is rejected before any sizing or rendering.
-                val rootElement = document.u as R3.U_2?
-                if (rootElement == null) {
-                    throw IllegalArgumentException("SVG document is empty")
-                }
-                val viewBoxRaw = rootElement.o
-                val viewBox = if (viewBoxRaw == null) null else RectF(
-                    viewBoxRaw.b,
-                    viewBoxRaw.c,
-                    viewBoxRaw.c(),
-                    viewBoxRaw.d()
-                )
+                val viewBox = document.documentViewBox
 
                 val srcWidth: Float
                 val srcHeight: Float
@@ -191,22 +183,22 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                     srcWidth = viewBox.width()
                     srcHeight = viewBox.height()
                 } else {
-                    val width = if (document.u == null) throw IllegalArgumentException("SVG document is empty") else document.q().d
-                    val height = if (document.u == null) throw IllegalArgumentException("SVG document is empty") else document.q().e
+                    val width = document.documentWidth
+                    val height = document.documentHeight
                     srcWidth = width
                     srcHeight = height
                 }
 
                 val opts = decoder.b
-                // With y3.g_2.c as the requested size, the source size is kept, and a non-positive
+                // With Size.UNDEFINED_SIZE as the requested size, the source size is kept, and a non-positive
                 // side falls back to 512.
-                val size = if (opts.d == y3.g_2.c) {
+                val size = if (opts.size == Size.UNDEFINED_SIZE) {
                     val h = if (srcHeight > 0f) srcHeight else 512f
                     val w = if (srcWidth > 0f) srcWidth else 512f
                     Pair(w, h)
                 } else {
-                    val above = I6.f_2.B(opts.d.a, opts.e)
-                    val below = I6.f_2.B(opts.d.b, opts.e)
+                    val above = I6.f_2.B(opts.size.width, opts.scale)
+                    val below = I6.f_2.B(opts.size.height, opts.scale)
                     Pair(above, below)
                 }
 
@@ -220,7 +212,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                     val hF = targetHeight / srcHeight
                     // Example: a 24x24 source with a 96x48 target scales by 4 under ordinal 0
                     // (96x96) and by 2 under ordinal 1 (48x48).
-                    val scale = when (opts.e.ordinal) {
+                    val scale = when (opts.scale.ordinal) {
                         0 -> max(wF, hF)
                         1 -> min(wF, hF)
                         else -> throw E5.o_2()
@@ -235,78 +227,28 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                 // A viewBox is added from the intrinsic size so that setting width and height to
                 // 100% scales the drawing to the bitmap rather than clipping it.
                 if (viewBox == null && srcWidth > 0f && srcHeight > 0f) {
-                    val root = document.u as R3.U_2? ?: throw IllegalArgumentException("SVG document is empty")
-                    root.o = R3.s_2(0f, 0f, srcWidth, srcHeight)
+                    document.setDocumentViewBox(0f, 0f, srcWidth, srcHeight)
                 }
 
-                val widthRoot = document.u as R3.U_2? ?: throw IllegalArgumentException("SVG document is empty")
-                widthRoot.r = R3.K0_2.s("100%")
-                val heightRoot = document.u as R3.U_2? ?: throw IllegalArgumentException("SVG document is empty")
-                heightRoot.s = R3.K0_2.s("100%")
+                document.setDocumentWidth("100%")
+                document.setDocumentHeight("100%")
 
-                val requestedConfig = opts.b
+                val requestedConfig = opts.config
                 // A hardware bitmap cannot be drawn into by a software Canvas, so ARGB_8888
                 // replaces it.
                 val config = if (requestedConfig == null || requestedConfig == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else requestedConfig
 
                 val bitmap = Bitmap.createBitmap(intWidth, intHeight, config)
-                if (opts.l.t["coil#css"] != null) {
+                if (opts.parameters.entries["coil#css"] != null) {
                     throw ClassCastException()
                 }
                 val canvas = Canvas(bitmap)
-                val w = canvas.width.toFloat()
-                val h = canvas.height.toFloat()
-                val newViewPort = R3.s_2(0f, 0f, w, h)
-
-                val renderer = R3.A0()
-                renderer.a = canvas
-                renderer.b = document
-
-                val root = document.u as R3.U_2?
-                if (root == null) {
-                    io.sentry.android.core.s_2.s("SVGAndroidRenderer", "Nothing to render. Document is empty.")
-                } else {
-                    val rootViewBox = root.o
-                    val rootAspectRatio = root.n
-                    renderer.c = R3.y0_2()
-                    renderer.d = Stack<Any?>()
-
-                    renderer.g0(renderer.c as R3.y0_2, R3.T_2.a())
-                    val state = renderer.c as R3.y0_2
-                    state.f = null
-                    state.h = false
-                    (renderer.d as Stack<Any?>).push(R3.y0_2(state))
-
-                    renderer.f = Stack<Any?>()
-                    renderer.e = Stack<Any?>()
-
-                    val wasDisplayed = root.d
-                    if (wasDisplayed != null) {
-                        (renderer.c as R3.y0_2).h = wasDisplayed
-                    }
-
-                    renderer.c0()
-
-                    val srcRect = R3.s_2(newViewPort)
-
-                    val xLength = root.r
-                    if (xLength != null) {
-                        srcRect.d = xLength.b(renderer, srcRect.d)
-                    }
-
-                    val yLength = root.s
-                    if (yLength != null) {
-                        srcRect.e = yLength.b(renderer, srcRect.e)
-                    }
-
-                    renderer.Q(root, srcRect, rootViewBox, rootAspectRatio)
-                    renderer.b0()
-                }
+                document.renderToCanvas(canvas)
 
                 // True marks the drawable as resized from the source.
                 return p3.g_2(
                     BitmapDrawable(
-                        opts.a.resources,
+                        opts.context.resources,
                         bitmap
                     ), true
                 )
@@ -316,13 +258,13 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                 val options = BitmapFactory.Options()
                 val decoder = target as p3.e_2
                 val imageSource = decoder.a
-                val source = imageSource.b()
+                val source = imageSource.source()
                 val catchingSource = p3.b_2(source)
-                val bufferedSource = S1.a_2.m(catchingSource)
+                val bufferedSource = catchingSource.buffer()
                 // The first pass reads only the bounds and MIME type from a peeked copy, leaving
                 // the buffered source unconsumed for the real decode.
                 options.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(q8.f_2(bufferedSource.c(), 1), null, options)
+                BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
                 // Errors from the underlying source are held by the wrapper rather than surfacing
                 // from BitmapFactory, so they are rethrown after every read.
                 val throwable = catchingSource.v as Exception?
@@ -340,11 +282,11 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                             p3.j_2.c
                         } else {
                             // EXIF data is read from a peeked copy so the main stream stays unread
-                            val inputStream = q8.f_2(bufferedSource.c(), 1)
-                            val exif = F1.g_2(p3.k(inputStream))
-                            val exifOrientation = exif.c("Orientation")?.let { tag ->
+                            val inputStream = bufferedSource.peek().inputStream()
+                            val exif = android.media.ExifInterface(p3.k(inputStream))
+                            val exifOrientation = exif.getAttribute("Orientation")?.let { tag ->
                                 try {
-                                    tag.e(exif.f)
+                                    tag.toInt()
                                 } catch (ignored: NumberFormatException) {
                                     // An unparsable orientation tag counts as 1, meaning no
                                     // transform.
@@ -354,9 +296,9 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                             // EXIF orientations 2, 4, 5 and 7 include a horizontal mirror.
                             val isFlipped =
                                 exifOrientation == 2 || exifOrientation == 7 || exifOrientation == 4 || exifOrientation == 5
-                            val degrees = when (exif.c("Orientation")?.let { tag ->
+                            val degrees = when (exif.getAttribute("Orientation")?.let { tag ->
                                     try {
-                                        tag.e(exif.f)
+                                        tag.toInt()
                                     } catch (ignored: NumberFormatException) {
                                         1
                                     }
@@ -380,31 +322,31 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                 // hardware config cannot serve as source for.
                 options.inMutable = false
                 val opts = decoder.b
-                val colorSpace = opts.c
+                val colorSpace = opts.colorSpace
                 if (colorSpace != null) {
                     options.inPreferredColorSpace = colorSpace
                 }
-                options.inPremultiplied = opts.h
+                options.inPremultiplied = opts.premultiplied
                 val angle = orientation.b
-                var config = opts.b
+                var config = opts.config
                 if ((orientation.a || angle > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
                     config = Bitmap.Config.ARGB_8888
                 }
-                // JPEG has no alpha channel, so with opts.g set RGB_565 halves memory without
+                // JPEG has no alpha channel, so with opts.allowRgb565 set RGB_565 halves memory without
                 // losing transparency.
-                if (opts.g && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                if (opts.allowRgb565 && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 // A source whose native config is RGBA_F16 keeps it unless a hardware bitmap was
                 // requested.
                 options.inPreferredConfig =
                     if (options.outConfig == Bitmap.Config.RGBA_F16 && config != Bitmap.Config.HARDWARE) Bitmap.Config.RGBA_F16 else config
-                val metadata = imageSource.a()
-                val context = opts.a
-                val size = opts.d
+                val metadata = imageSource.metadata
+                val context = opts.context
+                val size = opts.size
                 // Here no sampling is done; BitmapFactory scales from metadata.b to the display
                 // density.
-                if (metadata is p3.q_2 && size == y3.g_2.c) {
+                if (metadata is p3.q_2 && size == Size.UNDEFINED_SIZE) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = metadata.b
@@ -418,9 +360,9 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                             // applies to the image as it will be shown.
                             val width = if (angle == 90 || angle == 270) outH else outW
                             val height = if (angle == 90 || angle == 270) outW else outH
-                            val scaleMode = opts.e
-                            val requiredW = if (size == y3.g_2.c) width else A3.e_2.d(size.a, scaleMode)
-                            val requiredH = if (size == y3.g_2.c) height else A3.e_2.d(size.b, scaleMode)
+                            val scaleMode = opts.scale
+                            val requiredW = if (size == Size.UNDEFINED_SIZE) width else A3.e_2.d(size.width, scaleMode)
+                            val requiredH = if (size == Size.UNDEFINED_SIZE) height else A3.e_2.d(size.height, scaleMode)
                             // Example: 4000x3000 into 1000x1000 gives factors 4 and 3, powers of
                             // two 4 and 2; ordinal 0 takes 2, ordinal 1 takes 4.
                             val widthFactor = width / requiredW
@@ -448,8 +390,8 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                                 1 -> min(wF, hF)
                                 else -> throw E5.o_2()
                             }
-                            // With opts.f set the image is never enlarged beyond its sampled size.
-                            if (opts.f && scale > 1.0) {
+                            // With opts.allowInexactSize set the image is never enlarged beyond its sampled size.
+                            if (opts.allowInexactSize && scale > 1.0) {
                                 scale = 1.0
                             }
                             if (scale == 1.0) {
@@ -479,7 +421,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                     }
                 }
                 val decoded = bufferedSource.use { stream ->
-                    BitmapFactory.decodeStream(q8.f_2(stream, 1), null, options)
+                    BitmapFactory.decodeStream(stream.inputStream(), null, options)
                 }
                 val throw3 = catchingSource.v as Exception?
                 if (throw3 != null) {
