@@ -7,8 +7,8 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
-import app.analytics.TrackerManager
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent
 import app.billing3.BillingRepository
 import app.billing.RecurrenceMode
 import app.billing3.SubscriptionInfo
@@ -17,7 +17,7 @@ import app.display.Size
 import app.country.CountryInfo
 import app.account2.RawDataUseCases
 import app.di.ServiceHolder
-import app.json.JsonProvider
+import json.JsonProvider
 import app.login.LoginViewModel
 import app.data.model.PhoneMask
 import app.screens.YouViewModel
@@ -25,8 +25,9 @@ import app.quiz.QuizActionDispatcher
 import app.rating.sendFeedback
 import app.rating.SessionRatingViewModel
 import app.subscription.ChoseSubscription
-import app.ui.callbacks.ScreenCallback
+import app.navigation.ScreenCallback
 import com.caverock.androidsvg.SVG
+import com.iamviva.app.R
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.math.max
@@ -54,7 +55,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                     "kotlinx.serialization.Polymorphic",
                     X7.c_2.c,
                     arrayOf<X7.g_2>(),
-                    ArgumentLambda(8, serializer)
+                    MultiActionCallback(8, serializer)
                 )
                 val baseClass = serializer.baseClass
                 return X7.b_2(descriptor, baseClass)
@@ -158,10 +159,10 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                 val reader = inputStream.bufferedReader(J7.a_2.a)
                 // use closes the raw resource stream even when reading or parsing fails.
                 val serial = reader.use { bufferedReader ->
-                    val json = JsonProvider.json()
+                    val json = JsonProvider.provide()
                     val textContent = bufferedReader.readText()
                     val listSerializer = kotlinx.serialization.builtins.ListSerializer(PhoneMask.Companion.serializer())
-                    json.a(listSerializer, textContent) as List<*>
+                    json.decodeFromString(listSerializer, textContent) as List<*>
                 }
                 return serial
             }
@@ -190,7 +191,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                 }
 
                 val opts = decoder.b
-                // With Size.UNDEFINED_SIZE as the requested size, the source size is kept, and a non-positive
+                // With UNDEFINED_SIZE requested, the source size is kept, and a non-positive
                 // side falls back to 512.
                 val size = if (opts.size == Size.UNDEFINED_SIZE) {
                     val h = if (srcHeight > 0f) srcHeight else 512f
@@ -525,13 +526,13 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                 val ch = target as ChoseSubscription
                 // Example: yearly 6 and monthly 10 give (1 - 0.6) * 100 = 40, returned as "40%".
                 // Float division means a zero monthly price does not throw.
-                val num = (1.0f - ch.yearlySubscription.price.value / ch.monthlySubscription.price.value) * 100.0f
+                val num = (1.0f - ch.yearlySubscription.priceLazy.value / ch.monthlySubscription.priceLazy.value) * 100.0f
                 return D7.a_2.O(num).toString() + "%"
             }
 
             11 -> {
                 val event = AnalyticsEvent("skip_subscription")
-                val tracker = TrackerManager.instance
+                val tracker = TrackerManager.tracker
                 // Without an initialized tracker this throws before the callback runs, so the
                 // screen action is skipped too.
                 if (tracker == null) throw IllegalStateException("TrackerManager has not yer been initialized.")
