@@ -1,4 +1,4 @@
-// Stand-in for Coil's Scale: how an image is fitted into the requested size.
+// Coil's Scale (coil.size): how an image is fitted into the requested size; one class with the stand-in imagesize.ScaleMode that Java callers name.
 package coil.size
 
-enum class Scale { FILL, FIT }
+typealias Scale = imagesize.ScaleMode
