@@ -163,7 +163,7 @@ class ScreenContent2(
                     if (actionChanged || clickHandler === empty) {
                         // The click handler wraps the captured action and is rebuilt only when
                         // that action changes.
-                        clickHandler = NullableAction(action, 9)
+                        clickHandler = NullableAction(object : functions.ClickCallback { override fun invoke() = action() }, 9)
                         composer.Z(clickHandler)
                     }
                     val clickableModifier = androidx.compose.foundation.a_2.e(
@@ -259,7 +259,7 @@ class ScreenContent2(
                     composer.Z(completed)
                 }
                 val onCompleted = completed as B7.c_2
-                loginViewModel.onCompleted = onCompleted
+                loginViewModel.onCompleted = { onCompleted(it) }
                 // The login state is collected from the view model's flow and passed down, so the
                 // content recomposes when it emits.
                 val loginState = FlowStates.collect(loginViewModel.uiState, composer)

@@ -18,7 +18,6 @@ import app.compose.ui.PhoneInputs
 import app.flow.ItemClickHandler
 import app.flow.ItemSpacing
 import app.subscription.StringResources
-import app.ui.ActionDispatcher
 import app.ui.HomeComposables
 import app.ui.compose.showEmailForm
 import app.ui.helpers.ProfileFields
@@ -75,7 +74,7 @@ class StateContent(
                     val changed = p1.changed(onRetry)
                     var value = p1.rememberedValue()
                     if (changed || value == Composer.Empty) {
-                        value = ActionDispatcher(onRetry, 5)
+                        value = { _: Any? -> onRetry() }
                         p1.updateRememberedValue(value)
                     }
                     val ref = value as Function1<*, *>

@@ -37,8 +37,8 @@ class SubscriptionLookupLambda(
                 )
         }
         // The source stays cold here; nothing is fetched until the returned flow is collected.
-        return HomeSuspendAdapter(
-            ProductMappingLambda(source, details as SubscriptionDetails)
-        )
+        return HomeSuspendAdapter<Any?> {
+            ProductMappingLambda(source, details as SubscriptionDetails)(this)
+        }
     }
 }

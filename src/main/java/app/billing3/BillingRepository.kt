@@ -34,7 +34,7 @@ class BillingRepository {
             billingClient = builder.build()
 
             (billingClient as BillingClient).startConnection(StartupListener(28))
-            awaitClose(ActionLambda(26, this@BillingRepository))
+            awaitClose { ActionLambda(26, this@BillingRepository)() }
         }
     }
 

@@ -45,7 +45,7 @@ class LessonScreenLambda {
     val receiver: ViewModel
     val argument: Any
     val context: Any
-    val onAction: Lambda<*>
+    val onAction: Function<*>
     val extra: Any
 
     /**
@@ -160,7 +160,7 @@ class LessonScreenLambda {
                 val onOpenBottomSheet = remember(viewModel) { viewModel::openBottomSheet }
                 val onDismissBottomSheet = remember(viewModel) { viewModel::dismissBottomSheet }
                 val onRetry = remember(viewModel) { viewModel::retry }
-                val onGoToSubscribedState: () -> Unit = remember(viewModel) { viewModel::goToSubscribedState }
+                val onGoToSubscribedState: () -> Unit = remember(viewModel) { { viewModel.goToSubscribedState() } }
                 // In this branch context must be an Activity, unlike the other branches where it
                 // is a LessonModel.
                 val activity = context as Activity
@@ -173,7 +173,7 @@ class LessonScreenLambda {
                 // Remembered on the callback alone, so a new callback instance rebuilds this
                 // lambda.
                 val onNavigate: () -> Unit = remember(navigationCallback) {
-                    ActionLambda(11, navigationCallback)
+                    { ActionLambda(11, navigationCallback)() }
                 }
                 StringResources.SubscriptionScreen(
                     modifier = null,

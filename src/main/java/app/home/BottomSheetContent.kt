@@ -42,7 +42,7 @@ class BottomSheetContent private constructor(
     val onEmail: Function<*>,
     val onCancel: Function<*>,
     val name: Serializable,
-    val email: Serializable,
+    val email: Any,
     val screenEnvironment: Any
 ) : @Composable (Any?) -> Unit {
 

@@ -26,7 +26,7 @@ import com.iamviva.app.ui.theme.ColorName
  * and shows the home screen together with the view model's bottom sheet.
  */
 class HomeNavigation(
-    val onNavigateToSubscription: DispatchLambda,
+    val onNavigateToSubscription: () -> Unit,
     val onNavigateToDiscover: DispatchLambda,
     val onAction: QuizActionDispatcher,
     val onSelect: QuizActionDispatcher,

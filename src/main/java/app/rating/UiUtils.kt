@@ -887,7 +887,7 @@ fun ActionButton(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = QuizScreenLambda(modifierParam, en, sel, style, text, onClick, changed, changed2)
+        scope.updateBlock = QuizScreenLambda(modifierParam, en, sel, style, text, object : functions.ClickCallback { override fun invoke() = onClick() }, changed, changed2)
     }
 }
 
@@ -955,7 +955,7 @@ fun IconActionButton(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = QuizOptionLambda(modifierParam, en, sel, icon, style, text, onClick, changed, changed2)
+        scope.updateBlock = QuizOptionLambda(modifierParam, en, sel, icon, style, text, object : functions.ClickCallback { override fun invoke() = onClick() }, changed, changed2)
     }
 }
 
@@ -1002,7 +1002,7 @@ fun TextActionButton(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = QuizHeaderLambda(modifierParam, en, style, text, onClick, changed)
+        scope.updateBlock = QuizHeaderLambda(modifierParam, en, style, text, object : functions.ClickCallback { override fun invoke() = onClick() }, changed)
     }
 }
 

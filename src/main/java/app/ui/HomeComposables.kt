@@ -138,7 +138,7 @@ class HomeComposables(
                             .size(40.dp)
                             .clip(RoundedCornerShape(50))
                             .align(Alignment.TopEnd)
-                            .clickable(onClick = ActionLambda(6, actions))
+                            .clickable(onClick = { ActionLambda(6, actions)() })
                     )
                 }
                 Unit
