@@ -92,3 +92,5 @@ class a_2(
 ) : () -> Unit {
     override fun invoke() = holder.update(saver, registry, key, value, inputs)
 }
+
+typealias g_2 = androidx.compose.runtime.saveable.SaveableStateHolder

@@ -35,3 +35,6 @@ object TextComponent {
         composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = text(text, modifier, color, fontSize, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
+
+/** Made-up name of material3's SnackbarHostState. */
+typealias ControlState = androidx.compose.material3.SnackbarHostState

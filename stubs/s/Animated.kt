@@ -22,3 +22,6 @@ class AnimationHolder {
 class ScrollState {
     val zIndex: MutableFloatState = mutableFloatStateOf(0f)
 }
+
+/** The scope of AnimatedVisibility's content. */
+typealias r_2 = androidx.compose.animation.AnimatedVisibilityScope

@@ -1,4 +1,4 @@
-// Minified names (package s) of compiled Compose helpers (hash steps, the composite-key-hash update), the lazy list scope and the enter/exit transitions.
+// Minified names (package s) of compiled Compose helpers (hash steps, the composite-key-hash update), the animated content scope and the enter/exit transitions.
 package s
 
 import androidx.compose.runtime.Composer
@@ -15,8 +15,8 @@ object a_2 {
     }
 }
 
-/** Minified name of the lazy list scope. */
-typealias i_2 = androidx.compose.foundation.lazy.LazyListScope
+/** Minified name of the scope NavHost's AnimatedContent hands each entry's content. */
+typealias i_2 = androidx.compose.animation.AnimatedContentScope
 
 /** Compose animation's enter and exit transitions (EnterExitTransitionKt), in their compiled forms. */
 object z_2 {

@@ -20,7 +20,14 @@ class X_2 {
 
         /** The holder of the composition's window. */
         @JvmStatic fun e(composer: Composer): X_2 = holder
+
+        /** Made-up names (layout.LayoutHolders) of the companion and of e. */
+        val instances: Companion get() = this
+        fun current(composer: Composer): X_2 = e(composer)
     }
+
+    /** Made-up name of the keyboard's insets (ime). */
+    val value: ImeInsets get() = c
 }
 
 typealias b_2 = X_2.Companion

@@ -64,4 +64,7 @@ class OnBackPressedDispatcher(private val fallback: Runnable? = null) {
         val callback = callbacks.lastOrNull { it.isEnabled }
         if (callback != null) callback.handleOnBackPressed() else fallback?.run()
     }
+
+    /** Minified name of [onBackPressed]. */
+    fun e() = onBackPressed()
 }

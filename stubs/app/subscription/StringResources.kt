@@ -1,4 +1,4 @@
-// Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource in its compiled form.
+// Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource and material3's SnackbarHost in their compiled forms.
 package app.subscription
 
 import androidx.compose.runtime.Composer
@@ -6,4 +6,9 @@ import androidx.compose.runtime.Composer
 object StringResources {
     @JvmStatic
     fun stringOf(id: Int, composer: Composer): String = androidx.compose.ui.res.stringResource(id)
+
+    /** material3's SnackbarHost(hostState, modifier) in its compiled form. */
+    @JvmStatic
+    fun SnackbarHost(hostState: androidx.compose.material3.SnackbarHostState, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
+        androidx.compose.material3.SnackbarHost(hostState, modifier ?: androidx.compose.ui.Modifier)
 }

@@ -91,3 +91,10 @@ fun NavHost(
         }
     }
 }
+
+/** Gives [content] the entry as its view model store and lifecycle owner, its saveable state kept under the entry's id. */
+@Composable
+fun NavBackStackEntry.LocalOwnersProvider(saveableStateHolder: androidx.compose.runtime.saveable.SaveableStateHolder, content: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalViewModelStoreOwner provides this, LocalLifecycleOwner provides this) {
+        saveableStateHolder.SaveableStateProvider(id, content)
+    }

@@ -57,7 +57,7 @@ class DispatchLambda(
             1 -> {
                 val composer = first as ComposerState
                 val flags = ComposeUtils.updateFlags(7)
-                StringResources.StateSection(target as ControlState, argument as EmptyModifier, composer, flags)
+                StringResources.SnackbarHost(target as ControlState, argument as EmptyModifier, composer, flags)
             }
             2 -> {
                 val owner = first as LifecycleOwner

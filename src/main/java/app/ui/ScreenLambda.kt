@@ -91,7 +91,7 @@ class ScreenLambda(
                     val padded = androidx.compose.foundation.layout.b_2.h(sized, 14f, verticalPadding, 16f, verticalPadding)
                     val alignment = Alignments.standard
                     val aligned = androidx.compose.foundation.layout.a_2.a.a(padded, alignment)
-                    Images.icon(Widgets.painter(2131165304, composer), "Back button", aligned, composer, 3120, 112)
+                    Images.image(Widgets.painter(2131165304, 0, composer), "Back button", aligned, null, null, 1f, null, composer, 3120, 112)
                 }
                 return result
             }

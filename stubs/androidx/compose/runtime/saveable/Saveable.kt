@@ -28,3 +28,9 @@ fun <Original, Saveable : Any> Saver(
 @Composable
 fun <T : Any> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any>? = null, key: String? = null, init: () -> T): T =
     remember(*inputs) { init() }
+
+/** Keeps the saveable state of the content shown under each key. */
+interface SaveableStateHolder {
+    @Composable
+    fun SaveableStateProvider(key: Any, content: @Composable () -> Unit)
+}

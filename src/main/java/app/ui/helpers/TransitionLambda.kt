@@ -1,7 +1,7 @@
 package app.ui.helpers
 
 import androidx.navigation.NavOptionsBuilder
-import app.auth.LoginRoute
+import app.login.LoginRoute
 import app.learning.Feedback
 import app.learning.Program
 import app.playback.PlaybackRoute
