@@ -13,10 +13,10 @@ object LoginParamCompanion {
      * subclass requires adding both its class and its serializer here.
      */
     @OptIn(InternalSerializationApi::class)
-    fun serializer(): KSerializer<LoginParam> = SealedClassSerializer(
+    fun serializer(): KSerializer<LoginCommand> = SealedClassSerializer(
         "com.iamviva.app.ui.feature.login.LoginParam",
-        LoginParam::class,
-        arrayOf(LoginParam.Primary::class, LoginParam.Secondary::class),
-        arrayOf(LoginParam.Primary.serializer(), LoginParam.Secondary.serializer())
+        LoginCommand::class,
+        arrayOf(Email::class, Phone::class),
+        arrayOf(Email.serializer(), Phone.serializer())
     )
 }

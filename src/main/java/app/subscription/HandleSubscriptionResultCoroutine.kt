@@ -1,11 +1,13 @@
 package app.subscription
 
+import app.network.*
+
 private suspend fun SubscriptionViewModel.handleSubscriptionResult(
     chosenSubscription: (client: BillingService?, subscriptionId: String?,
         subscriptionProduct: SubscriptionProduct?,
         ) -> Unit,
     state: ChoseSubscription,
-    it: Result,
+    it: Result<*>,
 ) {
     when (it) {
         is Outcome -> {

@@ -21,7 +21,7 @@ class DispatchFunction(
                 val count = o as Int
                 val element = o1 as s7.g_2
                 val key: s7.h = element.key
-                val collectedElement = (target as Q7.G_2).x.y(key)
+                val collectedElement = (target as Q7.G_2).x[key]
                 val result: Int
                 // Job elements are not compared by identity: the emitting job must descend from
                 // the collector's job through scope coroutines only.

@@ -29,9 +29,9 @@ class MultiActionCallback(
                 return Unit
             }
             2 -> {
-                val h = target as r0.H_2
+                val h = target as androidx.compose.ui.graphics.painter.Painter
                 val s = value as n0.e_2
-                h.g(s, s.e(), 1f, null)
+                with(h) { s.draw(s.size, 1f) }
                 return Unit
             }
             3 -> {
@@ -62,7 +62,7 @@ class MultiActionCallback(
                     )
                     // The loop exits only when i succeeds with prev. A concurrent change makes it
                     // fail, so the copy is rebuilt from the newer value.
-                    if (ref.i(prev, next)) break
+                    if (ref.compareAndSet(prev, next)) break
                 }
                 M7.x_2.s(s.viewModelScope, null, otp.RetryOtp(s, null), 3)
                 return Unit
@@ -105,27 +105,27 @@ class MultiActionCallback(
                 return Unit
             }
             10 -> {
-                val h = target as X7.h
+                val h = target as X7.g_2
                 val i = value as Int
-                // Reads h.f and h.g at the same index, so both must hold at least i + 1 entries.
-                // For example, i = 0 gives the first name and the first b() value.
-                return "${h.f[i]}: ${h.g[i].b()}"
+                // Reads the element names and descriptors at the same index, so both must hold at least i + 1 entries.
+                // For example, i = 0 gives the first name and the first descriptor's serial name.
+                return "${h.getElementName(i)}: ${h.getElementDescriptor(i).serialName}"
             }
             11 -> {
-                (value as X7.a_2).annotations = (target as Z7.z_2).c as List<Nothing>
+                (value as X7.a_2).annotations = (target as kotlinx.serialization.KSerializer<*>).descriptor.annotations
                 return Unit
             }
             12 -> {
-                val d = target as Z7.e0_2
+                val d = target as X7.g_2
                 val i = value as Int
-                return "${d.e[i]}: ${d.i(i).b()}"
+                return "${d.getElementName(i)}: ${d.getElementDescriptor(i).serialName}"
             }
             13 -> {
                 val builder = value as X7.a_2
-                val s = target as Z7.r0_2
-                builder.element("first", s.a.d())
-                builder.element("second", s.b.d())
-                builder.element("third", s.c.d())
+                val s = (target as kotlinx.serialization.KSerializer<*>).descriptor
+                builder.element("first", s.getElementDescriptor(0))
+                builder.element("second", s.getElementDescriptor(1))
+                builder.element("third", s.getElementDescriptor(2))
                 return Unit
             }
             14 -> {
