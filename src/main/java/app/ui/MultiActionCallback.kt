@@ -38,8 +38,8 @@ class MultiActionCallback(
                 value as Throwable
                 val s = target as app.account.LoginViewModel
                 // Clears the error and loading flags before launching SendLoginCode again.
-                val s2 = s.state.copy(showError = false, loading = false)
-                s.state = s2
+                val s2 = s.getState().copy(showError = false, loading = false)
+                s.setState(s2)
                 M7.x_2.s(s.viewModelScope, null, app.account.SendLoginCode(s, null), 3)
                 return Unit
             }
@@ -64,7 +64,7 @@ class MultiActionCallback(
                     // fail, so the copy is rebuilt from the newer value.
                     if (ref.compareAndSet(prev, next)) break
                 }
-                M7.x_2.s(s.viewModelScope, null, otp.RetryOtp(s, null), 3)
+                M7.x_2.s(s.viewModelScope, null, otp.RetryOtp(s), 3)
                 return Unit
             }
             6 -> {
