@@ -107,7 +107,7 @@ class MultiActionCallback(
             10 -> {
                 val h = target as X7.g_2
                 val i = value as Int
-                // Reads the element names and descriptors at the same index, so both must hold at least i + 1 entries.
+                // Reads name and descriptor at the same index, so both must hold at least i + 1 entries.
                 // For example, i = 0 gives the first name and the first descriptor's serial name.
                 return "${h.getElementName(i)}: ${h.getElementDescriptor(i).serialName}"
             }
