@@ -159,7 +159,7 @@ class CourseContent private constructor(
                         (composer.k(P.s_2.a) as P.q_2).n, 0.0f, 0.0f,
                         a0.f_2.b(
                             879155370,
-                            DropdownOptionsContent(trailing as v7.a_2?, state, action as B7.c_2?, expandedState),
+                            ExposedDropdownMenuContent(trailing as v7.a_2, state, action as B7.c_2, expandedState),
                             composer
                         ),
                         composer, 48, 6 or ((dirty shl 3) and 0x70)
