@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * ExposedDropdownMenuBox's scope as its compiled callers read it: [a] the anchor's focus requester, [b] whether the
@@ -32,11 +32,7 @@ class O_2(
 ) : ExposedDropdownMenuBoxScope() {
     override fun Modifier.menuAnchor(): Modifier {
         val toggle = E0.D0_2(2, g, h, b)
-        return focusRequester(a).then(x0.v_2.a(Modifier, toggle, S_2(toggle, null))).semantics {
-            role = c
-            contentDescription = f
-            properties["stateDescription"] = if (b) d else e
-        }
+        return focusRequester(a).then(K0.l_2.a(x0.v_2.a(Modifier, toggle, S_2(toggle, null)), false, MenuAnchorSemantics(b, c, d, e, toggle, f)))
     }
 
     /** ExposedDropdownMenu in its compiled form; arguments passed as null keep their defaults, colours and elevations draw nothing. */
@@ -61,4 +57,16 @@ object b_2 {
 
 object e0_2 {
     @JvmField val c = MenuDefaults.DropdownMenuItemContentPadding
+}
+
+/** The anchor's semantics: its role, its description and whether the menu shows; the tap itself is the pointer input's ([onClick] is not kept). */
+class MenuAnchorSemantics(
+    val expanded: Boolean, val role: Role, val expandedState: String, val collapsedState: String, val onClick: () -> Unit,
+    val description: String
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.role = role
+        receiver.contentDescription = description
+        receiver.properties["stateDescription"] = if (expanded) expandedState else collapsedState
+    }
 }

@@ -7,7 +7,7 @@ import P.m2_2
 import app.course.CourseItems
 import app.theme.Palette
 import app.theme.Palettes
-import app.theme.ThemeColor
+import app.theme.schemes.ColorKey as ThemeColor
 import app.theme.ThemeColors
 import com.iamviva.app.ui.theme.ColorName
 
@@ -80,7 +80,7 @@ class CourseContent private constructor(
                 } else {
                     // Color names are resolved against this map; the result is cast straight to a
                     // color, so a name missing from the map fails the cast.
-                    val colors = ThemeColors.byName as Map<*, *>
+                    val colors = ThemeColors.byName
                     CourseItems.CourseItemDetails(
                         null,
                         (p7.z_2.O(leading as ColorName?, colors) as l0.u_2).a,
@@ -123,7 +123,7 @@ class CourseContent private constructor(
                         K0.l_2.a(
                             x0.v_2.a(modifierCompanion, keyHandler, P.S_2(keyHandler, null)),
                             false,
-                            MenuAnchorSemantics(expanded, scope.c, scope.d, scope.e, keyHandler, scope.f)
+                            P.MenuAnchorSemantics(expanded, scope.c, scope.d, scope.e, keyHandler, scope.f)
                         )
                     )
                     val state = leading as I.e_2
@@ -134,14 +134,14 @@ class CourseContent private constructor(
                     // The value-change lambda is remembered and rebuilt only when the text state
                     // instance changes, so a new state is never written through a stale callback.
                     if (stateChanged || onValueChange === empty) {
-                        onValueChange = TextStateUpdater(1, state)
+                        onValueChange = MultiActionCallback(1, state)
                         composer.Z(onValueChange)
                     }
                     val valueCallback = onValueChange as B7.c_2?
                     val expandedState = value as S.Y_2
-                    val trailingIcon = a0.f_2.b(-282056868, ExpandIconContent(1, expandedState), composer)
+                    val trailingIcon = a0.f_2.b(-282056868, HomeComposables(1, expandedState), composer)
                     val color = accent as ThemeColor?
-                    v0.c_2.j(
+                    app.forms.InputFields.textInput(
                         fieldModifier, null, null, null, null, null, label, true, color, text, valueCallback, null,
                         trailingIcon, composer, 12582912, 384, 2110
                     )
@@ -151,7 +151,7 @@ class CourseContent private constructor(
                     // The dismiss action depends only on expandedState, so it is created once and
                     // kept for the life of this composition slot.
                     if (onDismiss === empty) {
-                        onDismiss = CollapseAction(0, expandedState)
+                        onDismiss = ActionLambda(0, expandedState)
                         composer.Z(onDismiss)
                     }
                     scope.a(

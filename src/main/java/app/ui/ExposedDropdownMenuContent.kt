@@ -18,7 +18,7 @@ class ExposedDropdownMenuContent(
         } else {
             // One menu item is emitted per option; the click handler is remembered in the slot
             // table and rebuilt only when state, label, callback or option changes.
-            for (option in options as Iterable<DropdownOption>) {
+            for (option in options as Iterable<QuizAction>) {
                 val label = StringResolver.resolve((option as LabeledOption).labelRes, composer)
                 val labelContent = a0.f_2.b(-1674218147, LabelText(0, label), composer)
                 val state = menuState
