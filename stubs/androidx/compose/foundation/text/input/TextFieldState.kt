@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.input
 
 import androidx.compose.runtime.mutableStateOf
 
-class TextFieldState(initialText: String = "") {
+class TextFieldState(initialText: String = "") : dropdown.DropdownItem {
     private val value = mutableStateOf(TextFieldCharSequence(initialText))
 
     val text: CharSequence get() = value.value.t
