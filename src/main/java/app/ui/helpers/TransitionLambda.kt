@@ -4,7 +4,7 @@ import androidx.navigation.NavOptionsBuilder
 import app.login.LoginRoute
 import app.learning.Feedback
 import app.learning.Program
-import app.playback.PlaybackRoute
+import app.today.TodayRoute as PlaybackRoute
 import app.subscription.SubscriptionState
 import app.ui.ScreenItem
 import app.ui.animation.OffsetLambda
