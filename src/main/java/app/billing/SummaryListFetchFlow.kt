@@ -5,7 +5,10 @@ import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.Outcome
 import com.google.android.gms.internal.measurement.w1_2
+import app.network.Result
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 internal suspend fun FlowCollector<Any>.summaryListFetchFlow(repository: CourseRepository) {
     val result = when (val res = repository.apiService.fetchToday()) {
@@ -32,3 +35,7 @@ internal suspend fun FlowCollector<Any>.summaryListFetchFlow(repository: CourseR
     }
     emit(result)
 }
+
+// The Today list as a flow of its one result.
+@Suppress("UNCHECKED_CAST")
+internal fun SummaryListFetchFlow(repository: CourseRepository): Flow<Result<Any>> = flow<Any> { summaryListFetchFlow(repository) } as Flow<Result<Any>>

@@ -15,6 +15,7 @@ import app.discover.ContentViewModel
 import app.screens.YouViewModel
 import app.webview.WebViewViewModel
 import app.ui.components.PlayerViewModel
+import app.playback.PlayerViewModel as TodayViewModel
 import app.rating.SessionRatingViewModel
 import rating.RatingPreferences
 import media.playback.PlayerListener
@@ -81,6 +82,9 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
             WebViewViewModel::class.java -> WebViewViewModel(extras.createSavedStateHandle())
             PlayerViewModel::class.java -> PlayerViewModel(extras.createSavedStateHandle(), CourseListUseCases(component.accountApiHolder.get() as CourseRepository),
                 component.mediaControllerBuilderHolder.get() as PlayerListener)
+            TodayViewModel::class.java -> TodayViewModel(CourseDetailUseCases(component.accountApiHolder.get() as CourseRepository),
+                component.mediaControllerBuilderHolder.get() as PlayerListener, AuthenticationUseCases(auth),
+                CmacNetworkHelper(component.module.context, PreferencesHolder(component.module.context), null), account)
             SessionRatingViewModel::class.java -> SessionRatingViewModel(extras.createSavedStateHandle(), component.ratingPreferencesHolder.get() as RatingPreferences,
                 CourseDetailUseCases(component.accountApiHolder.get() as CourseRepository))
             else -> return fallback.create(modelClass, extras)

@@ -37,6 +37,16 @@ import app.discover.DiscoverRoute
 import app.learning.Course
 import app.learning.Program
 import app.today.TodayRoute
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.remember
+import app.network.Outcome
+import app.playback.PlayerViewModel as TodayViewModel
+import app.playback.TodayContent
+import app.playback.TodayLaunchContinuation
+import kotlinx.coroutines.flow.first
+import programdetail.ErrorMapper
 import app.ui.components.Session
 import app.you.YouRoute
 
@@ -61,7 +71,7 @@ fun HomeScreen(
     val current = navController.currentBackStackEntryAsState().value?.destination?.routeClass
     Column(Modifier.fillMaxSize()) {
         NavHost(navController, TodayRoute, Modifier.weight(1f)) {
-            composable<TodayRoute> {}
+            composable<TodayRoute> { TodayTab(onPlay) }
             composable<DiscoverRoute> { DiscoverTab(onProgram, onCourse, onPlay) }
             composable<YouRoute> { YouTabContent(onProgram, onCourse, onSettings) }
         }
@@ -71,6 +81,23 @@ fun HomeScreen(
             }
         }
     }
+}
+
+/** Today: the course list under its banner (loading, empty, error with retry); a course plays its current lesson. */
+@Composable
+private fun TodayTab(onPlay: (Session) -> Unit) {
+    val viewModel = viewModel<TodayViewModel>()
+    ObserveLifecycle(viewModel)
+    val permissionContract = remember { ActivityResultContracts.RequestPermission() }
+    val launcher = rememberLauncherForActivityResult(permissionContract, viewModel::handleNotificationPermissionResult)
+    TodayLaunchContinuation(viewModel, ErrorMapper(launcher))
+    val scope = rememberCoroutineScope()
+    TodayContent(contentPadding = PaddingValues(), state = viewModel.state, onTryAgain = viewModel::loadContent, listener = { course ->
+        scope.launch {
+            val detail = viewModel.loader.courseRepository.getCourse(course.id).first()
+            if (detail is Outcome) detail.value.lessons.firstOrNull { it.id == course.lessonId }?.let { onPlay(it.toSession()) }
+        }
+    })
 }
 
 /** Discover: its program, course and lesson sections, loading, and the error with its retry. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun ObserveStateContinuation(viewModel: PlayerViewModel) {
     // collectLatest cancels a handler still running when a newer playback state arrives, so only
     // the latest state is applied.
-    viewModel.playerExecutor.playbackState.collectLatest { courseState ->
+    viewModel.playerExecutor.mediaState.collectLatest { courseState ->
         val currentState = viewModel.state.state // Read before mutating
         // Playback updates are dropped unless courses are loaded, because there is no list to
         // update.
@@ -14,9 +14,9 @@ suspend fun ObserveStateContinuation(viewModel: PlayerViewModel) {
                 currentState.courses.map {
                     // Only the course whose lessonId matches the current player is updated; the
                     // others are kept as they are.
-                    if (it.lessonId == courseState.currentPlayer.lessonId) {
+                    if (it.lessonId == courseState.metadata.trackNumber) {
                         it.copy(
-                            currentPositionInPercent = (courseState.percentage * 100).toInt(),
+                            completedPercent = (courseState.progress * 100).toInt(),
                         )
                     } else {
                         it

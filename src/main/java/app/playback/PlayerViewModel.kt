@@ -10,16 +10,16 @@ import androidx.lifecycle.viewModelScope
 import app.account2.AuthenticationUseCases
 import app.account2.CourseDetailUseCases
 import app.billing.SummaryListFetchFlow
-import app.data.OpsDataProvider
+import app.billing.AccountRepository as OpsDataProvider
 import app.learning.Gender
-import app.player.PlaybackOpsExecutor
-import app.prefs.PrefsFacade
+import media.playback.PlayerListener as PlaybackOpsExecutor
+import app.cmac.CmacNetworkHelper as PrefsFacade
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.launch
 
 class PlayerViewModel(
-    private val loader: CourseDetailUseCases,
-    private val playerExecutor: PlaybackOpsExecutor,
+    val loader: CourseDetailUseCases,
+    val playerExecutor: PlaybackOpsExecutor,
     val appProviderLoader: AuthenticationUseCases,
     val preferences: PrefsFacade,
     val dataSource: OpsDataProvider
@@ -28,9 +28,9 @@ class PlayerViewModel(
     /**
      * Starts with the player inactive and gender undefined until content loads.
      */
-    private val state = mutableStateOf(
+    internal val mutableState = mutableStateOf(
         TodayUiState(
-            summaryListState = initialSummaryListState,
+            state = initialSummaryListState,
 
             isPlayerActive = false,
             gender = Gender.UNDEFINED
@@ -43,16 +43,19 @@ class PlayerViewModel(
         viewModelScope.launch {
             ObserveTokenFlow()
         }
+        viewModelScope.launch { ObserveStateContinuation(this@PlayerViewModel) }
     }
 
-    fun getState(): TodayUiState = state.value
+    internal val state: TodayUiState get() = mutableState.value as TodayUiState
+
+    fun handleNotificationPermissionResult(granted: Boolean) = preferences.updatePermissionState(granted)
 
     fun loadContent() {
         viewModelScope.launch {
             O_2.f(
                 combineTransform(
                     SummaryListFetchFlow(loader.courseRepository),
-                    dataSource.dataFlow(),
+                    dataSource.observeUser(),
                     ::PairEmitter
                 ), IconSchema(this@PlayerViewModel)
             )
@@ -63,7 +66,7 @@ class PlayerViewModel(
         super.onResume(owner)
         // Content reloads on every resume unless the player is active, so playback is not
         // interrupted.
-        if (!getState().isPlayerActive) loadContent()
+        if (!state.isPlayerActive) loadContent()
 
     }
 }

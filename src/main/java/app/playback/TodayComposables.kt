@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.course.CourseEventListener
+import app.coursedetail.ErrorContent
 import app.learning.CourseCompleteDetail
 import app.learning.Gender
 import com.iamviva.app.R
@@ -246,7 +247,7 @@ internal fun TodayContent(
                 // branches, which apply the top and bottom insets themselves.
                 ErrorContent(
                     Modifier.padding(contentPadding),
-                    onClickActionButton = onTryAgain,
+                    onRetry = onTryAgain,
                 )
             }
 

@@ -2,15 +2,15 @@ package app.playback
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.session.SessionLauncher
+import app.session.h as SessionLauncher
 
 @Composable
 fun TodayLaunchContinuation(viewModel: PlayerViewModel, launcher: SessionLauncher) {
-    // The Unit key runs this once per entry into composition. It launches the player only if
-    // content is already loaded; in any other state it does nothing.
-    LaunchedEffect(Unit) {
+    // Keyed on the list's state, so it runs again when the state changes. It asks for the
+    // notification permission only once content is loaded; in any other state it does nothing.
+    LaunchedEffect(viewModel.state.state) {
         if (viewModel.state.state is SuccessState) {
-            viewModel.launchPlayer(launcher)
+            viewModel.NotificationPermissionDelay(launcher)
         }
     }
 }
