@@ -48,10 +48,15 @@ import app.playback.TodayLaunchContinuation
 import kotlinx.coroutines.flow.first
 import programdetail.ErrorMapper
 import app.ui.components.Session
+import app.ui.components.PlayerViewModel
+import app.player.saveSeek
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.LaunchedEffect
 import app.you.YouRoute
 
 /**
- * Home: the Today, Discover and You tabs over their own back stack, chosen from the bottom bar.
+ * Home: the Today, Discover and You tabs over their own back stack, chosen from the bottom bar,
+ * with the mini player above the bar.
  * The callbacks lead out of Home to the rating, paywall, opening, player, course, program and
  * settings screens.
  */
@@ -75,11 +80,25 @@ fun HomeScreen(
             composable<DiscoverRoute> { DiscoverTab(onProgram, onCourse, onPlay) }
             composable<YouRoute> { YouTabContent(onProgram, onCourse, onSettings) }
         }
+        MiniPlayer(onOpenPlayer)
         NavigationBar {
             listOf(NavItem.TODAY to TodayRoute::class, NavItem.DISCOVER to DiscoverRoute::class, NavItem.YOU to YouRoute::class).forEach { (item, route) ->
                 NavigationBarItem(current == route, { onTab(item) }, {}, label = { Text(item.name) })
             }
         }
+    }
+}
+
+/** The mini player while a lesson is loaded: its title opens the player; play or pause; close ends it. */
+@Composable
+private fun MiniPlayer(onOpenPlayer: () -> Unit) {
+    val player = viewModel<PlayerViewModel>()
+    val media = player.playerExecutor.mediaState.collectAsState().value
+    LaunchedEffect(media.isPlaying) { player.saveSeek(media) }
+    if (media.isActive) Row {
+        Text(player.uiState.title, Modifier.clickable(onClick = onOpenPlayer))
+        Text(if (media.isPlaying) "Pause" else "Play", Modifier.clickable { player.playerExecutor.controller?.run { if (media.isPlaying) pause() else play() } })
+        Text("Close", Modifier.clickable(onClick = player.playerExecutor::release))
     }
 }
 

@@ -9,24 +9,37 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.billing.TimestampRequestCoroutine
+import app.home.HomeSuspendAdapter
 import app.ui.components.BackControl
 import app.ui.components.PlayerViewModel
+import app.ui.components.SessionLoader
+import app.ui.components.StatusText
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.update
+import media.playback.MediaState
+import panel.PanelState
+import player.SelectionCards
+import sheet.KarahiButton
 
 /**
- * The player destination: the lesson's title, play or pause, back and forward 15 s on the
- * controller; at the end of a lesson that wants feedback, on to the rating in its place.
+ * The player destination: the lesson's title, play or pause, back and forward 15 s and the seek
+ * bar on the controller, the lesson's text in a panel; at the end of a lesson that wants feedback,
+ * on to the rating in its place. Each stop saves where the lesson stands.
  */
 @Composable
 fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
     val viewModel = viewModel<PlayerViewModel>()
     val state = viewModel.uiState
     val media = viewModel.playerExecutor.mediaState.collectAsState().value
-    if (media.isFinished && media.needFeedback) {
-        LaunchedEffect(state.lessonId) {
+    LaunchedEffect(media.isPlaying) {
+        viewModel.saveSeek(media)
+        if (media.isFinished && media.needFeedback) {
             onBack()
             onRating(state.lessonId)
         }
     }
+    LaunchedEffect(state.lessonId) { if (state.lessonId > 0) SessionLoader(viewModel, state.lessonId) }
     val controller = viewModel.playerExecutor.controller
     Column(Modifier.fillMaxSize()) {
         BackControl(onBack)
@@ -35,5 +48,19 @@ fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
         Text("-15 s", Modifier.clickable { controller?.run { seekTo(currentPosition - 15_000) } })
         Text(if (state.isPlaying) "Pause" else "Play", Modifier.clickable { controller?.run { if (state.isPlaying) pause() else play() } })
         Text("+15 s", Modifier.clickable { controller?.run { seekTo(currentPosition + 15_000) } })
+        SelectionCards(Modifier, state.position, state.duration, state.progress) { fraction ->
+            val position = (viewModel.uiState.duration * fraction).toLong()
+            viewModel.playerExecutor.mediaState.update { it.copy(position = position, progress = fraction) }
+            controller?.seekTo(position)
+        }
+        KarahiButton(title = "Lesson text", state = if (state.isSSMLExpanded) PanelState.Expanded else PanelState.Collapsed,
+            onStateChange = { viewModel.uiState = viewModel.uiState.copy(isSSMLExpanded = it == PanelState.Expanded) }) {
+            StatusText(enabled = state.isSSMLLoading, text = state.ssml ?: "")
+        }
     }
+}
+
+/** Saves where the lesson stands on the server, and whether it was finished, once it stops playing. */
+suspend fun PlayerViewModel.saveSeek(media: MediaState) {
+    if (!media.isPlaying && media.position > 0 && uiState.lessonId > 0) HomeSuspendAdapter(TimestampRequestCoroutine(media.position, uiState.lessonId, media.isFinished, repository.courseRepository)).collect()
 }

@@ -128,5 +128,6 @@ class PlayerListener(
             ctrl.removeListener(this)
         }
         controllerFuture?.let { MediaController.release(it) }
+        controllerFuture = null
     }
 }

@@ -1,6 +1,9 @@
 package app.player
 
 import androidx.activity.compose.setContent
+import androidx.compose.material3.SliderElement
+import androidx.compose.ui.elements
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -14,6 +17,7 @@ import com.iamviva.app.MainActivity
 import com.iamviva.app.clickableShowing
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// The player opened from Home on the app's graph: play and pause, then at the lesson's end its rating, submitted.
+// The player opened from Home on the app's graph: play and pause, the seek bar, the lesson's text, its place saved; at its end the rating, submitted.
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest {
     private val backend = SignedInBackend()
@@ -40,17 +44,24 @@ class PlayerScreenTest {
 
     private fun idle() = repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
-    @Test
-    fun pausedLessonPlaysAgainAndItsEndLeadsToARatingSentToTheServer() {
-        lateinit var navController: NavHostController
+    private fun lesson() = runBlocking { (backend.courses.apiService.getCourse(1) as Outcome).value.courseDetail.lessons.first { it.courseLessonId == 11 } }
+
+    private lateinit var navController: NavHostController
+
+    private fun open(seek: Long) {
         activity.setContent {
             navController = rememberNavController()
             NavHost(navController, LoggedGraph) { AppNavigation(navController, 1)(this) }
         }
         idle()
-        // Ten seconds before the end of the stand-in device's ten-minute item.
-        navController.navigateToPlayerScreen(Session(11, "Falling asleep", 11, "Breathe in", "Session 1", "http://127.0.0.1/11.mp3", 590_000, "http://127.0.0.1/11.png", false, true))
+        navController.navigateToPlayerScreen(Session(11, "Falling asleep", 11, "Breathe in", "Session 1", "http://127.0.0.1/11.mp3", seek, "http://127.0.0.1/11.png", false, true))
         idle()
+    }
+
+    @Test
+    fun pausedLessonPlaysAgainAndItsEndLeadsToARatingSentToTheServer() {
+        // Ten seconds before the end of the stand-in device's ten-minute item.
+        open(590_000)
         assertTrue(screen(), screen().contains("Breathe in"))
         tap("Pause")
         tap("Play")
@@ -59,8 +70,34 @@ class PlayerScreenTest {
         idle()
         tap("○ GOOD")
         tap("Submit")
-        val lesson = runBlocking { (backend.courses.apiService.getCourse(1) as Outcome).value.courseDetail.lessons.first { it.courseLessonId == 11 } }
-        assertTrue(lesson.lessonFeedbackExists)
+        assertTrue(lesson().lessonFeedbackExists && lesson().isCompleted)
         assertTrue(screen(), !screen().contains("Submit") && !screen().contains("Breathe in"))
+    }
+
+    @Test
+    fun seekBarMovesTheLessonWhosePlaceIsSavedOnPauseAndItsTextOpens() {
+        open(0)
+        activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
+            .firstNotNullOf { it.modifier.elements.filterIsInstance<SliderElement>().firstOrNull() }.onValueChange(0.5f)
+        tap("Pause")
+        assertTrue(screen(), screen().contains("5:00"))
+        assertEquals(300_000.0, lesson().seek, 0.0)
+        tap("Lesson text")
+        assertTrue(screen(), screen().contains("How the evening shapes the night."))
+    }
+
+    @Test
+    fun homeMiniPlayerPausesExpandsToThePlayerAndCloses() {
+        open(0)
+        navController.popBackStack()
+        idle()
+        tap("Pause")
+        assertTrue(screen(), screen().contains("Play") && !screen().contains("Lesson text"))
+        tap("Breathe in")
+        assertTrue(screen(), screen().contains("Lesson text"))
+        navController.popBackStack()
+        idle()
+        tap("Close")
+        assertTrue(screen(), !screen().contains("Breathe in") && screen().contains("TODAY"))
     }
 }
