@@ -102,6 +102,7 @@ public class ExoPlayerAdapter extends PlayerBase {
         getCurrentPosition();
         positionSetAtMs = SystemClock.elapsedRealtime();
         this.playWhenReady = playWhenReady;
+        requestAudioFocus();
     }
 
     /** Stops playing and goes idle, keeping the items and the position. */
@@ -193,6 +194,38 @@ public class ExoPlayerAdapter extends PlayerBase {
             for (PlayerListener listener : listeners) {
                 listener.onPlaybackStateChanged(state);
             }
+        }
+    }
+
+    /** The audio focus the player asks for when it is to play; its changes reach the main thread as MainThreadTask kind 3. */
+    public final player.AudioFocusManager audioFocus = new player.AudioFocusManager();
+
+    private void requestAudioFocus() {
+        if (audioFocus.session == null) {
+            audioFocus.session = new player.FocusSession();
+            audioFocus.session.controller = new player.SessionController();
+            audioFocus.session.controller.device = this;
+        }
+        audioFocus.session.controller.playWhenReady = playWhenReady;
+        if (!playWhenReady || audioFocus.request != null) {
+            return;
+        }
+        audioFocus.request = new audio.AudioFocusRequest();
+        player.AudioFocusHolder holder = new player.AudioFocusHolder();
+        holder.manager = audioFocus;
+        android.os.Handler handler = new android.os.Handler(applicationLooper);
+        android.media.AudioManager audioManager = (android.media.AudioManager) android.app.ActivityThread.currentApplication().getSystemService(android.content.Context.AUDIO_SERVICE);
+        audioManager.requestAudioFocus(new android.media.AudioFocusRequest.Builder(android.media.AudioManager.AUDIOFOCUS_GAIN)
+                .setOnAudioFocusChangeListener(change -> handler.post(new app.ui.MainThreadTask(change, 3, holder))).build());
+    }
+
+    /** Plays or holds as the audio focus allows, and tells the listeners. */
+    public void applyFocus(boolean play) {
+        getCurrentPosition();
+        positionSetAtMs = SystemClock.elapsedRealtime();
+        playWhenReady = play;
+        for (PlayerListener listener : listeners) {
+            listener.onPlaybackStateChanged(playbackState);
         }
     }
 }

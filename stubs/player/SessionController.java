@@ -15,5 +15,11 @@ public final class SessionController {
         this.command = command;
         this.reason = reason;
         this.playWhenReady = playWhenReady;
+        if (device != null) {
+            device.applyFocus(command == 1 && playWhenReady);
+        }
     }
+
+    /** The device player the commands apply to. */
+    public playback.ExoPlayerAdapter device;
 }

@@ -2,7 +2,6 @@
 // token names, whose position advances with the clock; listeners hear of the changes each call makes.
 package app.ipc2;
 
-import android.content.ComponentName;
 import android.os.Looper;
 
 import androidx.media3.common.MediaItem;
@@ -32,8 +31,8 @@ import playback.ExoPlayerAdapter;
 public final class MediaController implements Player, PlayerListener {
     /** The length the stand-in device plays an item for: it cannot read the audio itself. */
     public static long itemLengthMs = 600_000L;
-    /** The session players of the device, one for each service. */
-    private static final Map<ComponentName, ExoPlayerAdapter> sessions = new HashMap<>();
+    /** The session players of the device, one for each service of each app process (application). */
+    private static final Map<List<Object>, ExoPlayerAdapter> sessions = new HashMap<>();
 
     public final Impl player = new Impl();
     private final ExoPlayerAdapter device;
@@ -44,7 +43,7 @@ public final class MediaController implements Player, PlayerListener {
 
     public MediaController(SessionToken token, Looper applicationLooper) {
         this.applicationLooper = applicationLooper;
-        device = sessions.computeIfAbsent(token.componentName, name -> new ExoPlayerAdapter());
+        device = sessions.computeIfAbsent(java.util.Arrays.asList(token.context.getApplicationContext(), token.componentName), name -> new ExoPlayerAdapter());
         device.addListener(this);
     }
 
@@ -134,7 +133,7 @@ public final class MediaController implements Player, PlayerListener {
         return device.getPlaybackState();
     }
 
-    /** The device reached the end of its items while playing. */
+    /** The device changed on its own: it reached the end of its items, or the audio focus paused or resumed it. */
     @Override
     public void onPlaybackStateChanged(int state) {
         change(() -> { });

@@ -14,7 +14,7 @@ class PlaybackStartLambda(
         val courseDetails = vm.titleResolver
         // Throws NullPointerException when no start position was given; callers must pass one.
         val position = startPositionMs!!
-        val repository = courseDetails.repository
+        val repository = courseDetails.courseRepository
         // collect() with no collector only drives the block for its side effects; emitted values
         // are dropped.
         HomeSuspendAdapter(TimestampRequestCoroutine(playerIndex, position, autoPlay, repository)).collect()

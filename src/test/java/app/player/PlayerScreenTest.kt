@@ -1,5 +1,6 @@
 package app.player
 
+import android.media.AudioManager
 import androidx.activity.compose.setContent
 import androidx.compose.material3.SliderElement
 import androidx.compose.ui.elements
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -54,9 +56,11 @@ class PlayerScreenTest {
             NavHost(navController, LoggedGraph) { AppNavigation(navController, 1)(this) }
         }
         idle()
-        navController.navigateToPlayerScreen(Session(11, "Falling asleep", 11, "Breathe in", "Session 1", "http://127.0.0.1/11.mp3", seek, "http://127.0.0.1/11.png", false, true))
+        navController.navigateToPlayerScreen(session(seek))
         idle()
     }
+
+    private fun session(seek: Long) = Session(11, "Falling asleep", 11, "Breathe in", "Session 1", "http://127.0.0.1/11.mp3", seek, "http://127.0.0.1/11.png", false, true)
 
     @Test
     fun pausedLessonPlaysAgainAndItsEndLeadsToARatingSentToTheServer() {
@@ -87,7 +91,7 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun homeMiniPlayerPausesExpandsToThePlayerAndCloses() {
+    fun homeMiniPlayerPausesExpandsToThePlayerAndClosesBeforeTheNextLesson() {
         open(0)
         navController.popBackStack()
         idle()
@@ -99,5 +103,21 @@ class PlayerScreenTest {
         idle()
         tap("Close")
         assertTrue(screen(), !screen().contains("Breathe in") && screen().contains("TODAY"))
+        // A lesson played after the close gets a new controller.
+        navController.navigateToPlayerScreen(session(0))
+        idle()
+        assertTrue(screen(), screen().contains("Pause"))
+    }
+
+    @Test
+    fun lostAudioFocusHoldsTheLessonAndRegainedFocusResumesIt() {
+        open(0)
+        val focus = shadowOf(activity.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        idle()
+        assertTrue(screen(), screen().contains("Play"))
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        idle()
+        assertTrue(screen(), screen().contains("Pause"))
     }
 }
