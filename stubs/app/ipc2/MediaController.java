@@ -179,9 +179,13 @@ public final class MediaController implements Player, PlayerListener {
             flags[i] = events.get(i);
         }
         ResultWrapper result = new ResultWrapper(new FlagSet(flags));
-        for (RequestTarget listener : new ArrayList<>(listeners)) {
-            listener.onEvents(this, result);
-        }
+        List<RequestTarget> targets = new ArrayList<>(listeners);
+        // As in media3, onEvents reaches the listeners once the call is over, from the looper.
+        new android.os.Handler(applicationLooper).post(() -> {
+            for (RequestTarget listener : targets) {
+                listener.onEvents(this, result);
+            }
+        });
     }
 
     /** The controller's connection to the session: the calls media3 makes through it. */

@@ -120,4 +120,12 @@ class PlayerScreenTest {
         idle()
         assertTrue(screen(), screen().contains("Pause"))
     }
+
+    @Test
+    fun aLessonStartedOverAnotherShowsItsLength() {
+        open(0)
+        navController.navigateToPlayerScreen(session(0))
+        idle()
+        assertTrue(screen(), screen().contains("10:00"))
+    }
 }
