@@ -8,7 +8,7 @@ import app.quiz.QuizActionDispatcher;
 /**
  * Ends the login step: a failure sets the error flag, a success navigates on.
  */
-public final class CompleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CompleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LoginViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class CompleteCoroutine extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         CompleteCoroutine completeCoroutine = new CompleteCoroutine(this.viewModel, continuation);
         completeCoroutine.value = value;
         return completeCoroutine;
@@ -26,14 +26,14 @@ public final class CompleteCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        CompleteCoroutine completeCoroutine = (CompleteCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        CompleteCoroutine completeCoroutine = (CompleteCoroutine) create((Result) result, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        completeCoroutine.g(unit);
+        completeCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         Result it = (Result) this.value;
         LoginViewModel loginViewModel = this.viewModel;

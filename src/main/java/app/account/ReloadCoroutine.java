@@ -9,7 +9,7 @@ import app.ui.ScreenCallback;
  * Applies the result of a reload: a failure shows the default error, a success resets state and
  * navigates.
  */
-public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final UserDataChangeViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ReloadCoroutine reloadCoroutine = new ReloadCoroutine(this.viewModel, continuation);
         reloadCoroutine.value = value;
         return reloadCoroutine;
@@ -27,14 +27,14 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        ReloadCoroutine reloadCoroutine = (ReloadCoroutine) create((Result) result, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        reloadCoroutine.g(unit);
+        reloadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         Result response = (Result) this.value;
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;

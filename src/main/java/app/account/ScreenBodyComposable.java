@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ScreenBodyComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final P.z1_2 colors;
+    public final androidx.compose.material3.SheetState colors;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 footer;
     public final kotlin.jvm.functions.Function1 itemContent;
@@ -24,7 +24,7 @@ public final class ScreenBodyComposable implements kotlin.jvm.functions.Function
     /**
      * The trailing int is not kept; invoke always passes changed flags built from 1.
      */
-    public ScreenBodyComposable(androidx.compose.ui.Modifier modifier, ChangeUserDataUiState changeUserDataUiState, boolean z, P.z1_2 colors, List list, kotlin.jvm.functions.Function1 itemContent, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function1 trailingIcon, kotlin.jvm.functions.Function1 subtitle, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, ScreenCallback screenCallback, int i) {
+    public ScreenBodyComposable(androidx.compose.ui.Modifier modifier, ChangeUserDataUiState changeUserDataUiState, boolean z, androidx.compose.material3.SheetState colors, List list, kotlin.jvm.functions.Function1 itemContent, kotlin.jvm.functions.Function1 leadingIcon, kotlin.jvm.functions.Function1 trailingIcon, kotlin.jvm.functions.Function1 subtitle, kotlin.jvm.functions.Function1 footer, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, ScreenCallback screenCallback, int i) {
         this.modifier = modifier;
         this.state = changeUserDataUiState;
         this.enabled = z;

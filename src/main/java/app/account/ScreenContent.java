@@ -7,7 +7,7 @@ import app.ui.ScreenCallback;
  */
 public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final P.z1_2 colors;
+    public final androidx.compose.material3.SheetState colors;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function1 onCancel;
@@ -20,7 +20,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * The trailing int is not stored; invoke always passes changed flags built from 1.
      */
-    public ScreenContent(androidx.compose.ui.Modifier modifier, ConfirmUserDataChangeUiState confirmUserDataChangeUiState, boolean z, P.z1_2 colors, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRetry, ScreenCallback onLoaded, int i) {
+    public ScreenContent(androidx.compose.ui.Modifier modifier, ConfirmUserDataChangeUiState confirmUserDataChangeUiState, boolean z, androidx.compose.material3.SheetState colors, kotlin.jvm.functions.Function1 onCancel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onRetry, ScreenCallback onLoaded, int i) {
         this.modifier = modifier;
         this.state = confirmUserDataChangeUiState;
         this.enabled = z;

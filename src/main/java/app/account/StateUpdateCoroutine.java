@@ -7,7 +7,7 @@ import app.network.Result;
 /**
  * Puts a successful string result into the login state as its first field.
  */
-public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final LoginViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.viewModel, continuation);
         stateUpdateCoroutine.value = value;
         return stateUpdateCoroutine;
@@ -25,14 +25,14 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) create((Result) result, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        stateUpdateCoroutine.g(unit);
+        stateUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         Result result = (Result) this.value;
         // A failure leaves the state unchanged.

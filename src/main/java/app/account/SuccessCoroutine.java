@@ -10,7 +10,7 @@ import app.ui.ScreenCallback;
  * Applies the result of a user save: a failure shows the default error, a success stores the
  * locale and moves on.
  */
-public final class SuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final UserDataChangeViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class SuccessCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SuccessCoroutine successCoroutine = new SuccessCoroutine(this.viewModel, continuation);
         successCoroutine.value = value;
         return successCoroutine;
@@ -28,14 +28,14 @@ public final class SuccessCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        SuccessCoroutine successCoroutine = (SuccessCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        SuccessCoroutine successCoroutine = (SuccessCoroutine) create((Result) result, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        successCoroutine.g(unit);
+        successCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         Result response = (Result) this.value;
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;

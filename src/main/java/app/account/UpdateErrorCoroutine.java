@@ -9,7 +9,7 @@ import app.screens.YouActionAdapter;
  * Applies the result of a user-data update: a failure sets an error kind, a success asks for an
  * email code.
  */
-public final class UpdateErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final UserDataChangeViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class UpdateErrorCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation b(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         UpdateErrorCoroutine updateErrorCoroutine = new UpdateErrorCoroutine(this.viewModel, continuation);
         updateErrorCoroutine.value = value;
         return updateErrorCoroutine;
@@ -27,14 +27,14 @@ public final class UpdateErrorCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        UpdateErrorCoroutine updateErrorCoroutine = (UpdateErrorCoroutine) b((Result) result, (kotlin.coroutines.Continuation) continuation);
+        UpdateErrorCoroutine updateErrorCoroutine = (UpdateErrorCoroutine) create((Result) result, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        updateErrorCoroutine.g(unit);
+        updateErrorCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         Result it = (Result) this.value;
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;

@@ -1,12 +1,12 @@
 package app.login;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LoginEventSerializers {
    /**
     * Returns the shared email serializer instance.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return EmailSerializer.INSTANCE;
    }
 }

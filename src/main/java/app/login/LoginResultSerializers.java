@@ -1,9 +1,9 @@
 package app.login;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LoginResultSerializers {
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       // Returns the shared login serializer instance.
       return LoginSerializer.INSTANCE;
    }

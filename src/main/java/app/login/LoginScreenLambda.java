@@ -2,10 +2,7 @@ package app.login;
 
 import androidx.compose.runtime.Composer;
 import functions.ComposeLambda;
-import layout.InsetsHolder;
-import layout.InsetsProvider;
-
-import java.util.WeakHashMap;
+import z.X_2;
 
 /**
  * Stateless lambda returning the current insets, so one shared instance serves every call.
@@ -20,10 +17,10 @@ public final class LoginScreenLambda implements ComposeLambda {
       // The group key must stay the same across recompositions so the composer matches this group
       // with its earlier run.
       composer.startGroup(-1311357069);
-      final WeakHashMap holders = InsetsHolder.holders;
-      final InsetsHolder holder = InsetsProvider.current(composer);
+      final X_2.Companion holders = X_2.Companion;
+      final X_2 holder = X_2.Companion.current(composer);
       // Group is closed before returning so start and end stay balanced.
       composer.endGroup(false);
-      return holder.insets;
+      return holder.c;
    }
 }

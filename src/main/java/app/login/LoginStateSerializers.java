@@ -1,12 +1,12 @@
 package app.login;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LoginStateSerializers {
    /**
     * Returns the shared serializer instance for login state.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return LoginStateSerializer.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 package app.login;
 
 import com.iamviva.app.ui.feature.login.LoginUiState.LoginType;
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LoginUiStateSerializers {
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       // The serializer is created lazily once and then reused.
-      return (Serializer)LoginType.$cachedSerializer$delegate.getValue();
+      return LoginType.Companion.serializer();
    }
 }

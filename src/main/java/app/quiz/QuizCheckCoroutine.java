@@ -7,7 +7,7 @@ import l6.Outcome;
 
 import kotlin.Unit;
 
-import P7.EmptyFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class QuizCheckCoroutine extends SuspendBlock implements ComposeLam
         Outcome outcome = (Outcome) this.result;
         // outcome.value must be a non-null LessonState.
         LessonState b = (LessonState) outcome.value;
-        return b.isEmpty() ? EmptyFlow.INSTANCE : new HomeSuspendAdapter(1, outcome);
+        return b.isEmpty() ? FlowKt.emptyFlow() : new HomeSuspendAdapter(1, outcome);
     }
 
     public final Object invoke(Object obj, Object obj2) {

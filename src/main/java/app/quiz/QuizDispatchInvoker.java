@@ -18,7 +18,7 @@ import B7.ValueCallback;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
-import o7.ComposeFunction;
+import kotlin.Function;
 import kotlin.Unit;
 
 import z.ContentPadding;
@@ -36,12 +36,12 @@ public final class QuizDispatchInvoker implements ComposeLambda
     public final Modifier owner;
     public final Object arg1, arg2;
 
-    public final ComposeFunction first, second;
+    public final Function first, second;
 
     /**
      * The parameter j is not stored.
      */
-    public QuizDispatchInvoker(Modifier modifier, Object obj2, Object obj3, ComposeFunction fn1, ComposeFunction fn2, int j, int kind) {
+    public QuizDispatchInvoker(Modifier modifier, Object obj2, Object obj3, Function fn1, Function fn2, int j, int kind) {
         this.kind = kind;
 
         owner = modifier;

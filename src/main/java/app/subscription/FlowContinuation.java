@@ -1,8 +1,8 @@
 package app.subscription;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.CoroutineBlock;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume point and result for CoroutineBlock.emit.

@@ -4,12 +4,12 @@ import androidx.lifecycle.P_2;
 
 import java.util.Map;
 
-import collections.Maps;
-import coroutines.Continuation;
-import errors.UnmatchedBranchException;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
 import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.learning.PurchasedPlatform;
@@ -18,7 +18,7 @@ import app.learning.SubscriptionType;
 import result.Failure;
 import result.Outcome;
 import result.Result;
-import scope.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import tracking.AnalyticsEvent;
 import tracking.Tracker;
 import tracking.TrackerManager;
@@ -60,11 +60,11 @@ public final class SubscriptionEventCollector extends SuspendLambda implements F
         SubscriptionViewModel subscriptionViewModel = this.viewModel;
         if (result instanceof Failure) {
             // The two jobs are launched separately, and the state is not changed on this path.
-            CoroutineLauncher.launch(P_2.k(subscriptionViewModel), null, new ReloadJob(subscriptionViewModel, null), 3);
-            CoroutineLauncher.launch(P_2.k(subscriptionViewModel), null, new ResyncJob(subscriptionViewModel, null), 3);
+            BuildersKt.launch(P_2.k(subscriptionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadJob(subscriptionViewModel, null));
+            BuildersKt.launch(P_2.k(subscriptionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResyncJob(subscriptionViewModel, null));
         } else {
             if (!(result instanceof Outcome)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             SubscriptionInfo subscriptionInfo = (SubscriptionInfo) ((Outcome) result).value;
             // Ordinal 0 means subscribed and 1 means unsubscribed. Any other value throws, and the
@@ -73,13 +73,13 @@ public final class SubscriptionEventCollector extends SuspendLambda implements F
             String status;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 status = "unsubscribed";
             } else {
                 status = "subscribed";
             }
-            Map map = Maps.mapOf(new Pair("status", status));
+            Map map = MapsKt.mapOf(new Pair("status", status));
             AnalyticsEvent analyticsEvent = new AnalyticsEvent("subscription_status", map);
             Tracker tracker = TrackerManager.tracker;
             // Tracking comes before setState, so an uninitialized tracker throws and the state is
@@ -92,7 +92,7 @@ public final class SubscriptionEventCollector extends SuspendLambda implements F
             SubscriptionState newState;
             if (stateOrdinal != 0) {
                 if (stateOrdinal != 1) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 newState = UnsubscribedState.INSTANCE;
             } else {

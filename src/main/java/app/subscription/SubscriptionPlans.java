@@ -5,7 +5,7 @@ import com.iamviva.app.ui.theme.ColorName;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import app.learning.Feedback;
 import app.learning.Program;
 import purchases.PlanOffer;
@@ -21,8 +21,8 @@ public abstract class SubscriptionPlans {
         ColorName secondaryColor = ColorName.LightStone;
         // Nine identical programs with ids 0 to 8, then seven identical feedback entries with ids
         // 0 to 6.
-        List programs = Lists.listOf(new Program[]{new Program(0, "Relationships", "", primaryColor, secondaryColor, 1), new Program(1, "Relationships", "", primaryColor, secondaryColor, 1), new Program(2, "Relationships", "", primaryColor, secondaryColor, 1), new Program(3, "Relationships", "", primaryColor, secondaryColor, 1), new Program(4, "Relationships", "", primaryColor, secondaryColor, 1), new Program(5, "Relationships", "", primaryColor, secondaryColor, 1), new Program(6, "Relationships", "", primaryColor, secondaryColor, 1), new Program(7, "Relationships", "", primaryColor, secondaryColor, 1), new Program(8, "Relationships", "", primaryColor, secondaryColor, 1)});
-        List feedbacks = Lists.listOf(new Feedback[]{new Feedback(0, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(1, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(2, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(3, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(4, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(5, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(6, "muy ch\u00e9vere interesante", "hace 1 semana", "MX")});
+        List programs = CollectionsKt.listOf(new Program[]{new Program(0, "Relationships", "", primaryColor, secondaryColor, 1), new Program(1, "Relationships", "", primaryColor, secondaryColor, 1), new Program(2, "Relationships", "", primaryColor, secondaryColor, 1), new Program(3, "Relationships", "", primaryColor, secondaryColor, 1), new Program(4, "Relationships", "", primaryColor, secondaryColor, 1), new Program(5, "Relationships", "", primaryColor, secondaryColor, 1), new Program(6, "Relationships", "", primaryColor, secondaryColor, 1), new Program(7, "Relationships", "", primaryColor, secondaryColor, 1), new Program(8, "Relationships", "", primaryColor, secondaryColor, 1)});
+        List feedbacks = CollectionsKt.listOf(new Feedback[]{new Feedback(0, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(1, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(2, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(3, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(4, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(5, "muy ch\u00e9vere interesante", "hace 1 semana", "MX"), new Feedback(6, "muy ch\u00e9vere interesante", "hace 1 semana", "MX")});
         Recurrence annualRecurrence = Recurrence.ANNUAL;
         // Both offers use the same currency and the same boolean, and differ only in name, amount
         // and recurrence.

@@ -1,8 +1,8 @@
 package app.subscription;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import home.HomeViewModel;
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume point and result for HomeViewModel.emit.

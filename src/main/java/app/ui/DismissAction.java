@@ -5,7 +5,7 @@ import dropdown.DropdownActions;
 import dropdown.DropdownItem;
 import functions.ClickCallback;
 import functions.ValueCallback;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a dropdown item: selects it, confirms with the state and then hides the
@@ -16,9 +16,9 @@ public final class DismissAction implements ClickCallback {
    public final String key;
    public final ValueCallback onConfirm;
    public final QuizAction state;
-   public final ComposeState visible;
+   public final MutableState visible;
 
-   public DismissAction(DropdownItem item, String key, ValueCallback onConfirm, QuizAction state, ComposeState visible) {
+   public DismissAction(DropdownItem item, String key, ValueCallback onConfirm, QuizAction state, MutableState visible) {
       this.item = item;
       this.key = key;
       this.onConfirm = onConfirm;
@@ -32,6 +32,6 @@ public final class DismissAction implements ClickCallback {
       // Confirmation runs before the dropdown is hidden, so onConfirm still sees it as visible.
       this.onConfirm.invoke(this.state);
       this.visible.setValue(Boolean.FALSE);
-      return Unit.value;
+      return Unit.INSTANCE;
    }
 }

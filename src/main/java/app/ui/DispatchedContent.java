@@ -22,7 +22,7 @@ import profile.AccountData;
 import progress.ProgressComposables;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import spacing.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 

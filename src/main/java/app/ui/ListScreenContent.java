@@ -11,7 +11,7 @@ import modifier.ModifierCompanion;
 import app.quiz.ComposeUtil;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import spacing.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import state.StateHolder;
 import text.TextStyle;
 

@@ -1,16 +1,16 @@
 package app.ui;
 
 import app.quiz.ComposeUtil;
-import continuations.Continuation;
-import coroutines.ContinuationBase;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import loading.LoadState;
 
 /**
  * Continuation state for a suspending call to ComposeUtil.awaitIdle; the fields hold the values
  * kept across a suspension.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
    public LoadState state;
    public long timestamp;
    public float progress;

@@ -1,13 +1,12 @@
 package app.ui;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.CoroutineScope;
-import coroutines.CoroutinesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import model.LessonModel;
 import state.StateHolder;
 
 /**
@@ -18,9 +17,9 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
     public final float $velocityTracker;
     public final long $velocityX;
     public final StateHolder $verticalDragOffset;
-    public final LessonModel $velocityY;
+    public final CoroutineScope $velocityY;
 
-    public PageLoadCoroutine(LessonModel lessonModel, StateHolder stateHolder, float velocityTracker, long velocityX, Continuation continuation) {
+    public PageLoadCoroutine(CoroutineScope lessonModel, StateHolder stateHolder, float velocityTracker, long velocityX, Continuation continuation) {
         super(2, continuation);
         this.$velocityY = lessonModel;
         this.$verticalDragOffset = stateHolder;
@@ -44,9 +43,8 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // The 3 passed to launch marks the context and start arguments as defaults, so the null
-        // context is not used.
-        CoroutinesKt.launch(this.$velocityY, null, new RefreshCoroutine(this.$verticalDragOffset, this.$velocityTracker, this.$velocityX, null), 3);
+        // Launched with the default context and start, without waiting for it.
+        BuildersKt.launch(this.$velocityY, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(this.$verticalDragOffset, this.$velocityTracker, this.$velocityX, null));
         return Unit.INSTANCE;
     }
 }

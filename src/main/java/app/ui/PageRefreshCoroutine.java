@@ -1,13 +1,12 @@
 package app.ui;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.CoroutineScope;
-import coroutines.CoroutinesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import model.LessonModel;
 import state.StateHolder;
 
 /**
@@ -17,9 +16,9 @@ public final class PageRefreshCoroutine extends SuspendLambda implements Functio
     public final float $velocityTracker;
     public final long $velocityX;
     public final StateHolder $verticalDragOffset;
-    public final LessonModel $velocityY;
+    public final CoroutineScope $velocityY;
 
-    public PageRefreshCoroutine(LessonModel lessonModel, StateHolder stateHolder, float velocityTracker, long velocityX, Continuation continuation) {
+    public PageRefreshCoroutine(CoroutineScope lessonModel, StateHolder stateHolder, float velocityTracker, long velocityX, Continuation continuation) {
         super(2, continuation);
         this.$velocityY = lessonModel;
         this.$verticalDragOffset = stateHolder;
@@ -42,9 +41,8 @@ public final class PageRefreshCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // The 3 passed to launch marks context and start as defaulted, so the null context is
-        // ignored.
-        CoroutinesKt.launch(this.$velocityY, null, new UpdateCoroutine(this.$verticalDragOffset, this.$velocityTracker, this.$velocityX, null), 3);
+        // Launched with the default context and start, without waiting for it.
+        BuildersKt.launch(this.$velocityY, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateCoroutine(this.$verticalDragOffset, this.$velocityTracker, this.$velocityX, null));
         return Unit.INSTANCE;
     }
 }

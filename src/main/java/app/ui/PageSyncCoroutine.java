@@ -1,13 +1,13 @@
 package app.ui;
 
-import collections.CollectionsKt;
-import continuation.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.ComposeState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.IntState;
 import state.StateHolder;
 
@@ -20,10 +20,10 @@ import java.util.List;
  */
 public final class PageSyncCoroutine extends SuspendLambda implements Function2 {
     public final List $items;
-    public final ComposeState $stateHolder;
+    public final MutableState $stateHolder;
     public final StateHolder $verticalDragOffset;
 
-    public PageSyncCoroutine(List list, StateHolder stateHolder, Continuation continuation, ComposeState composeState) {
+    public PageSyncCoroutine(List list, StateHolder stateHolder, Continuation continuation, MutableState composeState) {
         super(2, continuation);
         this.$items = list;
         this.$verticalDragOffset = stateHolder;
@@ -50,7 +50,7 @@ public final class PageSyncCoroutine extends SuspendLambda implements Function2 
         List list = this.$items;
         List head = list.subList(0, index);
         // Rotates the list so that the item at the current index comes first
-        ArrayList rotated = CollectionsKt.plus(list.subList(((IntState) stateHolder.wrapper.countState).getIntValue(), list.size()), head);
+        List rotated = CollectionsKt.plus(list.subList(((IntState) stateHolder.wrapper.countState).getIntValue(), list.size()), head);
         // A new list instance is stored, so observers see a changed value.
         this.$stateHolder.setValue(rotated);
         return Unit.INSTANCE;

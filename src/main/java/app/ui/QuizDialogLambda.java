@@ -50,28 +50,28 @@ public final class QuizDialogLambda implements ComposeLambda {
             // Kinds 0 and 2 pass changedFlags(7); the others pass changedFlags(1).
             flags = ComposeUtils.changedFlags(7);
             StringResources.colorSelector(this.modifier, (ColorKey)this.payload, (ValueCallback)this.detail, (ClickCallback)this.extra, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          case 1:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(1);
             LabelComposables.labeledAction((ModifierCompanion)this.modifier, (String)this.payload, (String)this.detail, (ClickCallback)this.extra, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          case 2:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(7);
             ComposeUtil.alignedText(this.modifier, (ContentAlignment)this.payload, (TextStyleSpec)this.detail, (String)this.extra, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          case 3:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(1);
             io.sentry.config.a_2.a((ModifierCompanion)this.modifier, (String)this.payload, (String)this.detail, (String)this.extra, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          // Any kind above 3 shows the lesson list.
          default:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(1);
             LessonListComposables.showLessonList((ModifierCompanion)this.modifier, (PageLoadListener)this.payload, (WebViewUiState)this.detail, (ScreenCallback)this.extra, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
       }
    }
 }

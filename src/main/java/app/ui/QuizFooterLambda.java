@@ -46,6 +46,6 @@ public final class QuizFooterLambda implements ComposeLambda {
       // Always passes changedFlags(7) regardless of the original call.
       changedFlags = ComposeUtils.changedFlags(7);
       io.sentry.config.a_2.c(this.typography, this.state, this.title, this.subtitle, this.expanded, this.enabled, this.onClick, this.onLongClick, this.onDismiss, this.retryAction, currentComposer, changedFlags);
-      return Unit.value;
+      return Unit.INSTANCE;
    }
 }

@@ -58,7 +58,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                TextStyleSpec textStyle = ((TextStyles)currentComposer.consume(TextStyleLocals.defaultValue)).textStyle;
                // 65534 marks every optional parameter after the text as defaulted.
                TextComponent.renderText((String)this.target, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, textStyle, currentComposer, 0, 0, 65534);
-               return Unit.value;
+               return Unit.INSTANCE;
             case 1:
                QuizViewModel viewModel = (QuizViewModel)this.target;
                QuizUiState quizState = viewModel.getState();
@@ -103,10 +103,10 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                // Handlers are passed in a different order from how they are created: select, send,
                // previous, retry.
                ComposeUtil.MediaPanel(null, quizState, (ComposeLambda)selectAnswer, (ClickCallback)sendAnswer, (ClickCallback)previousQuestion, (ClickCallback)retry, currentComposer, 0);
-               return Unit.value;
+               return Unit.INSTANCE;
             case 2:
                StringResources.subscriptionBanner(null, (QuizActionDispatcher)this.target, currentComposer, 0);
-               return Unit.value;
+               return Unit.INSTANCE;
             case 3:
                // Fixed 40 size with padding of 14 start, 12 top, 16 end and 12 bottom.
                Modifier sized = androidx.compose.foundation.layout.c_2.h(ModifierCompanion.INSTANCE, 40);
@@ -116,7 +116,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                Modifier aligned = ((ScopeAlignment)this.target).alignedModifier(padded, center);
                // 3120 and 112 are the changed and default masks for the icon call.
                ErrorMapper.backIcon(RatingComposables.iconPainter(2131165304, 0, currentComposer), "Back button", aligned, center, null, 0.0F, null, currentComposer, 3120, 112);
-               return Unit.value;
+               return Unit.INSTANCE;
             case 4:
                SessionViewModel sessionViewModel = (SessionViewModel)this.target;
                SessionUiState sessionState = (SessionUiState)sessionViewModel.state.getValue();
@@ -130,7 +130,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                }
 
                SessionScreen.sessionPanel(null, sessionState, (ClickCallback)startValue, currentComposer, 0);
-               return Unit.value;
+               return Unit.INSTANCE;
             default:
                // The default kind renders the target as button content on the theme background
                // colour.
@@ -139,6 +139,6 @@ public final class QuizScaffoldLambda implements ComposeLambda {
          }
       }
 
-      return Unit.value;
+      return Unit.INSTANCE;
    }
 }

@@ -65,12 +65,12 @@ public final class QuizTopBarLambda implements ComposeLambda {
             // unchanged and passes fixed changedFlags(1).
             changedFlags = ComposeUtils.changedFlags(this.flags | 1);
             android.support.v4.media.session.b_2.b(this.modifier, this.tint, this.backgroundTint, (ImageTint)this.painter, this.label, this.description, this.onClick, currentComposer, changedFlags);
-            return Unit.value;
+            return Unit.INSTANCE;
          default:
             currentComposer = (Composer)composer;
             changedFlags = ComposeUtils.changedFlags(1);
             AppUtils.infoCard((ModifierCompanion)this.modifier, this.label, this.flags, this.description, this.tint, this.backgroundTint, this.onClick, (ImageAsset)this.painter, currentComposer, changedFlags);
-            return Unit.value;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -9,7 +9,7 @@ import app.rating.SessionRatingUiState;
 import app.subscription.SubscriptionInfo;
 import app.theme.schemes.ColorKey;
 import app.ui.compose.ComposeSupport;
-import core.ComposeFunction;
+import kotlin.Function;
 import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
@@ -31,7 +31,7 @@ public final class QuizUiLambda implements ComposeLambda {
    public final Modifier modifier;
    public final Object payload;
    public final Object title;
-   public final ComposeFunction callback;
+   public final Function callback;
    public final Object subtitle;
    public final Object action;
 
@@ -49,10 +49,10 @@ public final class QuizUiLambda implements ComposeLambda {
    }
 
    /**
-    * In this form the title slot holds a ComposeFunction and subtitle a ClickCallback, so the
+    * In this form the title slot holds a Function and subtitle a ClickCallback, so the
     * roles named by the fields do not match.
     */
-   public QuizUiLambda(Modifier modifier, Object payload, ValueCallback callback, ComposeFunction title, ClickCallback subtitle, ClickCallback action, int changed, int kind) {
+   public QuizUiLambda(Modifier modifier, Object payload, ValueCallback callback, Function title, ClickCallback subtitle, ClickCallback action, int changed, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.payload = payload;
@@ -62,7 +62,7 @@ public final class QuizUiLambda implements ComposeLambda {
       this.action = action;
    }
 
-   public QuizUiLambda(Modifier modifier, Object payload, Object title, Object subtitle, Object action, ComposeFunction callback, int changed, int kind) {
+   public QuizUiLambda(Modifier modifier, Object payload, Object title, Object subtitle, Object action, Function callback, int changed, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.payload = payload;
@@ -84,34 +84,34 @@ public final class QuizUiLambda implements ComposeLambda {
             // Kinds 0 to 2 pass changedFlags(7); kinds 3 and up pass changedFlags(1).
             flags = ComposeUtils.changedFlags(7);
             ScreenHelpers.showScreen(this.modifier, (ColorKey)this.payload, (String)this.title, (DropdownSelectCallback)this.subtitle, (QuizAction)this.action, (ValueCallback)this.callback, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          case 1:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(7);
             ComposeSupport.showEmailForm(this.modifier, (ColorKey)this.payload, (String)this.title, (String)this.subtitle, (ValueCallback)this.callback, (ClickCallback)this.action, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          case 2:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(7);
             AppUtils.lessonContent(this.modifier, (LessonUiState)this.payload, (ValueCallback)this.callback, (ClickCallback)this.title, (ScreenCallback)this.subtitle, (ClickCallback)this.action, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          case 3:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(1);
             // Kind 3 requires the modifier to be a ModifierCompanion.
             ComposeUtil.MediaPanel((ModifierCompanion)this.modifier, (QuizUiState)this.payload, (ComposeLambda)this.title, (ClickCallback)this.subtitle, (ClickCallback)this.action, (ClickCallback)this.callback, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          case 4:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(1);
             RatingComposables.ratingSummary(this.modifier, (SessionRatingUiState)this.payload, (ValueCallback)this.callback, (ValueCallback)this.title, (ClickCallback)this.subtitle, (ScreenCallback)this.action, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
          // Every kind above 4 lands here as the subscription content.
          default:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(1);
             AppUtils.subscriptionContent(this.modifier, (SubscriptionInfo)this.payload, (ClickCallback)this.title, (ClickCallback)this.subtitle, (ClickCallback)this.action, (ScreenCallback)this.callback, currentComposer, flags);
-            return Unit.value;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -5,7 +5,7 @@ import app.subscription.ChoseSubscription;
 import app.webview.LessonListComposables;
 import components.ListData;
 import components.ListModifier;
-import core.ComposeFunction;
+import kotlin.Function;
 import kotlin.Unit;
 import auth.login.ComposeHelpers;
 import functions.Callback;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public final class ScreenSectionContent implements Function2 {
     public final int $id;
-    public final ComposeFunction $modifier;
+    public final Function $modifier;
     public final int $changedFlags;
     public final Object $onClick;
     public final Object $programId;
@@ -42,7 +42,7 @@ public final class ScreenSectionContent implements Function2 {
      * Only this constructor takes $id from the caller; 0 reaches resultsBox and any value above 3
      * reaches programList.
      */
-    public ScreenSectionContent(Object programId, Object programTitle, Object subtitle, Object onClick, Object view, ComposeFunction modifier, int changedFlags, int id) {
+    public ScreenSectionContent(Object programId, Object programTitle, Object subtitle, Object onClick, Object view, Function modifier, int changedFlags, int id) {
         this.$id = id;
         this.$programId = programId;
         this.$programTitle = programTitle;

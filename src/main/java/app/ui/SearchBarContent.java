@@ -12,7 +12,7 @@ import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import search.SearchFilter;
 import search.SearchQuery;
-import spacing.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Restart lambda for searchBar that replays all thirteen captured values by position.

@@ -1,16 +1,16 @@
 package app.ui;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposeLambda;
 import gestures.ScopeReceiver;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda of arity two that applies the captured value to its receiver once it runs.
  */
-public final class SelectAnswerContinuation extends SuspendLambdaBase implements ComposeLambda {
+public final class SelectAnswerContinuation extends SuspendLambda implements ComposeLambda {
    public Object receiver;
    public final float value;
 
@@ -33,14 +33,14 @@ public final class SelectAnswerContinuation extends SuspendLambdaBase implements
       // resume.
       kotlin.ResultKt.throwOnFailure(result);
       ((ScopeReceiver)this.receiver).apply(this.value);
-      return Unit.value;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object receiver, Object completion) {
       // Runs synchronously and returns Unit; the outcome of invokeSuspend is not passed back.
       SelectAnswerContinuation continuation = (SelectAnswerContinuation)this.create((ScopeReceiver)receiver, (Continuation)completion);
-      Unit unit = Unit.value;
+      Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }

@@ -9,7 +9,7 @@ import helpers.ScreenHelpers;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import spacing.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Restart lambda for three single-argument composables; the constructor overload chosen by

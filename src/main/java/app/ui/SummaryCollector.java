@@ -1,14 +1,13 @@
 package app.ui;
 
 import kotlin.Unit;
-import collections.CollectionUtils;
-import continuations.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import functions.ComposeLambda;
 import functions.ValueCallback;
-import intrinsics.CoroutineSingletons;
-import io.sentry.config.ResultChecks;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import state.ItemList;
 
 /**
@@ -33,10 +32,10 @@ public final class SummaryCollector extends SuspendLambda implements ComposeLamb
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure before any work is done.
-        ResultChecks.checkResult(result);
+        kotlin.ResultKt.throwOnFailure(result);
         NavigationLambdaDispatcher lambdaDispatcher = new NavigationLambdaDispatcher(0);
         // Joined with an empty separator; each element is mapped by the dispatcher of kind 0.
-        this.onResult.invoke(CollectionUtils.joinToString(this.items, "", null, null, lambdaDispatcher, 30));
+        this.onResult.invoke(CollectionsKt.joinToString(this.items, "", "", "", -1, "...", lambdaDispatcher));
         return Unit.INSTANCE;
     }
 

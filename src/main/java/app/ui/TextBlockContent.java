@@ -7,7 +7,7 @@ import functions.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import spacing.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Restart lambda for lessonText; the field names do not match their contents, so keep construction

@@ -7,7 +7,7 @@ import app.subscription.ChoseSubscription;
 import app.ui.compose.ComposeSupport;
 import com.iamviva.app.ui.theme.ColorName;
 import components.ListModifier;
-import core.ComposeFunction;
+import kotlin.Function;
 import kotlin.Unit;
 import functions.Callback;
 import functions.ClickCallback;
@@ -33,7 +33,7 @@ public final class ThemedSectionContent implements Function2 {
     public final Object $primary;
     public final Serializable $secondary;
     public final Object $title;
-    public final ComposeFunction $onClick;
+    public final Function $onClick;
     public final Object $programTitle;
     public final Object $subtitle;
     public final Object $caption;
