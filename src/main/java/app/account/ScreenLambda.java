@@ -52,7 +52,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && p03.x()) {
                     p03.K();
                 } else {
-                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.t;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // The callback is built once and remembered in the composer, so recomposition
                     // reuses the same instance.
                     Object onDone = p03.G();
@@ -64,8 +64,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         p03.Z(onDone);
                     }
                     kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
-                    G.e0_2 keyboardActions = new G.e0_2(61, onDoneAction);
-                    G.f0_2 imeOptions = new G.f0_2(1, 2, 113);
+                    androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(null, onDoneAction, null, null, null);
+                    androidx.compose.foundation.text.KeyboardOptions imeOptions = new androidx.compose.foundation.text.KeyboardOptions(androidx.compose.ui.text.input.KeyboardType.Text, androidx.compose.ui.text.input.ImeAction.Go, false);
                     ColorKey error = ColorKey.Enable;
                     // The second remembered slot follows the first, so the two G/Z pairs must keep
                     // this order.

@@ -12,12 +12,11 @@ import otp.OtpState;
 import otpinput.OtpInputs;
 import app.quiz.QuizActionDispatcher;
 import kotlin.Unit;
-import scale.ScaleMode;
+import androidx.compose.ui.layout.ContentScale;
 import app.ui.helpers.SettingsUiState;
 import app.ui.helpers.UiHelpersKt;
-import ui.BaseModifier;
 import androidx.compose.ui.Modifier;
-import ui.UiAlignment;
+import androidx.compose.ui.Alignment;
 import app.webview.LessonListComposables;
 
 import java.util.List;
@@ -55,7 +54,7 @@ public final class LoginComposableLambda implements ComposeLambda {
          final int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
          final List items = (List)this.arg3;
          final Function0 onAction = (Function0)this.arg4;
-         OtpInputs.content((BaseModifier)this.arg1, (OtpState)this.arg2, items, onAction, composer, flags);
+         OtpInputs.content((Modifier)this.arg1, (OtpState)this.arg2, items, onAction, composer, flags);
          return Unit.INSTANCE;
       }
       case 1: {
@@ -80,8 +79,8 @@ public final class LoginComposableLambda implements ComposeLambda {
          ((Integer)changedArg).intValue();
          final int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
          final ImageSource source = (ImageSource)this.arg2;
-         final UiAlignment alignment = (UiAlignment)this.arg3;
-         final ScaleMode scale = (ScaleMode)this.arg4;
+         final Alignment alignment = (Alignment)this.arg3;
+         final ContentScale scale = (ContentScale)this.arg4;
          ImageComposables.image((Modifier)this.arg1, source, alignment, scale, composer, flags);
          return Unit.INSTANCE;
       }

@@ -21,7 +21,7 @@ import runtime.ComposeUtils;
 import kotlin.Function;
 import kotlin.Unit;
 
-import z.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class QuizDispatchInvoker implements ComposeLambda
                 YouActionAdapter function1 = (YouActionAdapter)this.first;
                 ClickCallback function2 = (ClickCallback)this.second;
 
-                TodayComposablesKt.TodayContent((ModifierCompanion) this.owner, (ContentPadding) this.arg1, (TodayUiState) this.arg2, function1, function2, composer, i2);
+                TodayComposablesKt.TodayContent((ModifierCompanion) this.owner, (PaddingValues) this.arg1, (TodayUiState) this.arg2, function1, function2, composer, i2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -88,7 +88,7 @@ public final class QuizDispatchInvoker implements ComposeLambda
 
                 // In this branch first is the item callback and second is the action adapter, the
                 // reverse of kind 1.
-                OutlinedTextFieldHelper.renderList((ModifierCompanion) this.owner, (ContentPadding) this.arg1, (List) this.arg2, (ValueCallback) this.first, function2, composer, i2);
+                OutlinedTextFieldHelper.renderList((ModifierCompanion) this.owner, (PaddingValues) this.arg1, (List) this.arg2, (ValueCallback) this.first, function2, composer, i2);
                 return Unit.INSTANCE;
             }
         }

@@ -91,7 +91,7 @@ public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
          case 3:
             changed.intValue();
             int iUpdateChangedFlags4 = S.e_2.Y(this.flags | 1);
-            ListComposables.SelectionList((z.u_2)this.first, (List)this.second, (kotlin.jvm.functions.Function1)this.third, composer, iUpdateChangedFlags4);
+            ListComposables.SelectionList((androidx.compose.foundation.layout.ColumnScope)this.first, (List)this.second, (kotlin.jvm.functions.Function1)this.third, composer, iUpdateChangedFlags4);
             return kotlin.Unit.INSTANCE;
          case 4:
             changed.getClass();

@@ -26,9 +26,7 @@ import modifiers.ModifierCompanion;
 import panels.SessionScreen;
 import reflect.ActionDelegate;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.EmptyValue;
-import scopes.ScopeAlignment;
+import androidx.compose.foundation.layout.BoxScope;
 import session.SessionUiState;
 import session.SessionViewModel;
 import text.TextStyleSpec;
@@ -66,7 +64,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                // changes or nothing is stored yet, so callbacks stay stable across recompositions.
                boolean previousChanged = currentComposer.changed(viewModel);
                Object previousValue = currentComposer.rememberedValue();
-               EmptyValue empty = ComposerConstants.EMPTY;
+               S.S_2 empty = Composer.Empty;
                // The four remembered slots are read in a fixed order; changing that order would
                // mix the stored values up between recompositions.
                if (previousChanged || previousValue == empty) {
@@ -113,7 +111,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                float vertical = 12;
                Modifier padded = androidx.compose.foundation.layout.b_2.h(sized, 14, vertical, 16, vertical);
                ContentAlignment center = AlignmentSpecs.center;
-               Modifier aligned = ((ScopeAlignment)this.target).alignedModifier(padded, center);
+               Modifier aligned = ((BoxScope)this.target).align(padded, center);
                // 3120 and 112 are the changed and default masks for the icon call.
                ErrorMapper.backIcon(RatingComposables.iconPainter(2131165304, 0, currentComposer), "Back button", aligned, center, null, 0.0F, null, currentComposer, 3120, 112);
                return Unit.INSTANCE;
@@ -123,7 +121,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                boolean startChanged = currentComposer.changed(sessionViewModel);
                Object startValue = currentComposer.rememberedValue();
                // The start dispatcher is remembered the same way, keyed by the session view model.
-               if (startChanged || startValue == ComposerConstants.EMPTY) {
+               if (startChanged || startValue == Composer.Empty) {
                   QuizActionDispatcher startDispatcher = new QuizActionDispatcher(0, sessionViewModel, SessionViewModel.class, "start", "start()V", 0, 16);
                   currentComposer.updateRememberedValue(startDispatcher);
                   startValue = startDispatcher;
