@@ -13,7 +13,7 @@ import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 import state.StateHolder;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 

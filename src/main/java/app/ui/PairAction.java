@@ -13,12 +13,12 @@ public final class PairAction implements kotlin.jvm.functions.Function2 {
    public final androidx.compose.ui.Modifier.Companion target;
    public final boolean enabled;
    public final kotlin.jvm.functions.Function0 onClick;
-   public final o7.e_2 callback;
+   public final kotlin.Function callback;
 
    /**
     * The trailing unused int is dropped; the caller picks the branch through kind.
     */
-   public PairAction(androidx.compose.ui.Modifier.Companion target, boolean enabled, kotlin.jvm.functions.Function0 onClick, o7.e_2 callback, int unused, int kind) {
+   public PairAction(androidx.compose.ui.Modifier.Companion target, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.Function callback, int unused, int kind) {
       this.kind = kind;
       this.target = target;
       this.enabled = enabled;

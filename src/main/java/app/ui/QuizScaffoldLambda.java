@@ -24,7 +24,7 @@ import modifiers.ContentAlignment;
 import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import panels.SessionScreen;
-import reflect.ActionDelegate;
+import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxScope;
 import session.SessionUiState;
@@ -72,7 +72,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                   currentComposer.updateRememberedValue(previousValue);
                }
 
-               ActionDelegate previousQuestion = (ActionDelegate)previousValue;
+               KFunction previousQuestion = (KFunction)previousValue;
                boolean selectChanged = currentComposer.changed(viewModel);
                Object selectValue = currentComposer.rememberedValue();
                if (selectChanged || selectValue == empty) {
@@ -80,7 +80,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                   currentComposer.updateRememberedValue(selectValue);
                }
 
-               ActionDelegate selectAnswer = (ActionDelegate)selectValue;
+               KFunction selectAnswer = (KFunction)selectValue;
                boolean sendChanged = currentComposer.changed(viewModel);
                Object sendValue = currentComposer.rememberedValue();
                if (sendChanged || sendValue == empty) {
@@ -88,7 +88,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                   currentComposer.updateRememberedValue(sendValue);
                }
 
-               ActionDelegate sendAnswer = (ActionDelegate)sendValue;
+               KFunction sendAnswer = (KFunction)sendValue;
                boolean retryChanged = currentComposer.changed(viewModel);
                Object retryValue = currentComposer.rememberedValue();
                if (retryChanged || retryValue == empty) {
@@ -97,7 +97,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                   retryValue = retryDispatcher;
                }
 
-               ActionDelegate retry = (ActionDelegate)retryValue;
+               KFunction retry = (KFunction)retryValue;
                // Handlers are passed in a different order from how they are created: select, send,
                // previous, retry.
                ComposeUtil.MediaPanel(null, quizState, (ComposeLambda)selectAnswer, (ClickCallback)sendAnswer, (ClickCallback)previousQuestion, (ClickCallback)retry, currentComposer, 0);

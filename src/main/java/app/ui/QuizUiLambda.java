@@ -88,7 +88,7 @@ public final class QuizUiLambda implements ComposeLambda {
          case 1:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(7);
-            ComposeSupport.showEmailForm(this.modifier, (ColorKey)this.payload, (String)this.title, (String)this.subtitle, (ValueCallback)this.callback, (ClickCallback)this.action, currentComposer, flags);
+            ComposeSupport.showEmailForm(this.modifier, (ColorKey)this.payload, (String)this.title, (String)this.subtitle, (kotlin.jvm.functions.Function1)this.callback, (kotlin.jvm.functions.Function0)this.action);
             return Unit.INSTANCE;
          case 2:
             currentComposer = (Composer)composer;

@@ -110,7 +110,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function2 {
             int iUpdateChangedFlags3 = S.e_2.Y(1);
             ScreenCallback screenCallback = (ScreenCallback)this.subtitle;
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.items;
-            ComponentsKt.LessonCard(this.owner, (PlayerUiState)this.screen, this.onClick, this.onBack, this.onDismiss, (kotlin.jvm.functions.Function0)this.name, (kotlin.jvm.functions.Function0)this.title, screenCallback, callback, composer3, iUpdateChangedFlags3);
+            ComponentsKt.LessonCard(this.owner, (PlayerUiState)this.screen, this.onClick, this.onBack, this.onDismiss, (kotlin.jvm.functions.Function0)this.name, (kotlin.jvm.functions.Function0)this.title, (kotlin.jvm.functions.Function0)screenCallback, callback);
             return kotlin.Unit.INSTANCE;
       }
    }

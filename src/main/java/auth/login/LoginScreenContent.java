@@ -46,7 +46,7 @@ public final class LoginScreenContent implements Function2 {
                 emailAction = new ActionDispatcher2(0, clientDependencies, ClientDependencies.class, "loginWithEmail", "loginWithEmail()V", 0, 18);
                 composer2.Z(emailAction);
             }
-            H7.e_2 actionDelegate = (H7.e_2) emailAction;
+            kotlin.reflect.KFunction actionDelegate = (kotlin.reflect.KFunction) emailAction;
             // Each remembered slot is read in a fixed order; reordering these G calls would hand
             // one slot's value to another.
             boolean phoneChanged = composer2.h(clientDependencies);
@@ -55,7 +55,7 @@ public final class LoginScreenContent implements Function2 {
                 phoneAction = new ActionDispatcher2(0, clientDependencies, ClientDependencies.class, "loginWithPhone", "loginWithPhone()V", 0, 19);
                 composer2.Z(phoneAction);
             }
-            H7.e_2 actionDelegate2 = (H7.e_2) phoneAction;
+            kotlin.reflect.KFunction actionDelegate2 = (kotlin.reflect.KFunction) phoneAction;
             androidx.compose.runtime.State login = this.loginState;
             boolean loginChanged = composer2.f(login);
             Object supplier = composer2.G();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that passes a string input to the repository lookup and returns its result.
  */
-public final class ViewModelStringForwarder extends SuspendLambda implements Function2 {
+public final class ViewModelStringForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClientDependencies viewModel;
     public Object input;
 
