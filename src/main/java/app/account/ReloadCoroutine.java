@@ -46,7 +46,7 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
             // The same reset as the other success paths, but no value is read from the outcome.
             ChangeUserDataUiState changeUserDataUiState2 = ChangeUserDataUiState.copy$default(userDataChangeViewModel.getState(), null, null, null, null, null, false, null, false, false, 511);
             userDataChangeViewModel.setState(changeUserDataUiState2);
-            ScreenCallback navigator = userDataChangeViewModel.navigator;
+            kotlin.jvm.functions.Function0 navigator = userDataChangeViewModel.navigator;
             // Navigation is skipped when no navigator is set.
             if (navigator != null) {
                 navigator.invoke();

@@ -51,7 +51,7 @@ public final class SuccessCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             String locale = user.locale;
             // The locale goes to phoneInfo before navigation, so the next screen sees it.
             userDataChangeViewModel.phoneInfo.update(locale);
-            ScreenCallback navigator = userDataChangeViewModel.navigator;
+            kotlin.jvm.functions.Function0 navigator = userDataChangeViewModel.navigator;
             // With no navigator set, the state still resets but the screen stays.
             if (navigator != null) {
                 navigator.invoke();

@@ -2,7 +2,7 @@ package app.di;
 
 import retry.RetryPolicy;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.request.Request;
 
@@ -25,7 +25,7 @@ import storage.TokenStore;
  */
 public final class ModuleComponent implements ScopeComponent, ComponentMarker {
     public final AppComponent parent;
-    public final M_2 lifecycleOwner;
+    public final SavedStateHandle lifecycleOwner;
     public final ProviderSwitch providerC;
     public final ProviderSwitch providerD;
     public final ProviderSwitch providerE;
@@ -50,7 +50,7 @@ public final class ModuleComponent implements ScopeComponent, ComponentMarker {
      * The component argument is not stored. Providers take this module before construction
      * finishes, so a provider must not call get until the constructor returns.
      */
-    public ModuleComponent(AppComponent parent, ComponentImpl component, M_2 lifecycleOwner) {
+    public ModuleComponent(AppComponent parent, ComponentImpl component, SavedStateHandle lifecycleOwner) {
         this.parent = parent;
         this.lifecycleOwner = lifecycleOwner;
         // The ids 0 to 18 map in order to providerC through providerU and must stay in step with

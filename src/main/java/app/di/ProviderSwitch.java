@@ -45,7 +45,7 @@ import device.PhoneInfo;
 
 import inject.ValueProvider;
 
-import lists.Lists;
+import kotlin.collections.ArraysKt;
 
 import media.MediaControllerBuilder;
 
@@ -65,7 +65,7 @@ import tokens.TokenAccess;
 
 import android.content.Context;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * One provider class for 19 bindings, selected by providerId. Most cases build a fresh graph on
@@ -102,7 +102,7 @@ public final class ProviderSwitch implements ValueProvider {
                 return new z6.c_2(useCases, (Clock) firestoreService);
             case 1:
                 // Cases that take lifecycleOwner share the owner held by this module scope.
-                M_2 lifecycleOwner = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner = module.lifecycleOwner;
                 Object networkHolder = module.parent.networkHolder.get();
                 // The integer argument selects a use-case variant. The two instances below share
                 // one repository but differ by variant, so the order of the arguments to C6.K_2
@@ -122,7 +122,7 @@ public final class ProviderSwitch implements ValueProvider {
                 Object phoneInfoHolder = component.phoneInfoHolder.get();
                 return new C6.K_2(lifecycleOwner, rawDataUseCases, rawDataUseCases2, retryPolicy, accountSettingsUseCases, accountSettingsUseCases2, accountUseCasesHolder, accountUseCasesHolder2, (PhoneInfo) phoneInfoHolder);
             case 2:
-                M_2 lifecycleOwner2 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner2 = module.lifecycleOwner;
                 Object accountRepositoryHolder5 = module.parent.accountRepositoryHolder.get();
                 AccountUseCasesHolder accountUseCasesHolder3 = new AccountUseCasesHolder((AccountRepository) accountRepositoryHolder5, 0);
                 Object accountRepositoryHolder6 = module.parent.accountRepositoryHolder.get();
@@ -131,7 +131,7 @@ public final class ProviderSwitch implements ValueProvider {
                 AccountSettingsUseCases accountSettingsUseCases3 = new AccountSettingsUseCases((AccountRepository) accountRepositoryHolder7, 0);
                 return new b0_2(lifecycleOwner2, accountUseCasesHolder3, accountUseCasesHolder4, accountSettingsUseCases3);
             case 3:
-                M_2 lifecycleOwner3 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner3 = module.lifecycleOwner;
                 Object accountApiHolder = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases = new CourseListUseCases((CourseRepository) accountApiHolder, 7);
                 Object accountApiHolder2 = module.parent.accountApiHolder.get();
@@ -139,12 +139,12 @@ public final class ProviderSwitch implements ValueProvider {
                 Object mediaControllerBuilderHolder = component.mediaControllerBuilderHolder.get();
                 return new D6.s_2(lifecycleOwner3, courseListUseCases, courseListUseCases2, (MediaControllerBuilder) mediaControllerBuilderHolder);
             case 4:
-                M_2 lifecycleOwner4 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner4 = module.lifecycleOwner;
                 Object accountApiHolder3 = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases3 = new CourseListUseCases((CourseRepository) accountApiHolder3, 0);
                 return new r_2(lifecycleOwner4, courseListUseCases3);
             case 5:
-                M_2 lifecycleOwner5 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner5 = module.lifecycleOwner;
                 Object apiRetrofitHolder = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCasesHolder authenticationUseCasesHolder = new AuthenticationUseCasesHolder((AuthenticationRepository) apiRetrofitHolder, 1);
                 Object remoteServiceHolder = module.parent.remoteServiceHolder.get();
@@ -157,7 +157,7 @@ public final class ProviderSwitch implements ValueProvider {
                 AppService ratingService = AppComponent.createRatingService(component);
                 return new D_2(lifecycleOwner5, authenticationUseCasesHolder, subscriptionUseCases, (MediaControllerBuilder) mediaControllerBuilderHolder2, courseDetailUseCases, ratingService);
             case 6:
-                M_2 lifecycleOwner6 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner6 = module.lifecycleOwner;
                 Object apiRetrofitHolder2 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases authenticationUseCases = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder2, 4);
                 Object networkHolder3 = module.parent.networkHolder.get();
@@ -176,19 +176,19 @@ public final class ProviderSwitch implements ValueProvider {
                 Object remoteConfigHolder = component.remoteConfigHolder.get();
                 return new H6.s_2(sessionHelper, authenticationUseCases2, notificationManager, googleSignInService, (RemoteConfig) remoteConfigHolder);
             case 8:
-                M_2 lifecycleOwner7 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner7 = module.lifecycleOwner;
                 Object apiRetrofitHolder4 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases authenticationUseCases3 = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder4, 4);
                 Request sessionHelper2 = ModuleComponent.createSessionHelper(module);
                 return new T_2(lifecycleOwner7, authenticationUseCases3, sessionHelper2);
             case 9:
-                M_2 lifecycleOwner8 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner8 = module.lifecycleOwner;
                 Object accountApiHolder5 = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases4 = new CourseListUseCases((CourseRepository) accountApiHolder5, 3);
                 Object mediaControllerBuilderHolder3 = component.mediaControllerBuilderHolder.get();
                 return new l_2(lifecycleOwner8, courseListUseCases4, (MediaControllerBuilder) mediaControllerBuilderHolder3);
             case 10:
-                M_2 lifecycleOwner9 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner9 = module.lifecycleOwner;
                 Object accountApiHolder6 = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases5 = new CourseListUseCases((CourseRepository) accountApiHolder6, 1);
                 Object accountApiHolder7 = module.parent.accountApiHolder.get();
@@ -214,7 +214,7 @@ public final class ProviderSwitch implements ValueProvider {
                 TokenAccess tokenAccess = new TokenAccess((TokenStore) sessionStorageHolder2);
                 return new K6.s_2(quizListUseCases, quizRepository, quizViewModel, quizDetailUseCases, quizListUseCases2, tokenAccess);
             case 12:
-                M_2 lifecycleOwner10 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner10 = module.lifecycleOwner;
                 AppService ratingService2 = AppComponent.createRatingService(component);
                 Object accountApiHolder9 = module.parent.accountApiHolder.get();
                 CourseDetailUseCases courseDetailUseCases2 = new CourseDetailUseCases((CourseRepository) accountApiHolder9, 3);
@@ -232,14 +232,14 @@ public final class ProviderSwitch implements ValueProvider {
                 AppService callback = AppComponent.createGoogleSignInService(component);
                 return new N6.r_2(subscription, useCasesHolder, subscription2, settings, verifier, callback);
             case 14:
-                M_2 lifecycleOwner11 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner11 = module.lifecycleOwner;
                 Context context = component.module.context;
                 // The build type result is discarded. The array below always contains release, so
                 // the context-taking AlertProvider is always chosen.
                 StringResources.buildType(context);
                 String[] release = new String[]{"release", "staging"};
                 // This condition is always true with the fixed array above.
-                AlertProvider alertProvider = Lists.asList(release).contains("release") ? new AlertProvider(context) : new AlertProvider();
+                AlertProvider alertProvider = ArraysKt.asList(release).contains("release") ? new AlertProvider(context) : new AlertProvider();
                 Object remoteServiceHolder3 = module.parent.remoteServiceHolder.get();
                 SubscriptionUseCases subscriptionUseCases2 = new SubscriptionUseCases((SubscriptionRepository) remoteServiceHolder3, 0);
                 Object remoteServiceHolder4 = module.parent.remoteServiceHolder.get();
@@ -264,11 +264,11 @@ public final class ProviderSwitch implements ValueProvider {
                 RetryPolicy policies = module.createRetryPolicy();
                 return new v_2(courseDetailUseCases3, (MediaControllerBuilder) mediaControllerBuilders, apis, callbacks, policies);
             case 16:
-                M_2 lifecycleOwner12 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner12 = module.lifecycleOwner;
                 // The only case that needs nothing beyond the lifecycle owner.
                 return new U6.d_2(lifecycleOwner12);
             case 17:
-                M_2 lifecycleOwner13 = module.lifecycleOwner;
+                SavedStateHandle lifecycleOwner13 = module.lifecycleOwner;
                 Object accountApiHolder11 = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases8 = new CourseListUseCases((CourseRepository) accountApiHolder11, 2);
                 RetryPolicy retryPolicy2 = module.createRetryPolicy();
