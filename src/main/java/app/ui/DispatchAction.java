@@ -9,7 +9,7 @@ import functions.ValueCallback;
 import items.ItemProvider;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import sheet.ModalState;
+import androidx.compose.material3.SheetState;
 import sheet.SheetConfig;
 import sheet.SheetHelpers;
 import state.ItemList;
@@ -43,7 +43,7 @@ public final class DispatchAction implements ComposeLambda {
         this.index = index;
     }
 
-    public DispatchAction(ModalState source, Modifier scope, ValueCallback target, SheetConfig config, ModifierHolder callback, ItemProvider action, int flags, int index) {
+    public DispatchAction(SheetState source, Modifier scope, ValueCallback target, SheetConfig config, ModifierHolder callback, ItemProvider action, int flags, int index) {
         // Kind 1 reuses the same fields for sheet arguments; config is not stored, and invoke
         // passes null in its place.
         this.kind = 1;
@@ -76,7 +76,7 @@ public final class DispatchAction implements ComposeLambda {
                 return Unit.INSTANCE;
             default:
                 // Both flag words are updated, but only the first gets bit 0 forced on.
-                SheetHelpers.ModalSheet((ModalState) this.source, this.scope, (ValueCallback) this.target, null, (ModifierHolder) this.callback, (ItemProvider) this.action, (Composer) composerArg, ComposeUtils.updateChangedFlags(this.flags | 1), ComposeUtils.updateChangedFlags(this.index));
+                SheetHelpers.ModalSheet((SheetState) this.source, this.scope, (ValueCallback) this.target, null, (ModifierHolder) this.callback, (ItemProvider) this.action, (Composer) composerArg, ComposeUtils.updateChangedFlags(this.flags | 1), ComposeUtils.updateChangedFlags(this.index));
                 return Unit.INSTANCE;
         }
     }
