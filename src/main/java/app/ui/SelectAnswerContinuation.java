@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposeLambda;
-import gestures.ScopeReceiver;
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -32,14 +32,14 @@ public final class SelectAnswerContinuation extends SuspendLambda implements Com
       // Called on the incoming result before the value is applied, so it runs first on every
       // resume.
       kotlin.ResultKt.throwOnFailure(result);
-      ((ScopeReceiver)this.receiver).apply(this.value);
+      ((ScrollScope)this.receiver).scrollBy(this.value);
       return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object receiver, Object completion) {
       // Runs synchronously and returns Unit; the outcome of invokeSuspend is not passed back.
-      SelectAnswerContinuation continuation = (SelectAnswerContinuation)this.create((ScopeReceiver)receiver, (Continuation)completion);
+      SelectAnswerContinuation continuation = (SelectAnswerContinuation)this.create((ScrollScope)receiver, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
