@@ -65,7 +65,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function1 onDoneAction = (kotlin.jvm.functions.Function1) onDone;
                     androidx.compose.foundation.text.KeyboardActions keyboardActions = new androidx.compose.foundation.text.KeyboardActions(null, onDoneAction, null, null, null);
-                    androidx.compose.foundation.text.KeyboardOptions imeOptions = new androidx.compose.foundation.text.KeyboardOptions(androidx.compose.ui.text.input.KeyboardType.Text, androidx.compose.ui.text.input.ImeAction.Go, false);
+                    androidx.compose.foundation.text.KeyboardOptions imeOptions = new androidx.compose.foundation.text.KeyboardOptions(androidx.compose.ui.text.input.KeyboardType.Text, androidx.compose.ui.text.input.ImeAction.Go, null);
                     ColorKey error = ColorKey.Enable;
                     // The second remembered slot follows the first, so the two G/Z pairs must keep
                     // this order.
