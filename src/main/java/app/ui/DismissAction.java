@@ -4,7 +4,7 @@ import kotlin.Unit;
 import dropdown.DropdownActions;
 import dropdown.DropdownItem;
 import functions.ClickCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -14,11 +14,11 @@ import androidx.compose.runtime.MutableState;
 public final class DismissAction implements ClickCallback {
    public final DropdownItem item;
    public final String key;
-   public final ValueCallback onConfirm;
+   public final Function1 onConfirm;
    public final QuizAction state;
    public final MutableState visible;
 
-   public DismissAction(DropdownItem item, String key, ValueCallback onConfirm, QuizAction state, MutableState visible) {
+   public DismissAction(DropdownItem item, String key, Function1 onConfirm, QuizAction state, MutableState visible) {
       this.item = item;
       this.key = key;
       this.onConfirm = onConfirm;

@@ -29,7 +29,7 @@ class ExposedDropdownMenuContent(
                 // The sentinel means no value has been stored yet, so the first composition always
                 // creates and stores a handler.
                 if (shouldUpdate || clickAction === S.m_2.a) {
-                    val clickHandler = OptionClickHandler(state, label, select, option, selected)
+                    val clickHandler = DismissAction(state, label, select, option, selected)
                     composer.Z(clickHandler)
                     clickAction = clickHandler
                 }
