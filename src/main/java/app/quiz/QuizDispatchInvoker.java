@@ -18,10 +18,10 @@ import B7.ValueCallback;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
-import o7.ComposeFunction;
+import kotlin.Function;
 import kotlin.Unit;
 
-import z.ContentPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ public final class QuizDispatchInvoker implements ComposeLambda
     public final Modifier owner;
     public final Object arg1, arg2;
 
-    public final ComposeFunction first, second;
+    public final Function first, second;
 
     /**
      * The parameter j is not stored.
      */
-    public QuizDispatchInvoker(Modifier modifier, Object obj2, Object obj3, ComposeFunction fn1, ComposeFunction fn2, int j, int kind) {
+    public QuizDispatchInvoker(Modifier modifier, Object obj2, Object obj3, Function fn1, Function fn2, int j, int kind) {
         this.kind = kind;
 
         owner = modifier;
@@ -76,7 +76,7 @@ public final class QuizDispatchInvoker implements ComposeLambda
                 YouActionAdapter function1 = (YouActionAdapter)this.first;
                 ClickCallback function2 = (ClickCallback)this.second;
 
-                TodayComposablesKt.TodayContent((ModifierCompanion) this.owner, (ContentPadding) this.arg1, (TodayUiState) this.arg2, function1, function2, composer, i2);
+                TodayComposablesKt.TodayContent((ModifierCompanion) this.owner, (PaddingValues) this.arg1, (TodayUiState) this.arg2, function1, function2, composer, i2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -88,7 +88,7 @@ public final class QuizDispatchInvoker implements ComposeLambda
 
                 // In this branch first is the item callback and second is the action adapter, the
                 // reverse of kind 1.
-                OutlinedTextFieldHelper.renderList((ModifierCompanion) this.owner, (ContentPadding) this.arg1, (List) this.arg2, (ValueCallback) this.first, function2, composer, i2);
+                OutlinedTextFieldHelper.renderList((ModifierCompanion) this.owner, (PaddingValues) this.arg1, (List) this.arg2, (ValueCallback) this.first, function2, composer, i2);
                 return Unit.INSTANCE;
             }
         }

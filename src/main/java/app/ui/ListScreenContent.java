@@ -11,9 +11,9 @@ import modifier.ModifierCompanion;
 import app.quiz.ComposeUtil;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import spacing.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import state.StateHolder;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 

@@ -24,11 +24,9 @@ import modifiers.ContentAlignment;
 import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import panels.SessionScreen;
-import reflect.ActionDelegate;
+import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.EmptyValue;
-import scopes.ScopeAlignment;
+import androidx.compose.foundation.layout.BoxScope;
 import session.SessionUiState;
 import session.SessionViewModel;
 import text.TextStyleSpec;
@@ -58,7 +56,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                TextStyleSpec textStyle = ((TextStyles)currentComposer.consume(TextStyleLocals.defaultValue)).textStyle;
                // 65534 marks every optional parameter after the text as defaulted.
                TextComponent.renderText((String)this.target, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, textStyle, currentComposer, 0, 0, 65534);
-               return Unit.value;
+               return Unit.INSTANCE;
             case 1:
                QuizViewModel viewModel = (QuizViewModel)this.target;
                QuizUiState quizState = viewModel.getState();
@@ -66,7 +64,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                // changes or nothing is stored yet, so callbacks stay stable across recompositions.
                boolean previousChanged = currentComposer.changed(viewModel);
                Object previousValue = currentComposer.rememberedValue();
-               EmptyValue empty = ComposerConstants.EMPTY;
+               S.S_2 empty = Composer.Empty;
                // The four remembered slots are read in a fixed order; changing that order would
                // mix the stored values up between recompositions.
                if (previousChanged || previousValue == empty) {
@@ -74,7 +72,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                   currentComposer.updateRememberedValue(previousValue);
                }
 
-               ActionDelegate previousQuestion = (ActionDelegate)previousValue;
+               KFunction previousQuestion = (KFunction)previousValue;
                boolean selectChanged = currentComposer.changed(viewModel);
                Object selectValue = currentComposer.rememberedValue();
                if (selectChanged || selectValue == empty) {
@@ -82,7 +80,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                   currentComposer.updateRememberedValue(selectValue);
                }
 
-               ActionDelegate selectAnswer = (ActionDelegate)selectValue;
+               KFunction selectAnswer = (KFunction)selectValue;
                boolean sendChanged = currentComposer.changed(viewModel);
                Object sendValue = currentComposer.rememberedValue();
                if (sendChanged || sendValue == empty) {
@@ -90,7 +88,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                   currentComposer.updateRememberedValue(sendValue);
                }
 
-               ActionDelegate sendAnswer = (ActionDelegate)sendValue;
+               KFunction sendAnswer = (KFunction)sendValue;
                boolean retryChanged = currentComposer.changed(viewModel);
                Object retryValue = currentComposer.rememberedValue();
                if (retryChanged || retryValue == empty) {
@@ -99,38 +97,38 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                   retryValue = retryDispatcher;
                }
 
-               ActionDelegate retry = (ActionDelegate)retryValue;
+               KFunction retry = (KFunction)retryValue;
                // Handlers are passed in a different order from how they are created: select, send,
                // previous, retry.
                ComposeUtil.MediaPanel(null, quizState, (ComposeLambda)selectAnswer, (ClickCallback)sendAnswer, (ClickCallback)previousQuestion, (ClickCallback)retry, currentComposer, 0);
-               return Unit.value;
+               return Unit.INSTANCE;
             case 2:
                StringResources.subscriptionBanner(null, (QuizActionDispatcher)this.target, currentComposer, 0);
-               return Unit.value;
+               return Unit.INSTANCE;
             case 3:
                // Fixed 40 size with padding of 14 start, 12 top, 16 end and 12 bottom.
                Modifier sized = androidx.compose.foundation.layout.c_2.h(ModifierCompanion.INSTANCE, 40);
                float vertical = 12;
                Modifier padded = androidx.compose.foundation.layout.b_2.h(sized, 14, vertical, 16, vertical);
                ContentAlignment center = AlignmentSpecs.center;
-               Modifier aligned = ((ScopeAlignment)this.target).alignedModifier(padded, center);
+               Modifier aligned = ((BoxScope)this.target).align(padded, center);
                // 3120 and 112 are the changed and default masks for the icon call.
                ErrorMapper.backIcon(RatingComposables.iconPainter(2131165304, 0, currentComposer), "Back button", aligned, center, null, 0.0F, null, currentComposer, 3120, 112);
-               return Unit.value;
+               return Unit.INSTANCE;
             case 4:
                SessionViewModel sessionViewModel = (SessionViewModel)this.target;
                SessionUiState sessionState = (SessionUiState)sessionViewModel.state.getValue();
                boolean startChanged = currentComposer.changed(sessionViewModel);
                Object startValue = currentComposer.rememberedValue();
                // The start dispatcher is remembered the same way, keyed by the session view model.
-               if (startChanged || startValue == ComposerConstants.EMPTY) {
+               if (startChanged || startValue == Composer.Empty) {
                   QuizActionDispatcher startDispatcher = new QuizActionDispatcher(0, sessionViewModel, SessionViewModel.class, "start", "start()V", 0, 16);
                   currentComposer.updateRememberedValue(startDispatcher);
                   startValue = startDispatcher;
                }
 
                SessionScreen.sessionPanel(null, sessionState, (ClickCallback)startValue, currentComposer, 0);
-               return Unit.value;
+               return Unit.INSTANCE;
             default:
                // The default kind renders the target as button content on the theme background
                // colour.
@@ -139,6 +137,6 @@ public final class QuizScaffoldLambda implements ComposeLambda {
          }
       }
 
-      return Unit.value;
+      return Unit.INSTANCE;
    }
 }

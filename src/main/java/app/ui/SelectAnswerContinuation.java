@@ -1,16 +1,16 @@
 package app.ui;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposeLambda;
-import gestures.ScopeReceiver;
-import intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.gestures.ScrollScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda of arity two that applies the captured value to its receiver once it runs.
  */
-public final class SelectAnswerContinuation extends SuspendLambdaBase implements ComposeLambda {
+public final class SelectAnswerContinuation extends SuspendLambda implements ComposeLambda {
    public Object receiver;
    public final float value;
 
@@ -32,15 +32,15 @@ public final class SelectAnswerContinuation extends SuspendLambdaBase implements
       // Called on the incoming result before the value is applied, so it runs first on every
       // resume.
       kotlin.ResultKt.throwOnFailure(result);
-      ((ScopeReceiver)this.receiver).apply(this.value);
-      return Unit.value;
+      ((ScrollScope)this.receiver).scrollBy(this.value);
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object receiver, Object completion) {
       // Runs synchronously and returns Unit; the outcome of invokeSuspend is not passed back.
-      SelectAnswerContinuation continuation = (SelectAnswerContinuation)this.create((ScopeReceiver)receiver, (Continuation)completion);
-      Unit unit = Unit.value;
+      SelectAnswerContinuation continuation = (SelectAnswerContinuation)this.create((ScrollScope)receiver, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
