@@ -9,7 +9,7 @@ import app.core.ApplicationScope
 import app.account2.AuthenticationUseCasesHolder
 import app.account2.CourseDetailUseCases
 import app.billing.CourseRepository
-import app.player.PlayerExecutor
+import media.playback.PlayerListener as PlayerExecutor
 import core.Binding
 import review.ReviewViewModel
 import kotlinx.coroutines.launch
