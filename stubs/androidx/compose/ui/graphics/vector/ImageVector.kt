@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.painter.Painter
 
-class ImageVector(val resourceId: Int) {
+class ImageVector(val resourceId: Int, val name: String = "") {
     companion object
 }
 
 class VectorPainter(val image: ImageVector) : Painter() {
-    override fun toString() = "vector:${image.resourceId}"
+    override fun toString() = "vector:${image.name.ifEmpty { image.resourceId }}"
 }
 
 @Composable
