@@ -22,4 +22,6 @@ public abstract class BillingClient {
     public String purchaseToken(String productId) {
         return purchases.get(productId);
     }
+
+    public abstract void endConnection();
 }

@@ -81,4 +81,17 @@ public class BinderStub extends BillingClient {
             loggedEvents.add(event);
         }
     }
+
+    // Drops the store service and stops the request threads; the connection is then closed (3).
+    @Override
+    public void endConnection() {
+        synchronized (lock) {
+            service = null;
+            if (executor != null) {
+                executor.shutdownNow();
+                executor = null;
+            }
+        }
+        l(3);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * What the backend is told about this phone with each call: country, language and system.
  */
-class PhoneInfo(context: Context, telephonyManager: TelephonyManager) {
+class PhoneInfo(context: Context, val telephonyManager: TelephonyManager) {
     val countryIso: String = telephonyManager.networkCountryIso.ifEmpty { telephonyManager.simCountryIso }
         .ifEmpty { Locale.getDefault().country }.uppercase()
 

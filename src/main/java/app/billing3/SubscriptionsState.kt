@@ -7,4 +7,4 @@ sealed interface SubscriptionsState
 sealed interface PurchaseResult
 
 /** How often a subscription renews. */
-enum class Recurrence { ANNUAL, MONTHLY }
+enum class Recurrence(val monthCount: Int) { ANNUAL(12), MONTHLY(1) }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     savedStateHandle: SavedStateHandle,
     private val authenticationUseCases: AuthenticationUseCases,
-    countryRepository: RawDataUseCases,
+    val countryRepository: RawDataUseCases,
     configRepository: RawDataUseCases
 ) : ViewModel() {
     var onCompleted: ((LoginCommand) -> Unit)? = null

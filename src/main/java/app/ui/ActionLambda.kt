@@ -10,13 +10,15 @@ import androidx.lifecycle.viewModelScope
 import analytics.TrackerManager
 import analytics.api.AnalyticsEvent
 import app.billing3.BillingRepository
-import app.billing.RecurrenceMode
+import app.billing3.Recurrence as RecurrenceMode
+import app.billing2.BillingClient
 import app.billing3.SubscriptionInfo
 import app.billing.AppServices
 import app.display.Size
-import app.country.CountryInfo
+import device.PhoneInfo as CountryInfo
 import app.account2.RawDataUseCases
-import app.di.ServiceHolder
+import app.request.Request as ServiceHolder
+import app.learning.CourseWithSubscriptionCourseId
 import json.JsonProvider
 import app.login.LoginViewModel
 import app.data.model.PhoneMask
@@ -492,7 +494,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
             16 -> {
                 val viewModel = target as YouViewModel
                 val courses = viewModel.getUiState().courses.map { course ->
-                    course.copy(isVisible = true)
+                    (course as CourseWithSubscriptionCourseId).copy(isVisible = true)
                 }
                 // Every course is made visible in a single state update.
                 viewModel.setUiState(viewModel.getUiState().copy(courses = courses))
@@ -506,20 +508,20 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
             }
 
             26 -> {
-                (target as BillingRepository).billingClient.a()
+                ((target as BillingRepository).billingClient as BillingClient).endConnection()
                 return Unit
             }
 
             25 -> {
-                val info = (target as ServiceHolder).service as CountryInfo
+                val info = (target as ServiceHolder).fifth as CountryInfo
                 // A stored country code wins; otherwise the network ISO code is upper-cased, e.g.
                 // "us" becomes "US".
-                return info.countryCode ?: info.telephonyManager.networkCountryIso.uppercase(Locale.getDefault())
+                return info.countryIso ?: info.telephonyManager.networkCountryIso.uppercase(Locale.getDefault())
             }
 
             5 -> {
                 val viewModel = target as LoginViewModel
-                return viewModel.loader.load()
+                return viewModel.countryRepository.getDistinctItems()
             }
 
             12 -> {
@@ -553,7 +555,7 @@ class ActionLambda(val kind: Int, val target: Any?) : () -> Any? {
                 (target as SubscriptionInfo).run {
                     // Monthly prices are returned as is; others are spread over monthCount, e.g.
                     // 120 over 12 months gives 10.
-                    return if (this.recurrenceMode == RecurrenceMode.MONTHLY) getPriceAmount() else getPriceAmount() / this.recurrenceMode.monthCount
+                    return if (this.recurrence == RecurrenceMode.MONTHLY) getPriceAmount() else getPriceAmount() / this.recurrence.monthCount
                 }
             }
         }
