@@ -23,6 +23,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.iamviva.app.ui.theme.ColorName
+import app.learning.PurchasedPlatform as Platform
+import app.learning.SubscriptionStatus
+import app.theme.schemes.ColorKey as FieldState
+import app.ui.components.PrimaryButton
+import theme.colorsByName as colorPalette
 
 /**
  * The three untyped slots mean different things per kind, and each branch casts them to the types
@@ -140,7 +145,7 @@ class FormComposables(
                 // shown.
                 val subscription = (first as SubscriptionUiState).subscription
                 // Subscriptions bought on iOS get an extra action
-                if (subscription != null && subscription.platform == Platform.IOS &&
+                if (subscription != null && subscription.purchasedPlatform == Platform.IOS &&
                     subscription.status == SubscriptionStatus.SUBSCRIBED
                 ) {
                     Text(
