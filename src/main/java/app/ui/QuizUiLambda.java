@@ -4,7 +4,7 @@ import app.login.AppUtils;
 import app.login.LessonUiState;
 import app.quiz.ComposeUtil;
 import app.quiz.QuizUiState;
-import app.rating.RatingComposables;
+import app.rating.UiUtilsKt;
 import app.rating.SessionRatingUiState;
 import app.subscription.SubscriptionInfo;
 import app.theme.schemes.ColorKey;
@@ -104,7 +104,7 @@ public final class QuizUiLambda implements ComposeLambda {
          case 4:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(1);
-            RatingComposables.ratingSummary(this.modifier, (SessionRatingUiState)this.payload, (ValueCallback)this.callback, (ValueCallback)this.title, (ClickCallback)this.subtitle, (ScreenCallback)this.action, currentComposer, flags);
+            UiUtilsKt.FeedbackForm(this.modifier, (SessionRatingUiState)this.payload, (kotlin.jvm.functions.Function1)this.title, (kotlin.jvm.functions.Function1)this.subtitle, (kotlin.jvm.functions.Function0)this.action, (kotlin.jvm.functions.Function0)this.callback, currentComposer, flags);
             return Unit.INSTANCE;
          // Every kind above 4 lands here as the subscription content.
          default:

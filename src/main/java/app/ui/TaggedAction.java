@@ -2,10 +2,9 @@ package app.ui;
 
 import app.account.AccountCards;
 import app.animation.AnimationHelpers;
-import app.callbacks.ScreenCallback;
 import app.discover.ProgramScreens;
 import app.fields.OutlinedTextFieldHelper;
-import app.rating.RatingComposables;
+import app.rating.UiUtilsKt;
 import app.subscription.StringResources;
 import app.webview.LessonListComposables;
 import java.util.List;
@@ -75,8 +74,8 @@ public final class TaggedAction implements kotlin.jvm.functions.Function2 {
             return kotlin.Unit.INSTANCE;
          case 4:
             int iUpdateChangedFlags5 = S.e_2.Y(this.flags | 1);
-            ScreenCallback screenCallback = (ScreenCallback)this.value;
-            RatingComposables.RatingDialog((androidx.compose.ui.Modifier.Companion)this.owner, screenCallback, composer, iUpdateChangedFlags5);
+            kotlin.jvm.functions.Function0 screenCallback = (kotlin.jvm.functions.Function0)this.value;
+            UiUtilsKt.BackButtonBar((androidx.compose.ui.Modifier.Companion)this.owner, screenCallback, composer, iUpdateChangedFlags5);
             return kotlin.Unit.INSTANCE;
          case 5:
             int iUpdateChangedFlags6 = S.e_2.Y(this.flags | 1);
