@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -19,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.learning.SubscriptionInfo
 import app.theme.schemes.ColorKey
-import app.ui.components.PrimaryButton
 import app.ui.form.FormFields
 import com.iamviva.app.ui.theme.ColorName
 
@@ -103,11 +103,10 @@ fun SecondaryButton(modifier: Modifier, showLoading: Boolean, icon: Any?, text: 
     Text(text, modifier.clickable(enabled = !showLoading, onClick = onClick), style = MaterialTheme.typography.labelLarge)
 }
 
-/** A sheet listing [state]'s options; a tap selects one, the last line dismisses. */
+/** A sheet listing [state]'s options; a tap selects one. */
 @Composable
 fun ChoiceSheet(state: ChoiceDialogState, onSelect: (Any?) -> Unit, onDismiss: () -> Unit) {
-    Column {
+    ModalBottomSheet(onDismissRequest = onDismiss) {
         state.options.forEach { Text(it.toString(), Modifier.clickable { onSelect(it) }) }
-        PrimaryButton(text = "✕", onClick = onDismiss)
     }
 }
