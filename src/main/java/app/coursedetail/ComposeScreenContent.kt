@@ -2,19 +2,17 @@ package app.coursedetail
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.discover.DiscoverAction
+import app.discover.settingsScreenContent
 import app.effects.LifecycleEffects
-import app.learning.LessonItem
+import app.learning.Answer
 import app.learning.LessonListState
 import app.navigation.NavigationAction
-import app.quiz.QuizAction
+import app.links.LinkItem
 import app.session.ComposeUtils
-import app.session.MethodReference
-import app.settings.SettingsContent
 import app.subscription.StringResources
 import app.ui.DispatchLambda
 import app.ui.helpers.SettingsViewModel
-import app.ui.helpers.ViewModelHelpers
+import app.ui.components.ObserveLifecycle
 import app.webview.LessonListComposables
 import auth.login.LoginScreenContent
 import auth.login.OpeningActionFour
@@ -76,17 +74,12 @@ class ComposeScreenContent(
                 // When the owner supplies its own default creation extras they are used; otherwise
                 // N1.a_2.b is passed.
                 val extras: N1.b_2 = if (owner is androidx.lifecycle.i_2) owner.f() else N1.a_2.b
-                val viewModel = ViewModelHelpers.viewModel(CourseDetailViewModel::class.java, owner, factory, extras, composer)
+                val viewModel = N6.f_2.v(CourseDetailViewModel::class.java, owner, factory, extras, composer)
                 composer.p(false)
                 composer.p(false)
                 val courseViewModel = viewModel as CourseDetailViewModel
-                val resolvedTitle: String = StringResources.get(2131755111, composer)
-                LifecycleEffects.ObserveLifecycle(
-                    courseViewModel,
-                    composer.k(M1.f_2.a) as androidx.lifecycle.s_2,
-                    composer,
-                    0
-                )
+                val resolvedTitle: String = StringResources.stringOf(2131755111, composer)
+                ObserveLifecycle(courseViewModel)
                 val navigationAction = first as NavigationAction
                 val quizAction = second as QuizAction
                 val discoverAction = third as DiscoverAction
@@ -130,14 +123,14 @@ class ComposeScreenContent(
                 val factory = l8.l_2.l(owner, composer)
                 composer.Q(1729797275)
                 val extras: N1.b_2 = if (owner is androidx.lifecycle.i_2) owner.f() else N1.a_2.b
-                val viewModel = ViewModelHelpers.viewModel(OpeningViewModel::class.java, owner, factory, extras, composer)
+                val viewModel = N6.f_2.v(OpeningViewModel::class.java, owner, factory, extras, composer)
                 composer.p(false)
                 composer.p(false)
                 val openingViewModel = viewModel as OpeningViewModel
-                openingViewModel.onActionTwo = first as NavigationAction
-                openingViewModel.onActionThree = second as NavigationAction
-                openingViewModel.onActionOne = third as DiscoverAction
-                openingViewModel.onActionFour = fourth as NavigationAction
+                openingViewModel.onActionTwo = first as () -> Unit
+                openingViewModel.onActionThree = second as () -> Unit
+                openingViewModel.onActionOne = third as () -> Unit
+                openingViewModel.onActionFour = fourth as () -> Unit
                 val composition = m3.a_2.B(F3.p_2(2131689475), composer)
                 val progress = l8.d_2.j(
                     composition.value as B3.a_2,
@@ -154,15 +147,7 @@ class ComposeScreenContent(
                 // remembered in this slot. Otherwise the stored reference is reused, so the
                 // permission launcher keeps a stable callback across recompositions.
                 if (viewModelChanged || permissionCallback === empty) {
-                    val reference = MethodReference(
-                        1,
-                        openingViewModel,
-                        OpeningViewModel::class.java,
-                        "handleNotificationPermissionResult",
-                        "handleNotificationPermissionResult(Z)V",
-                        0,
-                        18
-                    )
+                    val reference = openingViewModel::handleNotificationPermissionResult
                     composer.Z(reference)
                     permissionCallback = reference
                 }
@@ -286,7 +271,7 @@ class ComposeScreenContent(
                 } else {
                     statusTextId = 2131755271
                 }
-                val statusText: String = StringResources.get(statusTextId, composer)
+                val statusText: String = StringResources.stringOf(statusTextId, composer)
                 val statusStyle = M0.H_2.a(
                     (composer.k(typographyLocal) as P.l2_2).j,
                     (composer.k(colorsLocal) as P.q_2).q,
@@ -298,7 +283,7 @@ class ComposeScreenContent(
                     statusStyle, composer, 48, 0, 65020
                 )
                 val listOrdinal = status.ordinal
-                val lessons: List<*> = listState.lessons
+                val lessons: List<*> = listState.answers
                 val onLessonEvent = second as B7.e_2
                 val onLessonAction = third as B7.a_2
                 // Ordinal 0 shows SimpleLessonList and ordinal 1 shows DetailedLessonList. Each
@@ -309,10 +294,10 @@ class ComposeScreenContent(
                         throw d3.a_2.c(composer, 1441531265, false)
                     }
                     composer.P(1738243649)
-                    // The flag is true if at least one lesson is completed, and it is false for an
-                    // empty list. Every element must be a LessonItem or the cast fails.
-                    val anyCompleted = lessons.any { (it as LessonItem).isCompleted }
-                    LessonListComposables.DetailedLessonList(
+                    // The flag is true if at least one answer is selected, and it is false for an
+                    // empty list. Every element must be an Answer or the cast fails.
+                    val anyCompleted = lessons.any { (it as Answer).selected }
+                    LessonListComposables.ChoiceList(
                         modifier, null, null, null, fourth as String, anyCompleted, false, null,
                         lessons, onLessonEvent, onLessonAction, composer, 0
                     )
@@ -349,34 +334,27 @@ class ComposeScreenContent(
                 val factory = l8.l_2.l(owner, composer)
                 composer.Q(1729797275)
                 val extras: N1.b_2 = if (owner is androidx.lifecycle.i_2) owner.f() else N1.a_2.b
-                val viewModel = ViewModelHelpers.viewModel(SettingsViewModel::class.java, owner, factory, extras, composer)
+                val viewModel = N6.f_2.v(SettingsViewModel::class.java, owner, factory, extras, composer)
                 composer.p(false)
                 composer.p(false)
                 val settingsViewModel = viewModel as SettingsViewModel
-                // The state is collected on each composition, so SettingsContent gets the latest
+                // The state is collected on each composition, so settingsScreenContent gets the latest
                 // settings state value.
                 val collectedState = ComposeUtils.collectAsState(settingsViewModel.state, composer)
                 val environment = composer.k(E0.y0_2.p) as E0.m0_2
-                val resolvedTitle: String = StringResources.get(2131755282, composer)
-                android.support.v4.media.session.b_2.d(
+                val resolvedTitle: String = StringResources.stringOf(2131755282, composer)
+                android.support.v4.media.session.screen(
                     "settings_screen",
-                    a0.f_2.b(
-                        -230436128,
-                        SettingsContent(
+                        settingsScreenContent(
                             settingsViewModel,
-                            first as NavigationAction,
-                            second as DiscoverAction,
-                            third as QuizAction,
+                            first as () -> Unit,
+                            second as LinkItem,
+                            third as NavigationAction,
                             environment,
                             resolvedTitle,
-                            fourth as DiscoverAction,
-                            collectedState,
-                            2
-                        ),
-                        composer
-                    ),
-                    composer,
-                    54
+                            fourth as LinkItem,
+                            collectedState
+                        )
                 )
                 Unit
             }

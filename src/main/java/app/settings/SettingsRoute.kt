@@ -9,9 +9,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.components.BackControl
+import app.ui.helpers.SettingsUiState
 import app.ui.helpers.SettingsViewModel
 import app.ui.helpers.themedScreen
 import functions.ClickCallback
@@ -25,28 +28,60 @@ typealias SettingsScreen = SettingsRoute
 // The web pages the settings link to.
 const val TERMS_URL = "https://www.app.example/terms"
 const val PRIVACY_URL = "https://www.app.example/privacy"
+const val WEBSITE_URL = "https://www.app.example/"
 
 fun NavController.navigateToSettingsScreen() = navigate(SettingsRoute)
 
-/** The settings: account, subscription, the notification and reminder switches, web pages, log out and delete account. */
+/** The settings destination: the notification and reminder switches, then the settings screen over the view model. */
 @Composable
 fun SettingsScreen(onAccount: () -> Unit, onSubscription: () -> Unit, onWebView: (String) -> Unit, onBack: () -> Unit) {
     val viewModel = viewModel<SettingsViewModel>()
     val state by viewModel.state.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    val contact = stringResource(2131755282)
     Column(Modifier.fillMaxSize()) {
-        BackControl(onBack)
-        Text("Account", Modifier.clickable(onClick = onAccount))
-        Text("Subscription", Modifier.clickable(onClick = onSubscription))
         Text("Notifications: " + if (viewModel.notificationsEnabled) "on" else "off", Modifier.clickable { viewModel.setNotifications(!viewModel.notificationsEnabled) })
         Text("Reminders: " + if (viewModel.remindersEnabled) "on" else "off", Modifier.clickable { viewModel.setReminders(!viewModel.remindersEnabled) })
-        Text("Terms of use", Modifier.clickable { onWebView(TERMS_URL) })
-        Text("Privacy policy", Modifier.clickable { onWebView(PRIVACY_URL) })
-        Text("Log out", Modifier.clickable(onClick = viewModel::logout))
+        SettingsScreen(null, state, onBack, onAccount, onWebView, onWebView, onWebView, onWebView, { uriHandler.openUri(contact) },
+            viewModel::showBottomDeleteAccountBottomSheet, viewModel::deleteAccount, viewModel::dismissBottomDeleteAccountBottomSheet, viewModel::logout, onSubscription)
+    }
+}
+
+/**
+ * The settings screen: back, account, subscription, the web pages (each slot opens its own page), contact, log out, and
+ * the delete account sheet.
+ */
+@Composable
+fun SettingsScreen(
+    modifier: Modifier?,
+    state: SettingsUiState,
+    onBack: () -> Any?,
+    onAccount: () -> Any?,
+    onTerms: (String) -> Any?,
+    onPrivacy: (String) -> Any?,
+    onWebsite: (String) -> Any?,
+    onWebPage: (String) -> Any?,
+    onContact: () -> Unit,
+    onDeleteAccount: () -> Unit,
+    onConfirmDelete: () -> Unit,
+    onDismissDelete: () -> Unit,
+    onLogout: () -> Unit,
+    onSubscription: () -> Any?,
+) {
+    Column(modifier ?: Modifier) {
+        BackControl { onBack() }
+        Text("Account", Modifier.clickable { onAccount() })
+        Text("Subscription", Modifier.clickable { onSubscription() })
+        Text("Terms of use", Modifier.clickable { onTerms(TERMS_URL) })
+        Text("Privacy policy", Modifier.clickable { onPrivacy(PRIVACY_URL) })
+        Text("Website", Modifier.clickable { onWebsite(WEBSITE_URL) })
+        Text("Contact us", Modifier.clickable(onClick = onContact))
+        Text("Log out", Modifier.clickable(onClick = onLogout))
         themedScreen(
             state,
-            object : ClickCallback { override fun invoke() = viewModel.showBottomDeleteAccountBottomSheet() },
-            object : ClickCallback { override fun invoke() = viewModel.deleteAccount() },
-            object : ClickCallback { override fun invoke() = viewModel.dismissBottomDeleteAccountBottomSheet() },
+            object : ClickCallback { override fun invoke() = onDeleteAccount() },
+            object : ClickCallback { override fun invoke() = onConfirmDelete() },
+            object : ClickCallback { override fun invoke() = onDismissDelete() },
             currentComposer,
             0
         )

@@ -3,7 +3,8 @@ package app.ui.helpers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.subscription.SubscriptionState
-import app.subscription.subscriptionScreen
+import app.settings.SettingsScreen
+import app.subscription.SubscriptionScreen
 import app.quiz.QuizActionDispatcher
 import app.ui.ScreenCallback
 import app.screens.YouActionAdapter
@@ -100,7 +101,7 @@ class DeferredAction private constructor(
     )
 
     /**
-     * The changed argument is not passed on; both branches call with fixed flags instead.
+     * Both screens are source-form composables: they run in the composer that calls this.
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
@@ -108,7 +109,7 @@ class DeferredAction private constructor(
             // match the types it stored; any other variant value takes the subscription branch.
             0 ->
             @Suppress("UNCHECKED_CAST") (
-                settingsScreen(
+                SettingsScreen(
                     modifier,
                     settingsState as SettingsUiState,
                     settingsActionHandler as QuizActionDispatcher,
@@ -122,15 +123,12 @@ class DeferredAction private constructor(
                     onNotificationSettingsHandler,
                     onSubscriptionHandler,
                     onCreateSubscriptionHandler,
-                    onComplete as ScreenCallback,
-                    composer,
-                    // changed flags for the forced recomposition
-                    S.e_2.Y(1)
+                    onComplete as ScreenCallback
                 )
                 )
             else ->
             @Suppress("UNCHECKED_CAST") (
-                subscriptionScreen(
+                SubscriptionScreen(
                     modifier,
                     settingsState as SubscriptionState,
                     settingsActionHandler as (Any?) -> Any?,
@@ -144,10 +142,7 @@ class DeferredAction private constructor(
                     confirmHandler as ScreenCallback,
                     cancelHandler as () -> Unit,
                     dismissHandler as () -> Unit,
-                    onComplete as ScreenCallback,
-                    composer,
-                    // changed flags for the forced recomposition
-                    S.e_2.Y(1)
+                    onComplete as ScreenCallback
                 )
                 )
         }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -98,8 +101,12 @@ class SettingsViewModelTest {
             override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {}
         }
         var page: String? = null
+        val uriHandler = object : UriHandler { override fun openUri(uri: String) { page = uri } }
         val screen = Composition(Recomposer()).apply {
-            setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { SettingsScreen({}, {}, { page = it }, {}) } }
+            setContent {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication(),
+                    LocalUriHandler provides uriHandler) { SettingsScreen({}, {}, { page = it }, {}) }
+            }
         }
         fun all() = screen.nodes().flatMap { (it as LayoutNode).flatten() }
         fun shows(text: String) = all().any { n -> n.modifier.elements.any { it is TextElement && it.text == text } }
@@ -117,6 +124,8 @@ class SettingsViewModelTest {
         assertEquals(listOf(false, true), listOf(again.notificationsEnabled, again.remindersEnabled))
         tap("Privacy policy")
         assertEquals(PRIVACY_URL, page)
+        tap("Contact us")
+        assertEquals("mailto:support@app.example", page)
 
         assertFalse(shows("Delete"))
         tap("Delete account")

@@ -38,4 +38,9 @@ object b_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun o(type: KClass<*>): KSerializer<Any?> = type.serializer() as KSerializer<Any?>
+
+    /** screen(name, content) in its compiled form. */
+    @JvmStatic
+    fun d(name: String, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) =
+        screen(name) { content(composer, 0) }
 }

@@ -1,0 +1,18 @@
+package app.effects
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+object LifecycleEffects {
+    /** Hands each lifecycle event of [owner] to [onEvent] while this is composed. */
+    @JvmStatic
+    fun OnLifecycleEvent(owner: LifecycleOwner, onEvent: (Any?, Any?) -> Any?, composer: Composer, changed: Int) {
+        DisposableEffect(owner, onEvent) {
+            val observer = LifecycleEventObserver { source, event -> onEvent(source, event) }
+            owner.lifecycle.addObserver(observer)
+            onDispose { owner.lifecycle.removeObserver(observer) }
+        }
+    }
+}
