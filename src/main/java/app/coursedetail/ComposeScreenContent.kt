@@ -297,7 +297,7 @@ class ComposeScreenContent(
                     // The flag is true if at least one answer is selected, and it is false for an
                     // empty list. Every element must be an Answer or the cast fails.
                     val anyCompleted = lessons.any { (it as Answer).selected }
-                    LessonListComposables.ChoiceList(
+                    LessonListComposables.DetailedLessonList(
                         modifier, null, null, null, fourth as String, anyCompleted, false, null,
                         lessons, onLessonEvent, onLessonAction, composer, 0
                     )
