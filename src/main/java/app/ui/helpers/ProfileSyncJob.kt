@@ -2,9 +2,9 @@ package app.ui.helpers
 
 import app.home.HomeSuspendAdapter
 
-class ProfileSyncJob(val owner: SettingsViewModel) : suspend (Any?) -> HomeSuspendAdapter {
+class ProfileSyncJob(val owner: SettingsViewModel) : suspend (Any?) -> HomeSuspendAdapter<Unit> {
 
-    override suspend fun invoke(value: Any?): HomeSuspendAdapter {
+    override suspend fun invoke(value: Any?): HomeSuspendAdapter<Unit> {
         // Suspends until syncSignal completes; only then does it return.
         owner.syncSignal.await()
         return HomeSuspendAdapter(1, Unit)
