@@ -2,17 +2,20 @@ package app.coursedetail
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.discover.settingsScreenContent
+import app.discover.DiscoverAction
 import app.effects.LifecycleEffects
 import app.learning.Answer
 import app.learning.LessonListState
 import app.navigation.NavigationAction
+import app.quiz.QuizAction
 import app.links.LinkItem
 import app.session.ComposeUtils
+import app.session.MethodReference
+import app.discover.settingsScreenContent
 import app.subscription.StringResources
 import app.ui.DispatchLambda
 import app.ui.helpers.SettingsViewModel
-import app.ui.components.ObserveLifecycle
+import app.ui.helpers.ViewModelHelpers
 import app.webview.LessonListComposables
 import auth.login.LoginScreenContent
 import auth.login.OpeningActionFour
@@ -74,12 +77,17 @@ class ComposeScreenContent(
                 // When the owner supplies its own default creation extras they are used; otherwise
                 // N1.a_2.b is passed.
                 val extras: N1.b_2 = if (owner is androidx.lifecycle.i_2) owner.f() else N1.a_2.b
-                val viewModel = N6.f_2.v(CourseDetailViewModel::class.java, owner, factory, extras, composer)
+                val viewModel = ViewModelHelpers.viewModel(CourseDetailViewModel::class.java, owner, factory, extras, composer)
                 composer.p(false)
                 composer.p(false)
                 val courseViewModel = viewModel as CourseDetailViewModel
-                val resolvedTitle: String = StringResources.stringOf(2131755111, composer)
-                ObserveLifecycle(courseViewModel)
+                val resolvedTitle: String = StringResources.get(2131755111, composer)
+                LifecycleEffects.ObserveLifecycle(
+                    courseViewModel,
+                    composer.k(M1.f_2.a) as androidx.lifecycle.s_2,
+                    composer,
+                    0
+                )
                 val navigationAction = first as NavigationAction
                 val quizAction = second as QuizAction
                 val discoverAction = third as DiscoverAction
@@ -123,7 +131,7 @@ class ComposeScreenContent(
                 val factory = l8.l_2.l(owner, composer)
                 composer.Q(1729797275)
                 val extras: N1.b_2 = if (owner is androidx.lifecycle.i_2) owner.f() else N1.a_2.b
-                val viewModel = N6.f_2.v(OpeningViewModel::class.java, owner, factory, extras, composer)
+                val viewModel = ViewModelHelpers.viewModel(OpeningViewModel::class.java, owner, factory, extras, composer)
                 composer.p(false)
                 composer.p(false)
                 val openingViewModel = viewModel as OpeningViewModel
@@ -147,7 +155,15 @@ class ComposeScreenContent(
                 // remembered in this slot. Otherwise the stored reference is reused, so the
                 // permission launcher keeps a stable callback across recompositions.
                 if (viewModelChanged || permissionCallback === empty) {
-                    val reference = openingViewModel::handleNotificationPermissionResult
+                    val reference = MethodReference(
+                        1,
+                        openingViewModel,
+                        OpeningViewModel::class.java,
+                        "handleNotificationPermissionResult",
+                        "handleNotificationPermissionResult(Z)V",
+                        0,
+                        18
+                    )
                     composer.Z(reference)
                     permissionCallback = reference
                 }
@@ -271,7 +287,7 @@ class ComposeScreenContent(
                 } else {
                     statusTextId = 2131755271
                 }
-                val statusText: String = StringResources.stringOf(statusTextId, composer)
+                val statusText: String = StringResources.get(statusTextId, composer)
                 val statusStyle = M0.H_2.a(
                     (composer.k(typographyLocal) as P.l2_2).j,
                     (composer.k(colorsLocal) as P.q_2).q,
@@ -334,7 +350,7 @@ class ComposeScreenContent(
                 val factory = l8.l_2.l(owner, composer)
                 composer.Q(1729797275)
                 val extras: N1.b_2 = if (owner is androidx.lifecycle.i_2) owner.f() else N1.a_2.b
-                val viewModel = N6.f_2.v(SettingsViewModel::class.java, owner, factory, extras, composer)
+                val viewModel = ViewModelHelpers.viewModel(SettingsViewModel::class.java, owner, factory, extras, composer)
                 composer.p(false)
                 composer.p(false)
                 val settingsViewModel = viewModel as SettingsViewModel
@@ -342,7 +358,7 @@ class ComposeScreenContent(
                 // settings state value.
                 val collectedState = ComposeUtils.collectAsState(settingsViewModel.state, composer)
                 val environment = composer.k(E0.y0_2.p) as E0.m0_2
-                val resolvedTitle: String = StringResources.stringOf(2131755282, composer)
+                val resolvedTitle: String = StringResources.get(2131755282, composer)
                 android.support.v4.media.session.screen(
                     "settings_screen",
                         settingsScreenContent(
