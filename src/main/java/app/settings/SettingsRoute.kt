@@ -28,7 +28,6 @@ typealias SettingsScreen = SettingsRoute
 // The web pages the settings link to.
 const val TERMS_URL = "https://www.app.example/terms"
 const val PRIVACY_URL = "https://www.app.example/privacy"
-const val WEBSITE_URL = "https://www.app.example/"
 
 fun NavController.navigateToSettingsScreen() = navigate(SettingsRoute)
 
@@ -48,8 +47,8 @@ fun SettingsScreen(onAccount: () -> Unit, onSubscription: () -> Unit, onWebView:
 }
 
 /**
- * The settings screen: back, account, subscription, the web pages (each slot opens its own page), contact, log out, and
- * the delete account sheet.
+ * The settings screen: back, account, subscription, the terms and privacy pages, contact, log out, and the delete account
+ * sheet. Its callers hand it two more page slots; nothing shows which pages those open.
  */
 @Composable
 fun SettingsScreen(
@@ -59,8 +58,8 @@ fun SettingsScreen(
     onAccount: () -> Any?,
     onTerms: (String) -> Any?,
     onPrivacy: (String) -> Any?,
-    onWebsite: (String) -> Any?,
-    onWebPage: (String) -> Any?,
+    onThirdPage: (String) -> Any?,
+    onFourthPage: (String) -> Any?,
     onContact: () -> Unit,
     onDeleteAccount: () -> Unit,
     onConfirmDelete: () -> Unit,
@@ -74,7 +73,6 @@ fun SettingsScreen(
         Text("Subscription", Modifier.clickable { onSubscription() })
         Text("Terms of use", Modifier.clickable { onTerms(TERMS_URL) })
         Text("Privacy policy", Modifier.clickable { onPrivacy(PRIVACY_URL) })
-        Text("Website", Modifier.clickable { onWebsite(WEBSITE_URL) })
         Text("Contact us", Modifier.clickable(onClick = onContact))
         Text("Log out", Modifier.clickable(onClick = onLogout))
         themedScreen(
