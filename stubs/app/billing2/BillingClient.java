@@ -24,4 +24,9 @@ public abstract class BillingClient {
     }
 
     public abstract void endConnection();
+
+    /** The purchases the store reports to the client's listener: the token of each one set. */
+    public kotlinx.coroutines.flow.Flow<Object> getPurchaseUpdates() {
+        return kotlinx.coroutines.flow.FlowKt.asFlow(new java.util.ArrayList<Object>(purchases.values()));
+    }
 }

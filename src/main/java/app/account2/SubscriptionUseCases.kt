@@ -6,5 +6,5 @@ import app.billing.SubscriptionRepository
  * Holder that exposes the subscription repository to its callers.
  */
 class SubscriptionUseCases(
-    val subscriptionRepository: SubscriptionRepository
+    val repository: SubscriptionRepository
 )

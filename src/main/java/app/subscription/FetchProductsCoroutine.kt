@@ -2,7 +2,7 @@ package app.subscription
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun SubscriptionViewModel.fetchProducts(state: ChoseSubscription, chosenSubscription: (client: BillingService?, subscriptionId: String?, subscriptionProduct: SubscriptionProduct?) -> Unit) {
+suspend fun SubscriptionViewModel.fetchProducts(state: ChoseSubscription, chosenSubscription: (client: BillingService?, subscriptionId: String?, subscriptionProduct: SubscriptionProduct?) -> Unit) {
     // collectLatest cancels an unfinished handler when a newer result arrives, so only the latest
     // result is fully handled.
     priceFlow.repository.subscriptionResults().collectLatest {

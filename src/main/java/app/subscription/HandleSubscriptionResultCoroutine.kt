@@ -2,7 +2,7 @@ package app.subscription
 
 import app.network.*
 
-private suspend fun SubscriptionViewModel.handleSubscriptionResult(
+suspend fun SubscriptionViewModel.handleSubscriptionResult(
     chosenSubscription: (client: BillingService?, subscriptionId: String?,
         subscriptionProduct: SubscriptionProduct?,
         ) -> Unit,

@@ -3,7 +3,7 @@ package app.subscription
 import app.home.HomeSuspendAdapter
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun SubscriptionViewModel.startPurchase() {
+suspend fun SubscriptionViewModel.startPurchase() {
     val purchaseUpdates = client.purchaseUpdates
     HomeSuspendAdapter<Any?> {
         collectFlow(purchaseUpdates, this)

@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import app.learning.Feedback;
 import app.learning.Program;
-import purchases.PlanOffer;
-import purchases.Recurrence;
+import app.billing3.SubscriptionInfo;
+import app.billing3.Recurrence;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -26,11 +26,11 @@ public abstract class SubscriptionPlans {
         Recurrence annualRecurrence = Recurrence.ANNUAL;
         // Both offers use the same currency and the same boolean, and differ only in name, amount
         // and recurrence.
-        PlanOffer annualPlan = new PlanOffer("annual", true, 89990000L, "USD", annualRecurrence, "", null, null);
+        SubscriptionInfo annualPlan = new SubscriptionInfo("annual", true, 89990000L, "USD", annualRecurrence, "", null, null);
         Recurrence monthlyRecurrence = Recurrence.MONTHLY;
-        PlanOffer monthlyPlan = new PlanOffer("monthly", true, 9990000L, "USD", monthlyRecurrence, "", null, null);
+        SubscriptionInfo monthlyPlan = new SubscriptionInfo("monthly", true, 9990000L, "USD", monthlyRecurrence, "", null, null);
         // Builds sample plan data; the result is not stored.
-        new ChoseSubscription(null, "50,000", programs, feedbacks, annualPlan, monthlyPlan, "annual", false, 641);
+        new ChoseSubscription(null, "50,000", programs, feedbacks, annualPlan, monthlyPlan, "annual", false, false, false);
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class SubscriptionPlans {
      * Prices print via Float.toString, so 9.99f gives "9.99", but 12000000f gives "1.2E7".
      */
     public static final String buildCheckoutUrl(float monthlyPrice, float yearlyPrice, String currency, Composer composer) {
-        String baseUrl = StringResources.getStringResource(2131755360, composer);
+        String baseUrl = StringResources.stringOf(2131755360, composer);
         return w1_2.m(new StringBuilder().append(baseUrl).append("?monthly_price=").append(monthlyPrice).append("&yearly_price=").append(yearlyPrice), "&currency=", currency);
     }
 }

@@ -7,12 +7,14 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account2.SubscriptionInformation
+import app.account2.SubscriptionUseCases
 import app.billing.FetchPricesLambda
 import app.billing.FetchSubscriptionLambda
 import app.billing.SubscribeLambda
 import app.billing.SubscriptionPlan
 import app.billing.SubscriptionRepository
 import app.billing2.BillingClient
+import app.billing2.BillingResult
 import app.billing3.ErrorResult
 import app.billing3.MockSubscriptionsFetcher
 import app.billing3.PurchaseInfo
@@ -39,10 +41,14 @@ typealias SubscriptionUiState = SubscriptionState
 
 typealias SubscriptionProduct = SubscriptionPlan
 
+typealias BillingService = BillingClient
+
 /** The call to action's subtitle: the offer's price in its currency. */
 val SubscriptionProduct.subtitle: String get() = formatPrice()
 
 object FailedState : SubscriptionState
+
+typealias SubscriptionError = FailedState
 
 object UnsubscribedState : SubscriptionState
 
@@ -73,13 +79,14 @@ class SubscriptionViewModel(
     @JvmField val screen: SubscriptionScreen,
     val repository: SubscriptionRepository,
     private val session: SessionStorage,
-    private val client: BillingClient,
+    val client: BillingClient,
     private val storeOffers: Flow<SubscriptionsResult> = flow { MockSubscriptionsFetcher().fetch(this) },
 ) : ViewModel() {
     @JvmField val remoteConfig: RemoteConfig? = null
     val config = PaywallConfig()
+    val priceFlow = SubscriptionUseCases(repository)
 
-    private val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
+    internal val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
     val uiState: StateFlow<SubscriptionState> = _state
 
     private var productId = ""
@@ -116,21 +123,35 @@ class SubscriptionViewModel(
 
     fun dismissBottomSheet() = (getState() as? ChoseSubscription)?.let { setState(it.copy(showBottomSheet = false)) }
 
-    /** Buys the selected offer through the store; only a paid purchase subscribes. */
+    /**
+     * Buys the selected offer: the server prepares the subscription, the store is asked for the
+     * offer, and the purchases it reports go to the server; only a paid purchase subscribes.
+     */
     suspend fun purchase(activity: Activity?): PurchaseResult {
         LoginFlagCollector(this, null).invoke(!session.isSignedIn(), null)
         val chosen = getState() as? ChoseSubscription ?: return ErrorResult(401, "Login required")
-        val offer = if (chosen.offerIdSelected == chosen.yearlySubscription.offerId) chosen.yearlySubscription else chosen.monthlySubscription
         setState(chosen.copy(isSubmitButtonLoading = true))
-        val billing = client.launchBillingFlow(activity, productId, offer.offerToken)
+        var billing = BillingResult(6, "Subscription not prepared")
+        fetchProducts(chosen) { client, _, offer -> billing = client!!.launchBillingFlow(activity, productId, offer!!.offerToken) }
         if (billing.code != 0) {
-            setState(chosen)
+            if (getState() != FailedState) setState(chosen)
             return ErrorResult(billing.code, billing.message)
         }
-        val token = client.purchaseToken(productId)
-        flow { SubscribeLambda(repository, productId, token, "").invoke(this) }.first()
+        startPurchase()
+        return SuccessResult(purchased!!)
+    }
+
+    private var purchased: PurchaseInfo? = null
+
+    /** A purchase the store reports, as the app keeps it. */
+    fun mapPurchase(purchaseToken: Any?): Any? = PurchaseInfo(purchaseToken as String, productId, context.packageName, System.currentTimeMillis())
+
+    /** Sends a purchase to the server; the paywall then shows it subscribed. */
+    suspend fun handlePurchase(purchase: Any?) {
+        val info = purchase as PurchaseInfo
+        flow { SubscribeLambda(repository, info.productId, info.purchaseToken, "").invoke(this) }.first()
+        purchased = info
         setState(SuccessfullySubscribedState(screen.fromLogin))
-        return SuccessResult(PurchaseInfo(token, productId, "com.iamviva.app", System.currentTimeMillis()))
     }
 
     /** The subscription as the server sees it. */
@@ -156,10 +177,5 @@ class SubscriptionViewModel(
     fun unsubscribe() {
         hideUnsubscribeBottomSheet()
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?sku=$productId&package=${context.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
-    /** The web checkout with both prices. */
-    fun checkoutUrl(baseUrl: String): String? = (getState() as? ChoseSubscription)?.let {
-        "$baseUrl?monthly_price=${it.monthlySubscription.getPriceAmount()}&yearly_price=${it.yearlySubscription.getPriceAmount()}&currency=${it.yearlySubscription.currency}"
     }
 }

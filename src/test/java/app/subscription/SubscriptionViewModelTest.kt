@@ -1,5 +1,10 @@
 package app.subscription
 
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.currentComposer
 import app.billing.SignedInBackend
 import app.billing2.BillingClient
 import app.billing3.ErrorResult
@@ -53,7 +58,13 @@ class SubscriptionViewModelTest {
         assertEquals("annual-offer", plans.offerIdSelected)
         viewModel.selectSubscription("monthly-offer")
         assertEquals(plans.monthlySubscription.subtitle, (viewModel.getState() as ChoseSubscription).ctaSubtitle)
-        assertEquals("https://pay.test/?monthly_price=9.99&yearly_price=59.99&currency=EUR", viewModel.checkoutUrl("https://pay.test/"))
+        var url = ""
+        Composition(Recomposer()).setContent {
+            CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) {
+                url = SubscriptionPlans.buildCheckoutUrl(plans.monthlySubscription.getPriceAmount(), plans.yearlySubscription.getPriceAmount(), plans.yearlySubscription.currency, currentComposer)
+            }
+        }
+        assertEquals("https://example.com/?monthly_price=9.99&yearly_price=59.99&currency=EUR", url)
     }
 
     @Test
@@ -64,6 +75,14 @@ class SubscriptionViewModelTest {
         BillingClient.setPurchase("viva_premium", "token-1")
         assertEquals("token-1", (viewModel.purchase(null) as SuccessResult).purchase.purchaseToken)
         assertEquals(SuccessfullySubscribedState(false), viewModel.getState())
+    }
+
+    @Test
+    fun purchaseFailsWhenTheServerCannotPrepareIt() = runBlocking {
+        loaded()
+        backend.server.stop()
+        assertEquals(6, (viewModel.purchase(null) as ErrorResult).code)
+        assertEquals(FailedState, viewModel.getState())
     }
 
     @Test

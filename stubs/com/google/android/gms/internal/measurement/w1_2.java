@@ -39,4 +39,9 @@ public final class w1_2 {
     public static Provider<Object> r(AppComponent c, int id) {
         return DoubleCheck.provider(new ServiceProvider<Object>(c, id));
     }
+
+    /** The builder's text followed by two more strings (Kotlin's outlined string template). */
+    public static String m(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
 }
