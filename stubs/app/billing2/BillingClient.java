@@ -29,4 +29,9 @@ public abstract class BillingClient {
     public kotlinx.coroutines.flow.Flow<Object> getPurchaseUpdates() {
         return kotlinx.coroutines.flow.FlowKt.asFlow(new java.util.ArrayList<Object>(purchases.values()));
     }
+
+    /** Connects to the store; the stand-in's store is always there, so setup finishes at once. */
+    public void startConnection(BillingClientStateListener listener) {
+        listener.onBillingSetupFinished(new BillingResult(0, ""));
+    }
 }

@@ -9,4 +9,8 @@ public class ProductQuery {
         this.productId = productId;
         this.productType = productType;
     }
+
+    public ProductQuery(products.ProductQueryBuilder builder) {
+        this(builder.productId, builder.productType);
+    }
 }

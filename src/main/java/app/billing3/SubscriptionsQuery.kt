@@ -1,8 +1,8 @@
 package app.billing3
 
-import app.account.ProductListHelper
+import com.google.common.collect.ImmutableList as ProductListHelper
 import app.billing2.BillingClient
-import app.billing2.ProductParams
+import app.billing2.ProductQuery as ProductParams
 import app.ui.ContentBuilder
 import app.ui.DispatchFunction
 import app.ui.MultiActionCallback
