@@ -427,7 +427,7 @@ class BackendServer(dataFile: File, port: Int) {
     private fun subscriptionContent() = buildJsonObject {
         val content = data.getValue("content").jsonObject
         put("user_count", content.int("userCount"))
-        put("programs", JsonArray(programs.values.map { buildJsonObject { put("id", it.int("id")); put("title", it.string("shortTitle")); put("image", it.string("image")) } }))
+        put("programs", JsonArray(programs.values.map { programSummary(it) }))
         put("lesson_feedbacks", content.getValue("feedbacks"))
     }
 

@@ -23,6 +23,7 @@ import app.data.model.ProgramRequest
 import app.data.model.PushTokenRequest
 import app.data.model.QuizzesResponse
 import app.data.model.SessionFeedbackRequest
+import app.data.model.SubscriptionContentResponse
 import app.data.model.SubscriptionPurchasedResponse
 import app.data.model.SubscriptionStatusResponse
 import app.data.model.SubscriptionsResponse
@@ -157,4 +158,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("subscriptions/purchase")
     suspend fun purchase(@Field("planId") planId: String, @Field("productId") productId: String, @Field("offerId") offerId: String): Result<SubscriptionPurchasedResponse>
+
+    @GET("subscriptions/content")
+    suspend fun fetchSubscriptionContent(): Result<SubscriptionContentResponse>
 }

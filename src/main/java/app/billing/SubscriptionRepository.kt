@@ -1,10 +1,24 @@
 package app.billing
 
 import api.ApiService
+import app.learning.Feedback
+import app.learning.SubscriptionDetails
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.result.Outcome
+import app.result.Result
 import kotlinx.coroutines.flow.flow
 
 // Subscription plans, status and purchases.
 class SubscriptionRepository(val api: ApiService) {
     /** The subscription the server prepares before a purchase: its id. */
     fun subscriptionResults() = flow { FetchStatusCodeLambda(this@SubscriptionRepository)(this) }
+
+    /** The paywall's content: how many listen, the programs and the listeners' feedback. */
+    suspend fun getTestimonialData(): Result<SubscriptionDetails> = when (val res = api.fetchSubscriptionContent()) {
+        is ApiError -> Outcome.failure(res.code, res.message)
+        is ApiSuccess -> res.value.run {
+            Outcome.success(SubscriptionDetails(userCount, ArrayList<Any>(programs.map { it.toSummary() }), ArrayList<Any>(feedbacks.map { Feedback(it.id, it.message, it.timeAgo, it.countryCode) })))
+        }
+    }
 }

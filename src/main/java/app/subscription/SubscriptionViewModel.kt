@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account2.SubscriptionInformation
+import app.account2.ProductMappingLambda
 import app.account2.SubscriptionUseCases
 import app.billing.FetchPricesLambda
 import app.billing.FetchSubscriptionLambda
@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import storage.SessionStorage
 
@@ -97,20 +98,25 @@ class SubscriptionViewModel(
         _state.value = state
     }
 
-    /** Loads the plans, or asks for a login first. */
+    /** Loads the plans and the paywall's content, or asks for a login first. */
     fun load() = viewModelScope.launch {
         if (!session.isSignedIn()) return@launch setState(LoginRequiredState)
         val prices = flow { FetchPricesLambda(repository)(this) }.first()
-        val result = if (prices !is Outcome) prices else {
-            val plans = prices.value
-            val offers = storeOffers.first()
-            productId = plans.productId
-            // The server names the offers and their prices; the store gives the trial and the token.
-            val yearly = offers.annualSubscription.copy(offerId = plans.annual.offerId, priceAmountMicros = (plans.annual.price * 1_000_000).toLong(), currency = plans.annual.currency)
-            val monthly = offers.monthlySubscription.copy(offerId = plans.monthly.offerId, priceAmountMicros = (plans.monthly.price * 1_000_000).toLong(), currency = plans.monthly.currency)
-            Outcome(SubscriptionInformation("", ArrayList(), ArrayList(), yearly, monthly, yearly.offerId))
+        val details = repository.getTestimonialData()
+        val collector = SubscriptionStatusCollector(this@SubscriptionViewModel, null)
+        if (prices !is Outcome || details !is Outcome) {
+            collector.invoke(if (prices !is Outcome) prices else details, null)
+            return@launch
         }
-        SubscriptionStatusCollector(this@SubscriptionViewModel, null).invoke(result, null)
+        val plans = prices.value
+        productId = plans.productId
+        // The server names the offers and their prices; the store gives the trial and the token.
+        val offers = storeOffers.map {
+            val yearly = it.annualSubscription.copy(offerId = plans.annual.offerId, priceAmountMicros = (plans.annual.price * 1_000_000).toLong(), currency = plans.annual.currency)
+            val monthly = it.monthlySubscription.copy(offerId = plans.monthly.offerId, priceAmountMicros = (plans.monthly.price * 1_000_000).toLong(), currency = plans.monthly.currency)
+            SubscriptionsResult(yearly, monthly)
+        }
+        flow { ProductMappingLambda(offers, details.value)(this) }.collect { collector.invoke(it, null) }
     }
 
     fun retry() = load()

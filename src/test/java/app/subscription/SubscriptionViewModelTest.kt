@@ -56,6 +56,9 @@ class SubscriptionViewModelTest {
         assertEquals("monthly-offer", plans.monthlySubscription.offerId)
         assertTrue(plans.monthlySubscription.hasTrial)
         assertEquals("annual-offer", plans.offerIdSelected)
+        assertEquals("120,000", plans.userCount)
+        assertEquals("Ten minutes that change my day.", plans.feedbacks[1].message)
+        assertTrue(plans.programs.isNotEmpty())
         viewModel.selectSubscription("monthly-offer")
         assertEquals(plans.monthlySubscription.subtitle, (viewModel.getState() as ChoseSubscription).ctaSubtitle)
         var url = ""
