@@ -87,7 +87,7 @@ class SubscriptionViewModel(
     val config = PaywallConfig()
     val priceFlow = SubscriptionUseCases(repository)
 
-    internal val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
+    private val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
     val uiState: StateFlow<SubscriptionState> = _state
 
     private var productId = ""
