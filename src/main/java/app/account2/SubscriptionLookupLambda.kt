@@ -1,13 +1,13 @@
 package app.account2
 
-import app.billing.SubscriptionEmptyLambda
-import app.billing.SubscriptionFetchLambda
-import app.billing.SubscriptionRequest
+import app.billing3.BillingRepository as SubscriptionRequest
+import app.billing3.MockSubscriptionsFetcher
+import app.billing3.SubscriptionsQuery as SubscriptionFetchLambda
 import app.home.HomeSuspendAdapter
 import app.learning.Subscription
 import app.learning.SubscriptionDetails
 import app.network.Outcome
-import app.offers.OfferService
+import app.billing.SubscriptionRepository as OfferService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
@@ -23,17 +23,17 @@ class SubscriptionLookupLambda(
         val productId = sub.productId
         val monthlyOffer = sub.monthly.offerId
         val annualOffer = sub.annual.offerId
-        // Request type 0 skips the fetch and uses a fixed empty step; any other type fetches
+        // Request type 0 skips the fetch and uses the mock offers; any other type fetches
         // offers with the product and both offer ids.
-        val source: Flow<Any?> = when (request.type) {
+        val source: Flow<Any?> = when (request.kind) {
             0 -> HomeSuspendAdapter(
-                SubscriptionEmptyLambda(2)
+                MockSubscriptionsFetcher()::fetch
             )
             else ->
                 channelFlow(
                     SubscriptionFetchLambda(
                         request, productId, monthlyOffer, annualOffer
-                    )
+                    )::query
                 )
         }
         // The source stays cold here; nothing is fetched until the returned flow is collected.
