@@ -24,11 +24,11 @@ fun LazyListScope.lessonItems(
         LessonItem(
             modifier = Modifier.padding(horizontal = 24.dp),
             title = lesson.title,
-            subtitle = lesson.subtitle,
-            imageUrl = lesson.imageUrl,
-            duration = lesson.duration,
-            contentColor = ColorPalettes.colors.getValue(lesson.contentColor),
-            backgroundColor = ColorPalettes.colors.getValue(lesson.backgroundColor),
+            subtitle = lesson.session,
+            imageUrl = lesson.audioBackgroundImage,
+            duration = lesson.durationInMinutes,
+            contentColor = lesson.textColor.color,
+            backgroundColor = lesson.backgroundColor.color,
             onClick = { onLessonClick(lesson) },
         )
     }
@@ -43,10 +43,10 @@ fun LazyListScope.programItems(
     items(programs) { program ->
         ProgramItem(
             title = program.title,
-            lessonCount = program.lessonCount,
-            imageUrl = program.imageUrl,
-            backgroundColor = ColorPalettes.colors.getValue(program.backgroundColor),
-            contentColor = ColorPalettes.colors.getValue(program.contentColor),
+            lessonCount = program.coursesCount,
+            imageUrl = program.image,
+            backgroundColor = program.backgroundColor.color,
+            contentColor = program.textColor.color,
             onClick = { onProgramClick(program) },
         )
     }
@@ -61,10 +61,10 @@ fun LazyListScope.courseItems(
     items(courses) { course ->
         CourseItem(
             title = course.title,
-            description = course.description,
+            description = course.lessonsCount,
             backgroundColor = course.backgroundColor,
-            contentColor = course.contentColor,
-            imageUrl = course.imageUrl,
+            contentColor = course.textColor,
+            imageUrl = course.logo,
             onClick = { onCourseClick(course) },
         )
     }

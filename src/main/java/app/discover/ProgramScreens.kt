@@ -18,7 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.ErrorContent
+import app.coursedetail.ErrorContent
 import app.effects.shimmer
 import app.learning.CourseSection
 import app.learning.CourseWithLessonCount
@@ -38,9 +38,9 @@ import com.iamviva.app.ui.theme.ColorName
  */
 private val mockPrograms =
     Programs(
-        coverImage = "",
-        description = "Nutrition program to take better care of your body",
-        items =
+        subtitle = "",
+        title = "Nutrition program to take better care of your body",
+        programs =
             listOf(
                 Program(0, "Sueño", "", ColorName.Eggplant, ColorName.LightStone, 12),
                 Program(1, "Nutrición para la Vida Activa", "", ColorName.Green, ColorName.LightStone, 9),
@@ -49,13 +49,13 @@ private val mockPrograms =
 
 private val mockCourses =
     Courses(
-        coverImage = "",
-        description = "Potencia tu bienestart emocional.",
-        items =
+        subtitle = "",
+        title = "Potencia tu bienestart emocional.",
+        courses =
             listOf(
-                CourseWithLessonCount(0, ColorName.LightStone, ColorName.Eggplant, "Hambre emocional", "", ""),
-                CourseWithLessonCount(1, ColorName.LightStone, ColorName.Eggplant, "Hambre emocional", "", ""),
-                CourseWithLessonCount(2, ColorName.LightStone, ColorName.Eggplant, "Hambre emocional", "", ""),
+                CourseWithLessonCount(0, "Hambre emocional", "", ColorName.Eggplant, ColorName.LightStone, ""),
+                CourseWithLessonCount(1, "Hambre emocional", "", ColorName.Eggplant, ColorName.LightStone, ""),
+                CourseWithLessonCount(2, "Hambre emocional", "", ColorName.Eggplant, ColorName.LightStone, ""),
             ),
     )
 
@@ -64,9 +64,9 @@ private val mockCourses =
  */
 private val mockLessons =
     Lessons(
-        coverImage = "",
-        description = "Audios cortos, soluciones rápidas.",
-        items = emptyList(),
+        subtitle = "",
+        title = "Audios cortos, soluciones rápidas.",
+        lessons = emptyList(),
     )
 
 /**
@@ -239,11 +239,11 @@ fun ProgramCard(
     ) {
         // All sections are flattened into one list in the order of state.content, with 16dp
         // between every item, including across section boundaries.
-        state.content.forEach { section ->
+        state.sections.forEach { section ->
             when (section) {
-                is Programs -> programItems(section.items, onProgramClick)
-                is Courses -> courseItems(section.items, onCourseClick)
-                is Lessons -> lessonItems(section.items, onLessonClick)
+                is Programs -> programItems(section.programs, onProgramClick)
+                is Courses -> courseItems(section.courses as List<CourseWithLessonCount>, onCourseClick)
+                is Lessons -> lessonItems(section.lessons, onLessonClick)
             }
         }
     }

@@ -3,22 +3,23 @@ package app.screens
 import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
-import app.account.AccountLabel
+import app.account.UserDataChangeParam as AccountLabel
 import app.account.ChangeUserDataParam
 import app.account.ChangeUserDataRoute
 import app.account.ConfirmUserDataChangeScreen
+import androidx.navigation.NavController
 import app.coursedetail.addCourseItem
-import app.coursedetail.addCourseWithLessonCountItem
+import app.coursedetail.toSession
 import app.learning.Course
 import app.learning.CourseWithLessonCount
 import app.learning.Lesson
 import app.learning.Program
 import app.login.LoginCommand
-import app.login.LoginRoute
-import app.rating.RatingRoute
+import app.login.OtpRoute
+import app.sessionrating.SessionRatingRoute as RatingRoute
 import app.subscription.SubscriptionRoute
-import app.ui.components.addLessonItem
-import app.webview.WebViewScreenRoute
+import app.player.navigateToPlayerScreen
+import app.webview.WebViewRoute as WebViewScreenRoute
 import focus.FocusDirections
 import focus.FocusResult
 import focus.MoveDirection
@@ -49,19 +50,19 @@ class YouActionAdapter(private val receiver: Any?, private val selector: Int) : 
                 val user = value as LoginCommand
                 // Every navigate call here passes null and 6, the same trailing arguments in each
                 // branch.
-                AppNavigator.navigate(navigator, LoginRoute(user), null, 6)
+                AppNavigator.navigate(navigator, OtpRoute(user), null, 6)
                 return Unit
             }
             2 -> {
-                val navigator = receiver as AppNavigator
+                val navigator = receiver as NavController
                 val program = value as Lesson
-                navigator.addLessonItem(program)
+                navigator.navigateToPlayerScreen(program.toSession())
                 return Unit
             }
             3 -> {
-                val navigator = receiver as AppNavigator
+                val navigator = receiver as NavController
                 val course = value as CourseWithLessonCount
-                navigator.addCourseWithLessonCountItem(course)
+                navigator.addCourseItem(course)
                 return Unit
             }
             4 -> {
@@ -83,13 +84,13 @@ class YouActionAdapter(private val receiver: Any?, private val selector: Int) : 
                 return Unit
             }
             7 -> {
-                val navigator = receiver as AppNavigator
+                val navigator = receiver as NavController
                 val course = value as Lesson
-                navigator.addLessonItem(course)
+                navigator.navigateToPlayerScreen(course.toSession())
                 return Unit
             }
             8 -> {
-                val navigator = receiver as AppNavigator
+                val navigator = receiver as NavController
                 val program = value as Course
                 navigator.addCourseItem(program)
                 return Unit
@@ -97,7 +98,7 @@ class YouActionAdapter(private val receiver: Any?, private val selector: Int) : 
             9 -> {
                 val navigator = receiver as AppNavigator
                 val program = value as Program
-                AppNavigator.navigate(navigator, ProgramDetailScreen(program.programId, program.image, program.title, program.coursesCount, program.backgroundColor), null, 6)
+                AppNavigator.navigate(navigator, ProgramDetailScreen(program.id, program.image, program.title, program.coursesCount, program.backgroundColor), null, 6)
                 return Unit
             }
             10 -> {

@@ -5,8 +5,6 @@ import P.l2_2
 import P.m2_2
 
 import app.course.CourseItems
-import app.theme.Palette
-import app.theme.Palettes
 import app.theme.schemes.ColorKey as ThemeColor
 import app.theme.ThemeColors
 import com.iamviva.app.ui.theme.ColorName
@@ -246,7 +244,7 @@ class CourseContent private constructor(
                             placeholder, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0,
                             M0.H_2.a(
                                 (composer.k(m2_2.a) as l2_2).o,
-                                l0.u_2.b(0.6f, (composer.k(Palettes.LocalPalette) as Palette).color(action as ThemeColor?)),
+                                l0.u_2.b(0.6f, (composer.k(LocalFieldColors) as FieldColors).colorFor(action as ThemeColor).value.toLong()),
                                 0L, null, null, 0L, 0L, null, 0, 16777214
                             ),
                             composer, 0, 0, 65534
