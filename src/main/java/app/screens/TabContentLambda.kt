@@ -1,15 +1,15 @@
 package app.screens
 
-import android.support.v4.media.session.TrackedScreen
+import io.sentry.compose.SentryTraced as TrackedScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
-import app.lifecycle.ObserveLifecycle
+import app.ui.components.ObserveLifecycle
 import app.list.ListTabContent
-import app.navigation.AppNavigator
+import navigation.AppNavigator
 import app.overview.OverviewTabContent
 import app.you.YouScreen
 
@@ -28,15 +28,15 @@ fun youTabContent(
     0 -> OverviewTabContent(
       null,
       contentPadding,
-      uiState.overview,
-      uiState.overviewItems,
+      uiState.myCustomProgram,
+      uiState.programs,
       onOverviewAction,
       onOverviewSecondaryAction
     )
     1 -> ListTabContent(
       null,
       contentPadding,
-      uiState.listItems,
+      uiState.courses,
       onItemSelected,
       onListAction
     )
@@ -54,8 +54,8 @@ fun youScreenDestination(
   onListAction: ScreenCallback,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
   val viewModel: YouViewModel = hiltViewModel()
-  ObserveLifecycle(viewModel, LocalLifecycleOwner.current)
-  viewModel.callback = callback
+  ObserveLifecycle(viewModel)
+  viewModel.onProgramOpened = callback
   TrackedScreen("you_screen") {
     // Rendered inside TrackedScreen under the name "you_screen", matching the route.
     YouScreen(contentPadding, viewModel, navigator, callback, onItemSelected, onClick, onListAction)
