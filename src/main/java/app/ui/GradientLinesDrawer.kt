@@ -28,10 +28,10 @@ class GradientLinesDrawer(
         val state = sliderState
         // The progress end is position times width; for example, with position 0.25 and width 200
         // it ends at x 50. Position is expected to lie in 0..1.
-        val progressEnd = Points.offset(state.position.floatValue() * width, Sizes.height(scope.size()) / divisor)
+        val progressEnd = Points.offset(state.value * width, Sizes.height(scope.size()) / divisor)
         CanvasScope.line(scope, progressColor, progressStart, progressEnd, progressHeight, 2, null, 480)
         val radius = Sizes.height(scope.size()) / divisor
-        val fraction = state.position.floatValue()
+        val fraction = state.value
         // The circle is offset right by its radius, so at position 1 its centre lies radius past
         // the width; with height 20 and width 200, the centre is at x 210.
         val center = Points.offset(Sizes.width(scope.size()) * fraction + radius, radius)

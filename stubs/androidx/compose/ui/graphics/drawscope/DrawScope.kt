@@ -10,6 +10,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -56,7 +58,23 @@ interface DrawScope : Density {
                 Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt())), style)
 
         private fun unpack(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+        /** drawLine with packed colour and ends, in the [cap] given (StrokeCap's order); the path effect and [defaults] take nothing here. */
+        @JvmStatic
+        fun line(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, pathEffect: PathEffect?, defaults: Int) =
+            scope.drawLine(Color(color.toULong()), unpack(start), unpack(end), strokeWidth, StrokeCap.entries[cap])
+
+        /** drawCircle (the same as [U]) where a null style is the default fill. */
+        @JvmStatic
+        fun circle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, defaults: Int) =
+            U(scope, color, radius, center, style ?: Fill, defaults)
     }
+
+    /** The size packed, under the name drawing.CanvasScope's callers read it by. */
+    fun size(): Long = e()
+
+    fun drawLine(color: Color, start: Offset, end: Offset, strokeWidth: Float = 0f, cap: StrokeCap = StrokeCap.Butt) =
+        record("line $color from $start to $end width $strokeWidth $cap")
 }
 
 /** Draws [block] scaled about [pivot]. */
