@@ -46,6 +46,9 @@ import app.request.Request
 import io.sentry.internal.debugmeta.c_2
 import storage.TokenStore
 import tokens.TokenAccess
+import app.account2.AuthenticationUseCasesHolder
+import app.core.ApplicationScope
+import app.home.HomeViewModel
 
 /** The screens' view models from the app's graph, each with its SavedStateHandle; others go to [fallback]. */
 class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvider.Factory) : ViewModelProvider.Factory {
@@ -87,6 +90,10 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
                 CmacNetworkHelper(component.module.context, PreferencesHolder(component.module.context), null), account)
             SessionRatingViewModel::class.java -> SessionRatingViewModel(extras.createSavedStateHandle(), component.ratingPreferencesHolder.get() as RatingPreferences,
                 CourseDetailUseCases(component.accountApiHolder.get() as CourseRepository))
+            HomeViewModel::class.java -> (component.accountApiHolder.get() as CourseRepository).let {
+                HomeViewModel(extras.createSavedStateHandle(), it, AuthenticationUseCasesHolder(auth), component.mediaControllerBuilderHolder.get() as PlayerListener,
+                    CourseDetailUseCases(it), ApplicationScope(), AppComponent.createRatingService(component))
+            }
             else -> return fallback.create(modelClass, extras)
         } as T
     }

@@ -48,10 +48,7 @@ import app.playback.TodayLaunchContinuation
 import kotlinx.coroutines.flow.first
 import programdetail.ErrorMapper
 import app.ui.components.Session
-import app.ui.components.PlayerViewModel
-import app.player.saveSeek
 import androidx.compose.foundation.layout.Row
-import androidx.compose.runtime.LaunchedEffect
 import app.you.YouRoute
 
 /**
@@ -89,16 +86,15 @@ fun HomeScreen(
     }
 }
 
-/** The mini player while a lesson is loaded: its title opens the player; play or pause; close ends it. */
+/** The mini player while a lesson is loaded, over Home's view model: its title opens the player; play or pause; close ends it. */
 @Composable
 private fun MiniPlayer(onOpenPlayer: () -> Unit) {
-    val player = viewModel<PlayerViewModel>()
-    val media = player.playerExecutor.mediaState.collectAsState().value
-    LaunchedEffect(media.isPlaying) { player.saveSeek(media) }
-    if (media.isActive) Row {
-        Text(player.uiState.title, Modifier.clickable(onClick = onOpenPlayer))
-        Text(if (media.isPlaying) "Pause" else "Play", Modifier.clickable { player.playerExecutor.controller?.run { if (media.isPlaying) pause() else play() } })
-        Text("Close", Modifier.clickable(onClick = player.playerExecutor::release))
+    val viewModel = viewModel<HomeViewModel>()
+    val state = viewModel.uiState.value
+    if (state.isActive) Row {
+        Text(state.title, Modifier.clickable(onClick = onOpenPlayer))
+        Text(if (state.isPlaying) "Pause" else "Play", Modifier.clickable { viewModel.playerExecutor.controller?.run { if (state.isPlaying) pause() else play() } })
+        Text("Close", Modifier.clickable(onClick = remember(viewModel) { BottomSheetDismissAction(viewModel, 1) }))
     }
 }
 

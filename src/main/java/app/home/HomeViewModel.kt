@@ -29,7 +29,7 @@ class HomeViewModel(
      * is gone.
      */
     var selectedLessonAction: (() -> Unit)? = null
-    var onBottomSheetDismiss: (() -> Unit)? = null
+    var onBottomSheetDismiss: ((Int?) -> Unit)? = null
     var selectedTabAction: ((Any?) -> Unit)? = null
 
     val uiState: MutableState<PlayerComponentUiState>
@@ -46,11 +46,11 @@ class HomeViewModel(
         // shown does nothing.
         bottomSheetState = mutableStateOf(HomeBottomSheetUiState(false, HomeBottomSheetImpl({}, {})))
         viewModelScope.launch(block = HomeLoadLambda(this))
-        viewModelScope.launch(block = ObserveStateLambda(this))
+        viewModelScope.launch(block = ObserveStateJob(this))
         if (route.fromLogin) {
             // Only a launch from the login flow observes events; other entries never start this
             // collector.
-            viewModelScope.launch(block = ObserveEventsLambda(this))
+            viewModelScope.launch(block = ObserveEventsJob(this))
         }
     }
 

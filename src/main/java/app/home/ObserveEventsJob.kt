@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Forwards repository events to an EventCollector; a newer event cancels any unfinished handling
+ * Forwards player events to an EventCollector; a newer event cancels any unfinished handling
  * of the previous one.
  */
 class ObserveEventsJob(
@@ -12,7 +12,7 @@ class ObserveEventsJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val channel = viewModel.eventRepository.events
+        val channel = viewModel.playerExecutor.mediaState
         channel.collectLatest(EventCollector(viewModel))
     }
 }
