@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collect
 
-import app.navigation.BackStackEntry
-import app.sets.SetsBase
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
-public abstract class SetsKt : SetsBase() {
+public abstract class SetsKt {
 
     companion object {
         @JvmStatic
         fun Set<BackStackEntry?>.plus(element: BackStackEntry?): LinkedHashSet<BackStackEntry?> {
             // Presized for size + 1 and keeps insertion order. An element already present is not
             // added twice.
-            val set = LinkedHashSet<BackStackEntry?>(MapsKt.mapCapacity(size + 1))
+            val set = LinkedHashSet<BackStackEntry?>(mapCapacity(size + 1))
             set.addAll(this)
             set.add(element)
             return set
