@@ -4,4 +4,4 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
 /** The app's own coroutine scope: work launched here outlives the screen that launched it. */
-class ApplicationScope : CoroutineScope by MainScope()
+object ApplicationScope : CoroutineScope by MainScope()

@@ -92,7 +92,7 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
                 CourseDetailUseCases(component.accountApiHolder.get() as CourseRepository))
             HomeViewModel::class.java -> (component.accountApiHolder.get() as CourseRepository).let {
                 HomeViewModel(extras.createSavedStateHandle(), it, AuthenticationUseCasesHolder(auth), component.mediaControllerBuilderHolder.get() as PlayerListener,
-                    CourseDetailUseCases(it), ApplicationScope(), AppComponent.createRatingService(component))
+                    CourseDetailUseCases(it), ApplicationScope, AppComponent.createRatingService(component))
             }
             else -> return fallback.create(modelClass, extras)
         } as T

@@ -77,7 +77,7 @@ fun HomeScreen(
             composable<DiscoverRoute> { DiscoverTab(onProgram, onCourse, onPlay) }
             composable<YouRoute> { YouTabContent(onProgram, onCourse, onSettings) }
         }
-        MiniPlayer(onOpenPlayer)
+        MiniPlayer(onOpenPlayer, onRating)
         NavigationBar {
             listOf(NavItem.TODAY to TodayRoute::class, NavItem.DISCOVER to DiscoverRoute::class, NavItem.YOU to YouRoute::class).forEach { (item, route) ->
                 NavigationBarItem(current == route, { onTab(item) }, {}, label = { Text(item.name) })
@@ -86,10 +86,14 @@ fun HomeScreen(
     }
 }
 
-/** The mini player while a lesson is loaded, over Home's view model: its title opens the player; play or pause; close ends it. */
+/**
+ * The mini player while a lesson is loaded, over Home's view model: its title opens the player; play or pause; close ends it.
+ * The view model holds the way on to a lesson's rating, as the first commit's Home destination hands it.
+ */
 @Composable
-private fun MiniPlayer(onOpenPlayer: () -> Unit) {
+private fun MiniPlayer(onOpenPlayer: () -> Unit, onRating: (Int) -> Unit) {
     val viewModel = viewModel<HomeViewModel>()
+    viewModel.onBottomSheetDismiss = { it?.let(onRating) }
     val state = viewModel.uiState.value
     if (state.isActive) Row {
         Text(state.title, Modifier.clickable(onClick = onOpenPlayer))

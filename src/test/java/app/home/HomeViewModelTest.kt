@@ -40,7 +40,7 @@ class HomeViewModelTest {
 
     private fun viewModel(fromLogin: Boolean) = HomeViewModel(SavedStateHandle(mapOf("fromLogin" to fromLogin)), backend.courses,
         AuthenticationUseCasesHolder(app.component.apiRetrofitHolder.get() as AuthenticationRepository), player,
-        CourseDetailUseCases(backend.courses), ApplicationScope(), Binding(Any(), Any()))
+        CourseDetailUseCases(backend.courses), ApplicationScope, Binding(Any(), Any()))
 
     private fun seek() = runBlocking { (backend.courses.apiService.getCourse(1) as Outcome).value.courseDetail.lessons.first { it.courseLessonId == 11 }.seek }
 
