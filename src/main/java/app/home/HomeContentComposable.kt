@@ -15,7 +15,7 @@ fun HomeContentComposable(
     onPlayPauseClick: () -> Unit,
     onCloseClick: () -> Unit,
     onExpand: () -> Unit,
-    bottomBarState: Function<Unit>,
+    bottomBarState: (NavItem) -> Boolean,
     onItemSelected: (Any?) -> Unit
 ) {
     // The player component overlaps the bar below it by 16dp.

@@ -2,8 +2,7 @@ package app.home
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.CircularProgressIndicator
@@ -17,12 +16,9 @@ import app.discover.ContentState
 import app.discover.ContentViewModel
 import app.discover.ErrorState
 import app.discover.LoadingState
-import app.learning.CourseWithSubscriptionCourseId
 import app.learning.Courses
 import app.learning.Lessons
 import app.learning.Programs
-import app.screens.RemoveCourseCoroutine
-import app.screens.YouTab
 import app.screens.YouViewModel
 import app.ui.components.ObserveLifecycle
 import app.ui.components.PrimaryButton
@@ -48,7 +44,6 @@ import app.playback.TodayLaunchContinuation
 import kotlinx.coroutines.flow.first
 import programdetail.ErrorMapper
 import app.ui.components.Session
-import androidx.compose.foundation.layout.Row
 import app.you.YouRoute
 
 /**
@@ -71,34 +66,25 @@ fun HomeScreen(
     val navController = rememberNavController()
     val onTab = AppNavigation(navController, 0)
     val current = navController.currentBackStackEntryAsState().value?.destination?.routeClass
+    val viewModel = viewModel<HomeViewModel>()
+    // As the first commit's Home destination hands it: the way on to a lesson's rating.
+    viewModel.onBottomSheetDismiss = { it?.let(onRating) }
+    val player = viewModel.uiState.value
     Column(Modifier.fillMaxSize()) {
         NavHost(navController, TodayRoute, Modifier.weight(1f)) {
             composable<TodayRoute> { TodayTab(onPlay) }
             composable<DiscoverRoute> { DiscoverTab(onProgram, onCourse, onPlay) }
-            composable<YouRoute> { YouTabContent(onProgram, onCourse, onSettings) }
-        }
-        MiniPlayer(onOpenPlayer, onRating)
-        NavigationBar {
-            listOf(NavItem.TODAY to TodayRoute::class, NavItem.DISCOVER to DiscoverRoute::class, NavItem.YOU to YouRoute::class).forEach { (item, route) ->
-                NavigationBarItem(current == route, { onTab(item) }, {}, label = { Text(item.name) })
+            composable<YouRoute> {
+                val you = viewModel<YouViewModel>()
+                ObserveLifecycle(you)
+                YouTabContent(PaddingValues(), you, onSettings, { if (it is Program) onProgram(it) else onCourse(it as Course) },
+                    viewModel::showBottomSheet, viewModel::dismissBottomSheet, { onPlay(it as Session) })
             }
         }
-    }
-}
-
-/**
- * The mini player while a lesson is loaded, over Home's view model: its title opens the player; play or pause; close ends it.
- * The view model holds the way on to a lesson's rating, as the first commit's Home destination hands it.
- */
-@Composable
-private fun MiniPlayer(onOpenPlayer: () -> Unit, onRating: (Int) -> Unit) {
-    val viewModel = viewModel<HomeViewModel>()
-    viewModel.onBottomSheetDismiss = { it?.let(onRating) }
-    val state = viewModel.uiState.value
-    if (state.isActive) Row {
-        Text(state.title, Modifier.clickable(onClick = onOpenPlayer))
-        Text(if (state.isPlaying) "Pause" else "Play", Modifier.clickable { viewModel.playerExecutor.controller?.run { if (state.isPlaying) pause() else play() } })
-        Text("Close", Modifier.clickable(onClick = remember(viewModel) { BottomSheetDismissAction(viewModel, 1) }))
+        HomeContentComposable(player, onOpenPlayer, { viewModel.playerExecutor.controller?.run { if (player.isPlaying) pause() else play() } },
+            remember(viewModel) { BottomSheetDismissAction(viewModel, 1) }, onOpenPlayer, { current == it.route }, { onTab(it) })
+        val sheet = viewModel.getBottomSheetUiState()
+        if (sheet.isVisible) ModalBottomSheet(onDismissRequest = viewModel::dismissBottomSheet) { sheet.bottomSheet.content() }
     }
 }
 
@@ -134,32 +120,6 @@ private fun DiscoverTab(onProgram: (Program) -> Unit, onCourse: (Course) -> Unit
                     is Programs -> section.programs.forEach { Text(it.title, Modifier.clickable { onProgram(it) }) }
                     is Courses -> section.courses.forEach { Text(it.title, Modifier.clickable { onCourse(it) }) }
                     is Lessons -> section.lessons.forEach { Text(it.title, Modifier.clickable { onPlay(it.toSession()) }) }
-                }
-            }
-        }
-    }
-}
-
-/** You: the settings, the user's programs (the custom one first) and courses, a course removed. */
-@Composable
-private fun YouTabContent(onProgram: (Program) -> Unit, onCourse: (Course) -> Unit, onSettings: () -> Unit) {
-    val viewModel = viewModel<YouViewModel>()
-    ObserveLifecycle(viewModel)
-    val state = viewModel.getUiState()
-    val scope = rememberCoroutineScope()
-    Column {
-        Text("Settings", Modifier.clickable(onClick = onSettings))
-        YouTab.entries.forEach { tab -> Text(tab.name, Modifier.clickable { viewModel.setUiState(state.copy(tabSelected = tab)) }) }
-        when {
-            state.isLoading -> CircularProgressIndicator()
-            state.showError -> PrimaryButton(text = stringResource(R.string.try_again), onClick = viewModel::loadData)
-            state.tabSelected == YouTab.PROGRAMS -> (listOfNotNull(state.myCustomProgram) + state.programs).forEach {
-                Text(it.title, Modifier.clickable { onProgram(it) })
-            }
-            else -> state.courses.forEach { course ->
-                Text(course.title, Modifier.clickable { onCourse(course) })
-                if (course is CourseWithSubscriptionCourseId) {
-                    Text("Remove", Modifier.clickable { scope.launch { RemoveCourseCoroutine(viewModel, course).removeCourse() } })
                 }
             }
         }

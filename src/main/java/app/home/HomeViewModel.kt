@@ -62,4 +62,10 @@ class HomeViewModel(
         onBottomSheetDismiss = null
         selectedTabAction = null
     }
+
+    fun showBottomSheet(sheet: HomeBottomSheetImpl) {
+        bottomSheetState.value = HomeBottomSheetUiState(true, sheet)
+    }
+
+    fun dismissBottomSheet() = BottomSheetDismissAction(this, 0)()
 }

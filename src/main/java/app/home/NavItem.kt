@@ -1,4 +1,9 @@
 package app.home
 
-// The bottom navigation's tabs.
-enum class NavItem { TODAY, DISCOVER, YOU }
+import app.discover.DiscoverRoute
+import app.today.TodayRoute
+import app.you.YouRoute
+import kotlin.reflect.KClass
+
+// The bottom navigation's tabs, each with the route it opens.
+enum class NavItem(val route: KClass<*>) { TODAY(TodayRoute::class), DISCOVER(DiscoverRoute::class), YOU(YouRoute::class) }

@@ -23,6 +23,9 @@ import kotlinx.coroutines.launch
 import app.network.Failure
 import app.network.Outcome
 import app.network.Result
+import app.home.HomeBottomSheetImpl
+import app.learning.CourseWithSubscriptionCourseId
+import app.you.CourseOptions
 
 class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: CourseListUseCases, val programRepository: AccountRepository, val courseRepository: CourseDetailUseCases) : ViewModel(), DefaultLifecycleObserver {
     /**
@@ -79,4 +82,18 @@ class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: Course
         loadData()
     }
 
+    fun selectTab(tab: YouTab) = setUiState(getUiState().copy(tabSelected = tab))
+
+    fun retry() = loadData()
+
+    /** A course's options in Home's bottom sheet: removing it closes the sheet; closing the sheet otherwise leaves the course. */
+    fun openOptions(course: CourseWithSubscriptionCourseId, showHomeBottomSheet: (HomeBottomSheetImpl) -> Unit, dismissBottomSheet: () -> Unit) {
+        setUiState(getUiState().copy(courseToBeRemoved = course))
+        showHomeBottomSheet(HomeBottomSheetImpl({
+            CourseOptions {
+                dismissBottomSheet()
+                viewModelScope.launch { RemoveCourseCoroutine(this@YouViewModel, course).removeCourse() }
+            }
+        }) { setUiState(getUiState().copy(courseToBeRemoved = null)) })
+    }
 }

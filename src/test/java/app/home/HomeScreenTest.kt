@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 // Home for a signed-in user: the Discover tab's sections from the backend stand-in, an item handed on;
-// the You tab's lists and the way to the settings; Today's courses, a lesson played and the push token uploaded once.
+// the You tab's lists, a course removed through its options sheet, and the way to the settings; Today's courses, a lesson played and the push token uploaded once.
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val backend = SignedInBackend()
@@ -31,7 +31,8 @@ class HomeScreenTest {
     fun stop() = backend.server.stop()
 
     @Test
-    fun discoverOpensACourseAndYouLeadsToTheSettings() {
+    fun discoverOpensACourseAndYouRemovesOneAndLeadsToTheSettings() {
+        runBlocking { backend.courses.addProgram(1).first() }
         val opened = ArrayList<Course>()
         var settings = 0
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -47,6 +48,11 @@ class HomeScreenTest {
         assertEquals(listOf("Falling asleep"), opened.map { it.title })
         tap("YOU")
         tap("COURSES")
+        // A course the user took goes through its options sheet.
+        tap("Options")
+        tap("Remove")
+        val you = activity.composition!!.dump()
+        assertTrue(you, !you.contains("Remove") && !you.contains("Falling asleep") && you.contains("Night waking"))
         tap("Settings")
         assertEquals(1, settings)
     }
