@@ -17,4 +17,7 @@ class SwipeToDismissBoxState(initialValue: SwipeToDismissBoxValue = SwipeToDismi
     val b: Drag get() = Drag(androidx.compose.runtime.derivedStateOf { if (currentValue == SwipeToDismissBoxValue.Settled) 0f else 1f })
 
     class Drag(@JvmField val k: androidx.compose.runtime.State<Any?>)
+
+    /** How far the row is swiped: 0 while settled, 1 once swiped away. */
+    val progress: Float get() = b.k.value as Float
 }

@@ -13,9 +13,8 @@ import androidx.navigation.compose.rememberNavController
 import app.home.content.HomeContent
 import app.quiz.QuizActionDispatcher
 import app.ui.DispatchLambda
-import app.ui.common.LifecycleHandler
 import app.ui.common.ViewModelComposable
-import app.theme.schemes.ColorPalettes
+import theme.colorsByName
 import app.ui.helpers.UIHelpers
 import app.ui.helpers.screenEnvironment
 import app.ui.sheet.AppBottomSheet
@@ -51,14 +50,14 @@ class HomeNavigation(
         // Keyed on the discover callback, so the wrapper is rebuilt only when that callback
         // changes.
         val subscriptionAction = remember(onNavigateToDiscover) { NavigateAction(onNavigateToDiscover, 0) }
-        viewModel.selectedLesson = subscriptionAction
+        viewModel.selectedLessonAction = subscriptionAction
         viewModel.onBottomSheetDismiss = onNavigateToSubscription
-        viewModel.selectedTabState = onAction
+        viewModel.selectedTabAction = onAction
 
         val lifecycleOwner = LocalLifecycleOwner.current
         // Rebuilt only when the view model or context changes, keeping the same observer instance
         // across recompositions.
-        val lifecycleHandler = remember(viewModel, context) { LifecycleHandler(viewModel, 2, context) }
+        val lifecycleHandler = remember(viewModel, context) { DispatchLambda(viewModel, 2, context) }
         UIHelpers.observeLifecycle(lifecycleOwner, lifecycleHandler)
 
         screenEnvironment(
@@ -70,9 +69,9 @@ class HomeNavigation(
         // forwards the request to the view model rather than hiding the sheet locally.
         AppBottomSheet(
             contentPadding = PaddingValues(24.dp),
-            containerColor = ColorPalettes.colors.getValue(ColorName.WarmBlack),
-            isVisible = viewModel.bottomSheetState.isVisible,
-            onDismissRequest = remember(viewModel) { ViewModelAction(viewModel, 0) },
+            containerColor = colorsByName.getValue(ColorName.WarmBlack),
+            isVisible = viewModel.getBottomSheetUiState().isVisible,
+            onDismissRequest = remember(viewModel) { BottomSheetDismissAction(viewModel, 0) },
             content = ViewModelComposable(5, viewModel)
         )
     }

@@ -31,14 +31,15 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import app.actions.ScreenActions
-import app.home.HomeSheetModel
+import app.navigation.ScreenCallback as ScreenActions
+import app.home.HomeViewModel as HomeSheetModel
 import app.home.NavItem
 import app.message.MessageContent
 import app.message.MessageState
 import app.selection.ResultContentLambda
 import app.selection.ResultState
-import app.theme.colorPalette
+import app.ui.helpers.TransitionLambda
+import theme.colorsByName as colorPalette
 import com.iamviva.app.ui.theme.ColorName
 
 class HomeComposables(
@@ -119,7 +120,7 @@ class HomeComposables(
             }
 
             5 -> {
-                (data as HomeSheetModel).uiState.sheet.content()
+                (data as HomeSheetModel).getBottomSheetUiState().bottomSheet.content()
                 Unit
             }
 
