@@ -7,6 +7,6 @@ public final class LoginEventSerializers {
     * Returns the shared email serializer instance.
     */
    public final KSerializer serializer() {
-      return EmailSerializer.INSTANCE;
+      return Email.Companion.serializer();
    }
 }

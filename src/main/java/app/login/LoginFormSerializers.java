@@ -7,6 +7,6 @@ public final class LoginFormSerializers {
     * Returns the shared phone serializer instance.
     */
    public final KSerializer serializer() {
-      return PhoneSerializer.INSTANCE;
+      return Phone.Companion.serializer();
    }
 }

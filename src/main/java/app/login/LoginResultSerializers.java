@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class LoginResultSerializers {
    public final KSerializer serializer() {
       // Returns the shared login serializer instance.
-      return LoginSerializer.INSTANCE;
+      return LoginRoute.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class LoginStateSerializers {
     * Returns the shared serializer instance for login state.
     */
    public final KSerializer serializer() {
-      return LoginStateSerializer.INSTANCE;
+      return OtpRoute.Companion.serializer();
    }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
-import entries.EntryPair
-import entries.MapEntry
+import app.billing3.SubscriptionInfo
+import app.billing3.SubscriptionsResult
 
 class DispatchFunction(
     @JvmField val invoke: Int,
@@ -63,9 +63,9 @@ class DispatchFunction(
                 return result
             }
             else -> {
-                val first = o as MapEntry
-                val second = o1 as MapEntry
-                val pair = EntryPair(first, second)
+                val first = o as SubscriptionInfo
+                val second = o1 as SubscriptionInfo
+                val pair = SubscriptionsResult(first, second)
                 (target as O7.t_2).trySend(pair)
                 return Unit
             }

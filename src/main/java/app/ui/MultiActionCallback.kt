@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
+import app.account.sendLoginCode
 import java.io.IOException
 
 /**
@@ -35,12 +36,12 @@ class MultiActionCallback(
                 return Unit
             }
             3 -> {
-                value as Throwable
+                value as Throwable?
                 val s = target as app.account.LoginViewModel
                 // Clears the error and loading flags before launching SendLoginCode again.
                 val s2 = s.getState().copy(showError = false, loading = false)
                 s.setState(s2)
-                M7.x_2.s(s.viewModelScope, null, app.account.SendLoginCode(s, null), 3)
+                M7.x_2.s(s.viewModelScope, null, { s.sendLoginCode() }, 3)
                 return Unit
             }
             4 -> {
@@ -50,15 +51,15 @@ class MultiActionCallback(
                 return Unit
             }
             5 -> {
-                value as Throwable
+                value as Throwable?
                 val s = target as app.login.OtpViewModel
                 // Retry until the state holder accepts the updated value.
                 while (true) {
                     val ref = s.state
                     val prev = ref.value
                     val next = (prev as app.login.LessonUiState).copy(
-                        isResending = false,
-                        isVerified = false
+                        hasError = false,
+                        isLoading = false
                     )
                     // The loop exits only when i succeeds with prev. A concurrent change makes it
                     // fail, so the copy is rebuilt from the newer value.
@@ -135,9 +136,9 @@ class MultiActionCallback(
                 return Unit
             }
             else -> {
-                // Any kind outside 0..14 wraps the text in a TextEvent and passes it to o.
+                // Any kind outside 0..14 wraps the text in an ErrorState and passes it to the channel.
                 val s = value as String
-                val event = events.TextEvent(s)
+                val event = app.billing3.ErrorState(s)
                 (target as O7.t_2 as O7.s_2).trySend(event)
                 return Unit
             }
