@@ -19,8 +19,9 @@ import androidx.compose.ui.unit.dp
 import app.learning.CountryInfo
 import app.ui.components.CountryCodeBottomSheet
 import app.ui.components.SuccessDialog
-import app.ui.compose.ScreenCallback
-import app.ui.image.AppImage
+import androidx.compose.foundation.Image as AppImage
+import app.navigation.ScreenCallback
+import com.iamviva.app.R
 import com.iamviva.app.ui.feature.login.LoginUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ internal fun LoginContent(
     viewModel: LoginViewModel,
     sheetState: SheetState,
     scope: CoroutineScope,
-    countryInfoProvider: ScreenCallback<LoginViewModel>,
+    countryInfoProvider: ScreenCallback,
     keyboardController: SoftwareKeyboardController,
     uiStateHolder: State<LoginUiState>
 ) {

@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.theme.schemes.ColorKey
-import app.ui.common.PhoneNumberField
-import app.ui.compose.showEmailForm
+import app.compose.ui.PhoneInputs
+import app.ui.compose.ComposeSupport.Companion.showEmailForm
+import com.iamviva.app.R
 import com.iamviva.app.ui.feature.login.LoginUiState
 
 /**
@@ -26,7 +27,7 @@ internal inline fun LoginFormContent(
     // Error takes precedence over success; with neither flag set the field uses the enabled
     // colour.
     val colorKey: ColorKey =
-        if (uiState.isError) {
+        if (uiState.showError) {
             ColorKey.Error
         } else if (uiState.isSuccess) {
             ColorKey.Success
@@ -47,22 +48,22 @@ internal inline fun LoginFormContent(
 
             showEmailForm(
                 modifier = modifier,
-                colorKey = colorKey,
-                labelValue = label,
-                value = uiState.email,
+                uiState = colorKey,
+                subject = label,
+                email = uiState.email,
                 onEmailChange = onEmailChange,
-                onEmailAction = onSubmit
+                onSubmit = onSubmit
             )
         }
 
         LoginUiState.LoginType.PhoneNumber -> {
             val countryInfo = uiState.countryInfo
-            PhoneNumberField(
+            PhoneInputs.phoneField(
                 modifier,
                 colorKey,
-                countryInfo.names.getValue(countryInfo.code),
-                countryInfo.flag,
-                countryInfo.dialCode,
+                countryInfo.countryFlags.getValue(countryInfo.countryTag),
+                countryInfo.placeholder,
+                countryInfo.phoneMasks,
                 uiState.phone,
                 onPhoneNumberChange,
                 toggleCodeAreaSelector,
