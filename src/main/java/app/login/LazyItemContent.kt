@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.learning.CountryInfo
 import app.learning.Program
-import app.theme.schemes.ColorPalettes
+import app.programs.ProgramItem
 
 /**
  * Item content of [LazyListContent].
@@ -69,11 +69,11 @@ internal class LazyItemContent(
                         .clickable(onClick = onItemClick),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // getValue throws if labels has no entry for the country's own code.
-                    Text(text = country.labels.getValue(country.code), fontSize = 24.sp)
+                    // getValue throws if the flags have no entry for the country's tag.
+                    Text(text = country.countryFlags.getValue(country.countryTag), fontSize = 24.sp)
                     Spacer(Modifier.width(24.dp))
                     Text(
-                        text = country.title,
+                        text = country.countryName ?: country.countryTag,
                         style = MaterialTheme.typography.labelSmall.copy(color = MaterialTheme.colorScheme.onBackground)
                     )
                 }
@@ -91,24 +91,18 @@ internal class LazyItemContent(
                 val image = program.image
                 // Both colors are looked up with getValue, so an unknown color name throws instead
                 // of falling back.
-                val textColor = ColorPalettes.palette.getValue(program.textColor)
-                val backgroundColor = ColorPalettes.palette.getValue(program.backgroundColor)
+                val textColor = program.textColor.color
+                val backgroundColor = program.backgroundColor.color
                 val onItemClick = composer.cache(composer.changed(onClick) or composer.changed(program)) {
                     ItemClickAction(onClick, program, 7)
                 }
-                // The two nulls and changed 0 leave ItemCard's optional arguments at their
-                // defaults and make it check every parameter itself.
-                ItemCard(
-                    null,
+                ProgramItem(
                     title,
                     coursesCount,
                     image,
-                    textColor,
                     backgroundColor,
-                    onItemClick,
-                    null,
-                    composer,
-                    0
+                    textColor,
+                    onItemClick
                 )
                 composer.endReplaceGroup()
             }

@@ -67,7 +67,7 @@ class LoginViewModel(
     fun submit() {
         val state = uiState.value
         val address = if (state.loginType == LoginType.Email) state.email else try {
-            val number = phoneNumberUtil.parse(state.phone, state.countryInfo.countryTag)
+            val number = phoneNumberUtil.parse(state.phone, phoneNumberUtil.getRegionCodeForCountryCode(state.countryInfo.countryCode))
             phoneNumberUtil.format(number, PhoneNumberUtil.PhoneNumberFormat.E164)
         } catch (e: NumberParseException) {
             uiState.update { it.copy(showError = true) }

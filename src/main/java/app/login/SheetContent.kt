@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.schemes.ColorPalettes
-import app.ui.theme.ColorName
+import com.iamviva.app.ui.theme.ColorName
 
 /**
  * mode 0: content of the country ModalBottomSheet (ColumnScope).
@@ -63,7 +63,7 @@ internal class SheetContent(
                         text = stringResource(2131755368),
                         modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
                         style = MaterialTheme.typography.labelSmall.copy(
-                            color = ColorPalettes.palette.getValue(ColorName.DarkStone)
+                            color = ColorName.DarkStone.color
                         )
                     )
                     // The row content is rebuilt only when the items list instance or onSelect

@@ -257,7 +257,7 @@ class AccountChangesTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         phone.tap("+49")
-        phone.tap("GB +44")
+        phone.tap("UNITED_KINGDOM +44")
         assertTrue(phone.shows("+44") && phone.all().any { n -> n.modifier.elements.any { it is TextInputElement && it.text == "" } })
     }
 }

@@ -94,7 +94,7 @@ class LoginViewModelTest {
     @Test
     fun phoneIsSentInInternationalFormForTheChosenCountry() {
         val viewModel = open("PhoneNumber")
-        viewModel.onCountrySelected(viewModel.countryInfoList.value.first { it.countryTag == "DE" })
+        viewModel.onCountrySelected(viewModel.countryInfoList.value.first { it.countryCode == 49 })
         viewModel.onPhoneNumberChange("151 12345678")
         viewModel.submit()
         settle(viewModel)
