@@ -13,20 +13,21 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import app.account.ActionDispatcher
 import app.bottomsheet.ConfirmationBottomSheet
 import app.common.FullScreenLoader
-import app.images.Illustration
+import androidx.compose.foundation.Image as Illustration
 import app.login.AppUtils
 import app.login.Email
 import app.login.LessonUiState
 import app.login.MutableHolder
-import app.login.OtpState
+import androidx.compose.material3.SheetState as OtpState
 import app.login.OtpViewModel
 import app.login.Phone
-import app.model.LessonModel
+import kotlinx.coroutines.CoroutineScope as LessonModel
 import app.navigation.ScreenCallback
 import app.subscription.StringResources
 import app.subscription.SubscriptionViewModel
@@ -141,7 +142,7 @@ class LessonScreenLambda {
                         is Email -> 2131755165
                         is Phone -> 2131755166
                     }
-                    val title = StringResources.stringResource(titleRes)
+                    val title = stringResource(titleRes)
                     ConfirmationBottomSheet(null, sheetState, null, title, onConfirmRetry, onDismiss)
                 }
                 // The loader is composed last so it covers both the card and any open bottom
