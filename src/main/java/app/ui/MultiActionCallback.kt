@@ -3,7 +3,6 @@ package app.ui
 import android.content.Context
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
-import app.account.sendLoginCode
 import java.io.IOException
 
 /**
@@ -41,7 +40,7 @@ class MultiActionCallback(
                 // Clears the error and loading flags before launching SendLoginCode again.
                 val s2 = s.getState().copy(showError = false, loading = false)
                 s.setState(s2)
-                M7.x_2.s(s.viewModelScope, null, { s.sendLoginCode() }, 3)
+                M7.x_2.s(s.viewModelScope, null, app.account.SendLoginCode(s, null), 3)
                 return Unit
             }
             4 -> {
