@@ -25,7 +25,7 @@ import app.quiz.QuizActionDispatcher
 import results.ResultLauncher
 import app.home.RequestReviewJob
 import review.ReviewViewModel
-import screen.ScreenCallback
+import app.navigation.ScreenCallback
 import state.ScreenState
 
 /** Shared two-argument lambda; [kind] selects the call made with the captured values. */
