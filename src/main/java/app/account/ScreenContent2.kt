@@ -202,10 +202,10 @@ class ScreenContent2(
                 val factory = l8.l_2.l(storeOwner, composer)
                 composer.Q(1729797275)
                 val extras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else N1.a_2.b
-                val viewModel = N6.f_2.v(ChangeConfirmationViewModel::class.java, storeOwner, factory, extras, composer)
+                val viewModel = N6.f_2.v(SyncRepository::class.java, storeOwner, factory, extras, composer)
                 composer.p(false)
                 composer.p(false)
-                val confirmationViewModel = viewModel as ChangeConfirmationViewModel
+                val confirmationViewModel = viewModel as SyncRepository
                 // Unlike branch 1, capturedValue here is a QuizActionDispatcher, not a route.
                 confirmationViewModel.actionDispatcher = capturedValue as QuizActionDispatcher
                 val controllerChanged = composer.f(localController)
@@ -348,16 +348,8 @@ class ScreenContent2(
                 // handleNotificationPermissionResult on the view model.
                 val launcher = io.sentry.config.a_2.t(contract, resultHandler as B7.c_2, composer)
                 val status = playerViewModel.uiState().status
-                // The effect is rebuilt if either the view model or the launcher changes;
-                // otherwise the stored one is reused.
-                val effectChanged = composer.h(playerViewModel) or composer.h(launcher)
-                var launchEffect = composer.G()
-                if (effectChanged || launchEffect === empty) {
-                    launchEffect = TodayLaunchContinuation(playerViewModel, launcher, null)
-                    composer.Z(launchEffect)
-                }
                 // restarts the effect whenever the status changes
-                S.e_2.f(launchEffect as B7.e_2, composer, status)
+                TodayLaunchContinuation(playerViewModel, programdetail.ErrorMapper(launcher))
                 val route = capturedFunction as RouteCallback
                 // In this branch capturedValue holds insets and is forwarded to the content.
                 val insets = capturedValue as z.J_2
