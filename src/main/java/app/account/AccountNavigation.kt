@@ -56,7 +56,7 @@ fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () ->
     val state = viewModel.state
     Column(Modifier.fillMaxSize()) {
         BackControl(onBack)
-        when (state.param) {
+        when (state.option) {
             ChangeUserDataParam.NAME -> BasicTextField(state.name, { viewModel.state = viewModel.state.copy(name = it) })
             ChangeUserDataParam.EMAIL -> BasicTextField(state.email, { viewModel.state = viewModel.state.copy(email = it) })
             ChangeUserDataParam.PHONE -> Row {
@@ -78,14 +78,14 @@ fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () ->
         PrimaryButton(text = stringResource(R.string.save), showLoading = state.loading, onClick = {
             // An email must look like one, and a phone number must have as many digits as one of
             // its country's masks has places.
-            val valid = when (state.param) {
+            val valid = when (state.option) {
                 ChangeUserDataParam.EMAIL -> Regex("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$").matches(state.email)
                 ChangeUserDataParam.PHONE -> state.countryInfo.phoneMasks.any { mask -> mask.count { it == '#' || it == '0' } == state.phoneNumber.length }
                 else -> true
             }
             viewModel.state = viewModel.state.copy(loading = valid, showError = !valid, errorKind = ErrorKind.DEFAULT)
             if (valid) scope.launch {
-                when (state.param) {
+                when (state.option) {
                     ChangeUserDataParam.NAME -> viewModel.requestNameUpdate()
                     ChangeUserDataParam.EMAIL -> viewModel.requestEmailUpdate()
                     ChangeUserDataParam.PHONE ->

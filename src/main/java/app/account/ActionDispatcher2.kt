@@ -6,28 +6,29 @@ import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
-import app.animation.AnimationView
+import ui.ComposeHostView as AnimationView
 import app.coursedetail.CourseDetailViewModel
 import app.discover.ContentState
 import app.discover.ContentViewModel
 import app.home.HomeBottomSheetUiState
 import app.home.HomeViewModel
-import app.learning.LessonInfo
+import app.learning.LessonState as LessonInfo
 import app.login.LoginViewModel
 import app.login.OtpViewModel
 import app.quiz.QuizViewModel
+import app.quiz.SubmitAnswerCoroutine
+import app.quiz.launchPrevious
 import app.ui.components.PlayerViewModel
 import auth.login.OpeningViewModel
 import auth.login.SignInWithEmail
 import auth.login.SignInWithPhone
-import callback.ClickCallback
-import capture.CaptureSessionWrapper
-import capture.ContentCaptureHelper
-import capture.ImportanceHelper
+import functions.ClickCallback
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat as CaptureSessionWrapper
 import com.iamviva.app.ui.feature.login.LoginUiState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import phone.PhoneNumberValue
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as PhoneNumberValue
 import programdetail.ProgramDetailViewModel
 import util.AnimationHelpers
 import java.util.regex.Pattern
@@ -60,56 +61,55 @@ class ActionDispatcher2(
                 // onDone is invoked before the input is validated, so it also runs when the branch
                 // ends in an error state.
                 viewModel.onDone?.invoke()
-                when (viewModel.uiState.option) {
-                    SettingUpdateOption.UserName -> {
-                        viewModel.setUiState(viewModel.uiState.copy(loading = true))
+                when (viewModel.state.option) {
+                    ChangeUserDataParam.NAME -> {
+                        viewModel.state = viewModel.state.copy(loading = true)
                         viewModel.viewModelScope.launch { viewModel.requestNameUpdate() }
                     }
-                    SettingUpdateOption.PhoneNumber -> {
-                        viewModel.setUiState(viewModel.uiState.copy(loading = true))
-                        val countryInfo = viewModel.uiState.countryInfo
-                        val phone = viewModel.uiState.phoneNumber
+                    ChangeUserDataParam.PHONE -> {
+                        viewModel.state = viewModel.state.copy(loading = true)
+                        val countryInfo = viewModel.state.countryInfo
+                        val phone = viewModel.state.phoneNumber
                         // A mask expects one digit for each '#' or '0' placeholder
-                        val maskLengths = countryInfo.masks.map { mask -> mask.count { it == '#' || it == '0' } }
+                        val maskLengths = countryInfo.phoneMasks.map { mask -> mask.count { it == '#' || it == '0' } }
 
                         // The raw digit count must equal the placeholder count of at least one
                         // mask. For example, a mask "(###) ###-####" takes 10 digits, so a 9-digit
                         // entry falls through to the error state.
                         if (maskLengths.any { it == phone.length }) {
-                            val phoneFormatter = viewModel.phoneFormatter.value
+                            val phoneFormatter = viewModel.phoneNumberUtil
                             val phoneNumber = phoneFormatter.format(
-                                viewModel.uiState.let {
+                                viewModel.state.let {
                                     val number = PhoneNumberValue()
                                     val countryCode = it.countryInfo.countryCode
-                                    number.hasCountryCode = true
-                                    number.countryCode = countryCode
+                                    number.setCountryCode(countryCode)
                                     // `toLong()` throws on any non-digit character, and leading
                                     // zeros in the national number are dropped.
-                                    number.nationalNumber = it.phoneNumber.toLong()
+                                    number.setNationalNumber(it.phoneNumber.toLong())
                                     number
-                                }
+                                }, PhoneNumberUtil.PhoneNumberFormat.E164
                             )
-                            viewModel.viewModelScope.launch { viewModel.requestTokenUpdate(phoneNumber) }
+                            viewModel.viewModelScope.launch { viewModel.requestOtpVerification(phoneNumber) }
                             // Returning early here skips the error update that follows.
                             return Unit
                         }
-                        viewModel.setUiState(viewModel.uiState.copy(error = true, loading = false))
+                        viewModel.state = viewModel.state.copy(showError = true, loading = false)
                     }
-                    SettingUpdateOption.Email -> {
-                        viewModel.setUiState(viewModel.uiState.copy(loading = true))
-                        val email = viewModel.uiState.email
+                    ChangeUserDataParam.EMAIL -> {
+                        viewModel.state = viewModel.state.copy(loading = true)
+                        val email = viewModel.state.email
                         val pattern = Pattern.compile("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$")
                         // The regex already rejects an empty string, so the length check only
                         // short-circuits before the matcher runs.
                         if (email.length > 0 && pattern.matcher(email).matches()) {
                             viewModel.viewModelScope.launch { viewModel.requestEmailUpdate() }
                         } else {
-                            viewModel.setUiState(viewModel.uiState.copy(error = true, loading = false))
+                            viewModel.state = viewModel.state.copy(showError = true, loading = false)
                         }
                     }
-                    SettingUpdateOption.NONE -> {
-                        viewModel.setUiState(viewModel.uiState.copy(loading = true))
-                        viewModel.viewModelScope.launch { viewModel.requestUpdate() }
+                    ChangeUserDataParam.LANGUAGE -> {
+                        viewModel.state = viewModel.state.copy(loading = true)
+                        viewModel.viewModelScope.launch { viewModel.requestTokenUpdate() }
                     }
                 }
                 return Unit
@@ -117,12 +117,12 @@ class ActionDispatcher2(
             2 -> {
                 val repository = receiver as SyncRepository
                 // Indexes 2 and 3 differ only in the loading flag, and both clear error.
-                repository.setUiState(repository.uiState.copy(loading = true, error = false))
+                repository.setState(repository.getState().copy(loading = true, showError = false))
                 return Unit
             }
             3 -> {
                 val repository = receiver as SyncRepository
-                repository.setUiState(repository.uiState.copy(loading = false, error = false))
+                repository.setState(repository.getState().copy(loading = false, showError = false))
                 return Unit
             }
             4 -> {
@@ -141,13 +141,13 @@ class ActionDispatcher2(
                 // API 30 and above get the importance call. Capture sessions need API 29, so on
                 // older devices null is returned.
                 if (sdkInt >= 30) {
-                    ImportanceHelper.setImportant(view, 1)
+                    view.importantForContentCapture = 1
                 }
                 var returnVal: CaptureSessionWrapper? = null
                 if (sdkInt >= 29) {
-                    val session: ContentCaptureSession? = ContentCaptureHelper.getSession(view)
+                    val session: ContentCaptureSession? = view.contentCaptureSession
                     if (session != null) {
-                        returnVal = CaptureSessionWrapper(session, view)
+                        returnVal = CaptureSessionWrapper.toContentCaptureSessionCompat(session, view)
                     }
                 }
                 return returnVal
@@ -163,39 +163,38 @@ class ActionDispatcher2(
                 return Unit
             }
             8 -> {
-                return (receiver as AnimationView).reset()
+                return (receiver as AnimationView).focusedBounds()
             }
             9 -> {
                 val viewModel = receiver as ContentViewModel
                 // The state resets to Idle before the reload is launched, so observers see the
                 // reset first.
-                viewModel._state.update { ContentState.Idle }
-                viewModel.viewModelScope.launch { viewModel.loadContent() }
+                viewModel.retry()
                 return Unit
             }
             10 -> {
-                (receiver as HomeViewModel).executor.player?.play()
+                (receiver as HomeViewModel).playerExecutor.controller?.play()
                 return Unit
             }
             11 -> {
-                (receiver as HomeViewModel).executor.player?.pause()
+                (receiver as HomeViewModel).playerExecutor.controller?.pause()
                 return Unit
             }
             12 -> {
                 val viewModel = receiver as HomeViewModel
-                val bottomSheet = viewModel.uiState.bottomSheet
+                val bottomSheet = viewModel.getBottomSheetUiState().bottomSheet
                 // The sheet is hidden but its content is kept, and onDismiss is read from the
                 // current uiState after the visibility update.
-                viewModel._bottomSheetState.value = HomeBottomSheetUiState(isVisible = false, bottomSheet = bottomSheet)
-                viewModel.uiState.bottomSheet.onDismiss()
+                viewModel.bottomSheetState.value = HomeBottomSheetUiState(isVisible = false, bottomSheet = bottomSheet)
+                viewModel.getBottomSheetUiState().bottomSheet.onDismiss()
                 return Unit
             }
             13 -> {
-                (receiver as LoginViewModel).loadLogin()
+                (receiver as LoginViewModel).submit()
                 return Unit
             }
             14 -> {
-                val loginState = (receiver as LoginViewModel)._state
+                val loginState = (receiver as LoginViewModel).uiState
                 // The two login types swap. Both inputs and the error and loading flags are
                 // cleared so that values from the other type do not carry over.
                 val loginType = when (loginState.value.loginType) {
@@ -212,19 +211,19 @@ class ActionDispatcher2(
                 return Unit
             }
             15 -> {
-                val otpState = (receiver as OtpViewModel)._state
+                val otpState = (receiver as OtpViewModel).state
                 // The message is cleared and loading is set in one update, so the UI never shows
                 // an old message while loading.
-                otpState.update { it.copy(message = "", loading = true, error = false) }
+                otpState.update { it.copy(code = "", isLoading = true, hasError = false) }
                 return Unit
             }
             16 -> {
-                val otpState = (receiver as OtpViewModel)._state
-                otpState.update { it.copy(loading = false, error = false) }
+                val otpState = (receiver as OtpViewModel).state
+                otpState.update { it.copy(isLoading = false, hasError = false) }
                 return Unit
             }
             17 -> {
-                (receiver as OtpViewModel).loadOtp()
+                (receiver as OtpViewModel).verifyCode()
                 return Unit
             }
             18 -> {
@@ -232,7 +231,7 @@ class ActionDispatcher2(
                 val abTest = viewModel.uiState.abTest
                 // When there is no A/B test, version 1 is reported, so the event always carries a
                 // testVersion.
-                val version = (if (abTest != null) abTest.version.value else 1).toString()
+                val version = (if (abTest != null) abTest.testVersion.value else 1).toString()
                 val params = mapOf(Pair("testVersion", version))
                 val event = AnalyticsEvent("sign_in_with_email", params)
                 val tracker = TrackerManager.tracker
@@ -244,7 +243,7 @@ class ActionDispatcher2(
             19 -> {
                 val viewModel = receiver as OpeningViewModel
                 val abTest = viewModel.uiState.abTest
-                val version = (if (abTest != null) abTest.version.value else 1).toString()
+                val version = (if (abTest != null) abTest.testVersion.value else 1).toString()
                 val params = mapOf(Pair("testVersion", version))
                 val event = AnalyticsEvent("sign_in_with_phone", params)
                 val tracker = TrackerManager.tracker
@@ -254,7 +253,7 @@ class ActionDispatcher2(
                 return Unit
             }
             20 -> {
-                (receiver as PlayerViewModel).holder.player?.play()
+                (receiver as PlayerViewModel).playerExecutor.controller?.play()
                 // Play is attempted even when the player is null, but the analytics event is still
                 // sent.
                 val event = AnalyticsEvent("player_play")
@@ -264,7 +263,7 @@ class ActionDispatcher2(
                 return Unit
             }
             21 -> {
-                (receiver as PlayerViewModel).holder.player?.pause()
+                (receiver as PlayerViewModel).playerExecutor.controller?.pause()
                 val event = AnalyticsEvent("player_pause")
                 val tracker = TrackerManager.tracker
                     ?: throw IllegalStateException("TrackerManager has not yer been initialized.")
@@ -272,8 +271,8 @@ class ActionDispatcher2(
                 return Unit
             }
             22 -> {
-                val holder = (receiver as PlayerViewModel).holder
-                val player = holder.player
+                val holder = (receiver as PlayerViewModel).playerExecutor
+                val player = holder.controller
                 if (player != null) {
                     // This seeks back 15000 ms. The value is not clamped, so near the start it can
                     // go negative, for example a position of 5000 gives -10000.
@@ -283,76 +282,76 @@ class ActionDispatcher2(
                     )
                     // The held state is updated before seekTo, so the UI reflects the target
                     // position right away.
-                    holder.state.update { it.copy(position = position, fraction = fraction) }
+                    holder.mediaState.update { it.copy(position = position, progress = fraction) }
                     player.seekTo(position)
                 }
                 return Unit
             }
             23 -> {
-                val holder = (receiver as PlayerViewModel).holder
-                val player2 = holder.player
+                val holder = (receiver as PlayerViewModel).playerExecutor
+                val player2 = holder.controller
                 if (player2 != null) {
                     // This seeks forward 15000 ms with no clamp to the duration.
                     val position = player2.currentPosition + 15000
                     val fraction2 = AnimationHelpers.fraction(
                         position, player2.duration
                     )
-                    holder.state.update { it.copy(position = position, fraction = fraction2) }
+                    holder.mediaState.update { it.copy(position = position, progress = fraction2) }
                     player2.seekTo(position)
                 }
                 return Unit
             }
             24 -> {
                 val viewModel = receiver as ProgramDetailViewModel
-                viewModel.setUiState(viewModel.uiState.copy(loading = true))
+                viewModel.uiState = viewModel.uiState.copy(isLoading = true)
                 return Unit
             }
             25 -> {
                 val viewModel = receiver as ProgramDetailViewModel
-                viewModel.setUiState(viewModel.uiState.copy(loading = false))
+                viewModel.uiState = viewModel.uiState.copy(isLoading = false)
                 return Unit
             }
             26 -> {
                 val viewModel = receiver as ProgramDetailViewModel
                 // Setting error = true while reloading follows the code as it stands, and the
                 // reload is launched afterwards.
-                viewModel.setUiState(viewModel.uiState.copy(loading = false, error = true))
-                viewModel.viewModelScope.launch { viewModel.loadProgramDetail() }
+                viewModel.uiState = viewModel.uiState.copy(isLoading = false, isError = true)
+                viewModel.load()
                 return Unit
             }
             27 -> {
-                (receiver as ProgramDetailViewModel).refresh()
+                (receiver as ProgramDetailViewModel).retry()
                 return Unit
             }
             28 -> {
                 val viewModel = receiver as QuizViewModel
-                if (viewModel.uiState.currentLesson != null) {
-                    val lesson = viewModel.uiState.currentLesson
-                    val attempts = lesson?.attempts ?: 0
+                if (viewModel.state.normalQuestion != null) {
+                    val lesson = viewModel.state.normalQuestion
+                    val attempts = lesson?.position ?: 0
                     // This holds whenever attempts ≥ 1. A lesson with 0 attempts, or a missing
                     // lesson, falls through to onClose instead of submitting.
                     if (attempts + 1 > 1) {
-                        viewModel.viewModelScope.launch { viewModel.submitQuiz() }
+                        launchPrevious(viewModel)
                         return Unit
                     }
                 }
                 // onClose may be null, in which case nothing happens.
-                viewModel.onClose?.invoke()
+                viewModel.onDismiss?.invoke()
                 return Unit
             }
             else -> {
                 // Every index not listed above lands here, so any out-of-range index is treated as
                 // a quiz lesson load.
                 val viewModel = receiver as QuizViewModel
-                viewModel.setUiState(viewModel.uiState.copy(showLoading = true))
+                viewModel.setState(viewModel.state.copy(showLoading = true))
                 // If the chosen lesson is null, showLoading stays true and no load is launched.
-                val lessonInfo: LessonInfo? = if (viewModel.uiState.useNextLesson) {
-                    viewModel.uiState.nextLesson
+                val lessonInfo: LessonInfo? = if (viewModel.state.showBreakQuestion) {
+                    viewModel.state.breakQuestion
                 } else {
-                    viewModel.uiState.currentLesson
+                    viewModel.state.normalQuestion
                 }
                 if (lessonInfo != null) {
-                    viewModel.viewModelScope.launch { viewModel.loadLesson(lessonInfo) }
+                    viewModel.viewModelScope.launch { SubmitAnswerCoroutine(viewModel) }
                 }
                 return Unit
             }

@@ -6,7 +6,7 @@ import app.learning.CountryInfo
  * Holds the account-data edit screen: which field is edited, the entered values and the error shown.
  */
 data class ChangeUserDataUiState(
-    val param: ChangeUserDataParam,
+    val option: ChangeUserDataParam,
     val countryInfo: CountryInfo,
     val phoneNumber: String,
     val email: String,

@@ -38,7 +38,7 @@ class UserDataChangeViewModel(
 
     var messageHandler: ((Any?) -> Any?)? = null
     lateinit var navigator: ScreenCallback
-    private val phoneNumberUtil by lazy { PhoneNumberUtil.getInstance() }
+    val phoneNumberUtil by lazy { PhoneNumberUtil.getInstance() }
     /**
      * Country codes are read once, on first access, and reused for later lookups.
      */
@@ -51,7 +51,7 @@ class UserDataChangeViewModel(
      */
     var state by mutableStateOf(
         ChangeUserDataUiState(
-            param = savedStateHandle.toRoute<ChangeUserDataRoute>(ChangeUserDataRoute.typeMap).param,
+            option = savedStateHandle.toRoute<ChangeUserDataRoute>(ChangeUserDataRoute.typeMap).param,
             countryInfo = configRepository.getFirstItem(),
             phoneNumber = "",
             email = "",

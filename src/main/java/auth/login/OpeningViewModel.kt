@@ -69,7 +69,10 @@ data class LoginUiState(
     val signInMethod: OpeningAction? = null,
     val navigate: Boolean = false,
     val isLoading: Boolean = false
-)
+) {
+    /** The A/B test the sign-in events report; none runs on the opening, so they report version 1. */
+    val abTest: app.subscription.PaywallConfig? = null
+}
 
 typealias AuthState = LoginUiState
 

@@ -136,7 +136,7 @@ class AccountChangesTest {
     fun nameAndLanguageAreSavedAtOnce() = runBlocking {
         signIn("ana@mail.test")
         val vm = changeViewModel(ChangeUserDataParam.NAME)
-        assertEquals(ChangeUserDataParam.NAME, vm.state.param)
+        assertEquals(ChangeUserDataParam.NAME, vm.state.option)
         var done = 0
         vm.onDone = { done++ }
         vm.state = vm.state.copy(name = "Ana Lopez", language = Language.EN_US)
