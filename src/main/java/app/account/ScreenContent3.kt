@@ -192,7 +192,7 @@ class ScreenContent3(
                 composer.endReplaceableGroup()
                 val sessionRatingViewModel = viewModel as SessionRatingViewModel
                 val navigator = arg as AppNavigator
-                sessionRatingViewModel.navigator = navigator
+                sessionRatingViewModel.onRatingSubmitted = navigator
                 val currentState = sessionRatingViewModel.currentState
                 // Each callback is rebuilt only when the view model instance changes or nothing is
                 // remembered yet, so the screen sees stable lambdas across recompositions.

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.account2.CourseDetailUseCases
+import app.learning.LessonRating
 import app.settings.RatingPreferences
 
 internal class SessionRatingViewModel constructor(
@@ -29,4 +30,7 @@ internal class SessionRatingViewModel constructor(
      */
     var onRatingSubmitted: (() -> Unit)? = null
 
+    fun onRatingSelect(rating: LessonRating) { uiState.value = currentState.copy(rating = rating) }
+
+    fun onFeedbackChange(feedback: String) { uiState.value = currentState.copy(feedback = feedback) }
 }
