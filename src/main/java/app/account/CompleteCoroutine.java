@@ -3,7 +3,6 @@ package app.account;
 import app.network.Failure;
 import app.network.Outcome;
 import app.network.Result;
-import app.quiz.QuizActionDispatcher;
 
 /**
  * Ends the login step: a failure sets the error flag, a success navigates on.
@@ -39,14 +38,14 @@ public final class CompleteCoroutine extends kotlin.coroutines.jvm.internal.Susp
         LoginViewModel loginViewModel = this.viewModel;
         if (it instanceof Failure) {
             // Mask 15 replaces only the two highest fields, leaving the first four as they are.
-            ConfirmUserDataChangeUiState confirmUserDataChangeUiState = ConfirmUserDataChangeUiState.copy$default(loginViewModel.getState(), null, null, false, true, false, 15);
+            ConfirmUserDataChangeUiState confirmUserDataChangeUiState = loginViewModel.getState().copy(loginViewModel.getState().getUserDataChangeParam(), loginViewModel.getState().getOtpToken(), loginViewModel.getState().getOtp(), loginViewModel.getState().getShowRetryBottomSheet(), true, false);
             loginViewModel.setState(confirmUserDataChangeUiState);
         } else if (it instanceof Outcome) {
             // Mask 31 replaces only the highest field, so the fourth flag set by a failure stays
             // unchanged.
-            ConfirmUserDataChangeUiState confirmUserDataChangeUiState2 = ConfirmUserDataChangeUiState.copy$default(loginViewModel.getState(), null, null, false, false, false, 31);
+            ConfirmUserDataChangeUiState confirmUserDataChangeUiState2 = loginViewModel.getState().copy(loginViewModel.getState().getUserDataChangeParam(), loginViewModel.getState().getOtpToken(), loginViewModel.getState().getOtp(), loginViewModel.getState().getShowRetryBottomSheet(), loginViewModel.getState().getShowError(), false);
             loginViewModel.setState(confirmUserDataChangeUiState2);
-            QuizActionDispatcher navigator = loginViewModel.navigator;
+            kotlin.jvm.functions.Function0<kotlin.Unit> navigator = loginViewModel.getNavigator();
             // With no navigator set, success changes state but does not move on.
             if (navigator != null) {
                 navigator.invoke();

@@ -8,8 +8,6 @@ import app.account2.AccountSettingsUseCases
 import app.account2.AccountType
 import app.account2.AccountUseCasesHolder
 import androidx.navigation.toRoute
-import app.network.Failure
-import app.network.Outcome
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -49,9 +47,9 @@ internal class LoginViewModel(
         )
     )
 
-    internal fun getState(): ConfirmUserDataChangeUiState = state.value
+    fun getState(): ConfirmUserDataChangeUiState = state.value
 
-    internal fun setState(state: ConfirmUserDataChangeUiState) { this.state.value = state }
+    fun setState(state: ConfirmUserDataChangeUiState) { this.state.value = state }
 
     /**
      * Runs the completion callback and marks loading before verification starts.
@@ -68,16 +66,7 @@ internal class LoginViewModel(
             }
             // Reads code and token when the coroutine runs, not when submitOtp was called.
             verifyRepository.verifyLoginCode(accountType, getState().otp, getState().otpToken)
-                .collectLatest {
-                    // A failure shows the error; a success moves on.
-                    when (it) {
-                        is Failure -> setState(getState().copy(showError = true, loading = false))
-                        is Outcome -> {
-                            setState(getState().copy(loading = false))
-                            navigator?.invoke()
-                        }
-                    }
-                }
+                .collectLatest(CompleteCoroutine(this@LoginViewModel, null) as suspend (Any?) -> Unit)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.account
 
-import app.network.Outcome
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -11,18 +10,12 @@ internal suspend fun LoginViewModel.sendLoginCode() {
     when (val data = getState().userDataChangeParam) {
         is EmailOtpRequest -> {
             emailRepository.sendLoginCode(data.email)
-                .collectLatest {
-                    // A new token replaces the one the code is checked against.
-                    if (it is Outcome) setState(getState().copy(otpToken = it.value))
-                }
+                .collectLatest(StateUpdateCoroutine(this, null) as suspend (Any?) -> Unit)
         }
 
         is PhoneOtpRequest -> {
             sendRepository.sendLoginCode(data.phone)
-                .collectLatest {
-                    // A new token replaces the one the code is checked against.
-                    if (it is Outcome) setState(getState().copy(otpToken = it.value))
-                }
+                .collectLatest(StateUpdateCoroutine(this, null) as suspend (Any?) -> Unit)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.network.Outcome;
 import app.network.Result;
 
 /**
- * Puts a successful string result into the login state as its first field.
+ * Puts a successful string result into the login state as its token.
  */
 public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
@@ -41,8 +41,8 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             LoginViewModel loginViewModel = this.viewModel;
-            // Mask 61 keeps every field but the first and second; the second is passed as null.
-            ConfirmUserDataChangeUiState confirmUserDataChangeUiState = ConfirmUserDataChangeUiState.copy$default(loginViewModel.getState(), (String) ((Outcome) result).value, null, false, false, false, 61);
+            // Every field but the token is kept.
+            ConfirmUserDataChangeUiState confirmUserDataChangeUiState = loginViewModel.getState().copy(loginViewModel.getState().getUserDataChangeParam(), (String) ((Outcome) result).value, loginViewModel.getState().getOtp(), loginViewModel.getState().getShowRetryBottomSheet(), loginViewModel.getState().getShowError(), loginViewModel.getState().getLoading());
             loginViewModel.setState(confirmUserDataChangeUiState);
         }
         return kotlin.Unit.INSTANCE;
