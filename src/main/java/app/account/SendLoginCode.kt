@@ -1,5 +1,7 @@
 package app.account
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -18,4 +20,9 @@ internal suspend fun LoginViewModel.sendLoginCode() {
                 .collectLatest(StateUpdateCoroutine(this, null) as suspend (Any?) -> Unit)
         }
     }
+}
+
+/** The resend as a coroutine block, as MultiActionCallback kind 3 launches it after a failed send. */
+internal class SendLoginCode(private val viewModel: LoginViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendLoginCode()
 }
