@@ -16,7 +16,6 @@ import app.ui.components.PlayerViewModel
 import app.ui.components.SessionLoader
 import app.ui.components.StatusText
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.update
 import media.playback.MediaState
 import panel.PanelState
 import player.SelectionCards
@@ -40,21 +39,16 @@ fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
         }
     }
     LaunchedEffect(state.lessonId) { if (state.lessonId > 0) SessionLoader(viewModel, state.lessonId) }
-    val controller = viewModel.playerExecutor.controller
     Column(Modifier.fillMaxSize()) {
         BackControl(onBack)
         Text(state.title)
         Text(state.session)
-        Text("-15 s", Modifier.clickable { controller?.run { seekTo(currentPosition - 15_000) } })
-        Text(if (state.isPlaying) "Pause" else "Play", Modifier.clickable { controller?.run { if (state.isPlaying) pause() else play() } })
-        Text("+15 s", Modifier.clickable { controller?.run { seekTo(currentPosition + 15_000) } })
-        SelectionCards(Modifier, state.position, state.duration, state.progress) { fraction ->
-            val position = (viewModel.uiState.duration * fraction).toLong()
-            viewModel.playerExecutor.mediaState.update { it.copy(position = position, progress = fraction) }
-            controller?.seekTo(position)
-        }
+        Text("-15 s", Modifier.clickable { viewModel.rewind() })
+        Text(if (state.isPlaying) "Pause" else "Play", Modifier.clickable { if (state.isPlaying) viewModel.pause() else viewModel.play() })
+        Text("+15 s", Modifier.clickable { viewModel.forward() })
+        SelectionCards(Modifier, state.position, state.duration, state.progress, viewModel::seekTo)
         KarahiButton(title = "Lesson text", state = if (state.isSSMLExpanded) PanelState.Expanded else PanelState.Collapsed,
-            onStateChange = { viewModel.uiState = viewModel.uiState.copy(isSSMLExpanded = it == PanelState.Expanded) }) {
+            onStateChange = viewModel::onBottomSheetStateChanged) {
             StatusText(enabled = state.isSSMLLoading, text = state.ssml ?: "")
         }
     }

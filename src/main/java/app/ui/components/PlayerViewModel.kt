@@ -18,6 +18,9 @@ import analytics.TrackerManager
 import app.ui.ScreenCallback
 import com.google.common.util.concurrent.MoreExecutors
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import panel.PanelState
+import util.AnimationHelpers
 import kotlinx.coroutines.launch
 
 class PlayerViewModel(
@@ -86,5 +89,38 @@ class PlayerViewModel(
                 ?: throw IllegalStateException("TrackerManager has not yer been initialized.")
             tracker.track(TrackerEvent("player_play"))
         }
+    }
+
+    fun getState(): PlayerUiState = uiState
+
+    /** Play and pause are reported as player_play and player_pause. */
+    fun play() {
+        playerExecutor.controller?.play()
+        (TrackerManager.tracker ?: throw IllegalStateException("TrackerManager has not yer been initialized.")).track(TrackerEvent("player_play"))
+    }
+
+    fun pause() {
+        playerExecutor.controller?.pause()
+        (TrackerManager.tracker ?: throw IllegalStateException("TrackerManager has not yer been initialized.")).track(TrackerEvent("player_pause"))
+    }
+
+    /** 15 s back or forward, not clamped; the held state moves before the player does. */
+    fun rewind() = playerExecutor.controller?.let { seek(it.currentPosition - 15_000) }
+
+    fun forward() = playerExecutor.controller?.let { seek(it.currentPosition + 15_000) }
+
+    /** The seek bar: a fraction of the lesson's duration. */
+    fun seekTo(fraction: Float) = seek((uiState.duration * fraction).toLong())
+
+    private fun seek(position: Long) {
+        playerExecutor.mediaState.update { it.copy(position = position, progress = AnimationHelpers.fraction(position, it.duration)) }
+        playerExecutor.controller?.seekTo(position)
+    }
+
+    /** Opening or closing the lesson text is reported as player_click_ssml_content. */
+    fun onBottomSheetStateChanged(state: PanelState) {
+        val isExpanded = state == PanelState.Expanded
+        (TrackerManager.tracker ?: throw IllegalStateException("TrackerManager has not yer been initialized.")).track(TrackerEvent("player_click_ssml_content", mapOf("is_expanded" to isExpanded.toString())))
+        uiState = uiState.copy(isSSMLExpanded = isExpanded)
     }
 }

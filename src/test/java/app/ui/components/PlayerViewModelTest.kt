@@ -10,7 +10,13 @@ import app.billing.SignedInBackend
 import app.serialization.ColorSerializers
 import com.iamviva.app.VivaApp
 import kotlinx.coroutines.runBlocking
+import analytics.Tracker
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent
+import analytics.api.AnalyticsHandler
+import androidx.navigation.NavHostController
 import media.playback.PlayerListener
+import panel.PanelState
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -28,6 +34,12 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 class PlayerViewModelTest {
     @Test
     fun lessonPlaysPausesAndSeeksFifteenSecondsEachWay() {
+        val events = ArrayList<String>()
+        val appTracker = TrackerManager.tracker
+        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
+            override fun attach(navHostController: NavHostController) = navHostController
+            override fun logEvent(event: AnalyticsEvent) { events.add(event.name + event.params) }
+        }))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val session = Session(11, "Falling asleep", 11, "Breathe in", "Session 1", "http://127.0.0.1/11.mp3", 30_000, "http://127.0.0.1/11.png", false, true)
         val route = ColorSerializers.factory().encodeToString(Session.serializer(), session)
@@ -41,18 +53,21 @@ class PlayerViewModelTest {
 
         ShadowLooper.idleMainLooper(15_000, MILLISECONDS)
         assertEquals(45_000L, player.uiState.position)
-        val controller = player.playerExecutor.controller!!
-        controller.pause()
+        player.pause()
         ShadowLooper.idleMainLooper()
         assertFalse(player.uiState.isPlaying)
 
-        controller.seekTo(controller.currentPosition - 15_000)
-        controller.play()
+        player.rewind()
+        player.play()
         ShadowLooper.idleMainLooper(500, MILLISECONDS)
         assertEquals(30_500L, player.uiState.position)
-        controller.seekTo(controller.currentPosition + 15_000)
+        player.forward()
         ShadowLooper.idleMainLooper(500, MILLISECONDS)
         assertEquals(46_000L, player.uiState.position)
+        player.onBottomSheetStateChanged(PanelState.Expanded)
+        assertTrue(player.uiState.isSSMLExpanded)
+        assertEquals(listOf("player_play{}", "player_pause{}", "player_play{}", "player_click_ssml_content{is_expanded=true}"), events.filter { !it.startsWith("player_state") })
+        TrackerManager.tracker = appTracker
     }
 
     @Test
