@@ -4,18 +4,16 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.playback.PlayerScreen
 import app.ui.components.PlayerViewModel
-import app.screens.ScreenCallback
-import app.util.AnimationHelpers
-import billing.SubscriptionPlanUiState
+import app.navigation.ScreenCallback
+import app.subscription.ChoseSubscription
 import app.subscription.SubscriptionUiState
-import app.theme.AppColorScheme
+import app.theme.schemes.SchemeDefaults.buttonColors as AppColorScheme
 import app.theme.AppFontFamily
 import app.webview.PageLoadListener
 import app.webview.WebViewContent
@@ -54,7 +52,7 @@ class ComposableContentLambda(
             }
             // The content callback is called with a single argument of any type.
             2 -> {
-                AnimationHelpers.SubscriptionsContent(Modifier, receiver as SubscriptionUiState, content as (SubscriptionPlanUiState) -> Unit)
+                ChoseSubscription(null, receiver as SubscriptionUiState, content as (Any?) -> Unit)
             }
             3 -> {
                 val viewModel = receiver as WebViewViewModel

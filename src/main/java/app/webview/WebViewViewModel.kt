@@ -28,4 +28,8 @@ class WebViewViewModel(
     )
   }
 
+  /** The page's load callbacks: started shows the loading state, finished hides it. */
+  fun showLoading() { _uiState.value = _uiState.value.copy(isLoading = true) }
+
+  fun hideLoading() { _uiState.value = _uiState.value.copy(isLoading = false) }
 }
