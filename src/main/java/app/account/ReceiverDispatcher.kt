@@ -15,12 +15,13 @@ import keyinput.KeyInput
 import keyinput.KeyInputs
 import keytype.KeyEventTypes
 import lessons.LessonListViewModel
-import app.login.LoginUiState
-import login.LoginViewModel
-import login.OtpUiState
+import com.iamviva.app.ui.feature.login.LoginUiState
+import app.login.LoginViewModel
+import app.login.OtpUiState
 import app.login.OtpViewModel
 import model.Category
 import model.ContentItem
+import kotlinx.coroutines.flow.update
 import notifications.NotificationSettingsViewModel
 import notifications.NotificationSyncTask
 import player.PlayerViewModel
@@ -69,38 +70,38 @@ class ReceiverDispatcher(
             0 -> {
                 val value = p1 as String
                 val viewModel = this.receiver as UserDataChangeViewModel
-                viewModel.setState(viewModel.currentState().copy(name = value))
+                viewModel.state = viewModel.state.copy(name = value)
                 Unit
             }
 
             1 -> {
                 val value = p1 as String
                 val viewModel = this.receiver as UserDataChangeViewModel
-                viewModel.setState(viewModel.currentState().copy(email = value))
+                viewModel.state = viewModel.state.copy(email = value)
                 Unit
             }
 
             2 -> {
                 val value = p1 as String
                 val viewModel = this.receiver as UserDataChangeViewModel
-                viewModel.setState(viewModel.currentState().copy(phoneNumber = value))
+                viewModel.state = viewModel.state.copy(phoneNumber = value)
                 Unit
             }
 
             3 -> {
-                val option = p1 as ProfileOption
+                val option = p1 as Language
                 val viewModel = this.receiver as UserDataChangeViewModel
-                viewModel.setState(viewModel.currentState().copy(option = option))
+                viewModel.state = viewModel.state.copy(language = option)
                 Unit
             }
 
             4 -> {
                 val value = p1 as String
-                val viewModel = this.receiver as CodeVerificationViewModel
+                val viewModel = this.receiver as OtpViewModel
                 // Editing the code clears the previous error before the length check.
-                viewModel.setState(viewModel.currentState().copy(code = value, hasError = false))
+                viewModel.state.update { it.copy(code = value, hasError = false) }
                 // A complete code is submitted right away.
-                if (viewModel.currentState().code.length == 6) {
+                if (viewModel.state.value.code.length == 6) {
                     viewModel.verifyCode()
                 }
                 Unit
@@ -300,7 +301,7 @@ class ReceiverDispatcher(
                     val current = uiState.value
                 } while (!uiState.compareAndSet(
                         current,
-                        (current as LoginUiState).copy(name = value, hasError = false)
+                        (current as LoginUiState).copy(email = value, showError = false)
                     )
                 )
                 Unit
@@ -314,7 +315,7 @@ class ReceiverDispatcher(
                     val current = uiState.value
                 } while (!uiState.compareAndSet(
                         current,
-                        (current as LoginUiState).copy(phoneNumber = value, hasError = false)
+                        (current as LoginUiState).copy(phone = value, showError = false)
                     )
                 )
                 Unit
@@ -324,7 +325,7 @@ class ReceiverDispatcher(
                 val value = p1 as String
                 val viewModel = this.receiver as OtpViewModel
                 do {
-                    val uiState = viewModel.uiState
+                    val uiState = viewModel.state
                     val current = uiState.value
                 } while (!uiState.compareAndSet(
                         current,
@@ -332,7 +333,7 @@ class ReceiverDispatcher(
                     )
                 )
                 // A complete code is submitted right away.
-                if ((viewModel.uiState.value as OtpUiState).code.length == 6) {
+                if ((viewModel.state.value as OtpUiState).code.length == 6) {
                     viewModel.verifyCode()
                 }
                 Unit
