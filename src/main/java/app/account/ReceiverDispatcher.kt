@@ -294,7 +294,7 @@ class ReceiverDispatcher(
             13 -> {
                 val value = p1 as String
                 val viewModel = this.receiver as LoginViewModel
-                // Both name and phone edits clear hasError while keeping the rest of the
+                // Both email and phone edits clear showError while keeping the rest of the
                 // concurrently updated state.
                 do {
                     val uiState = viewModel.uiState
