@@ -7,12 +7,12 @@ object StringResources {
     @JvmStatic
     fun stringOf(id: Int, composer: Composer): String = androidx.compose.ui.res.stringResource(id)
 
+    /** stringResource(id) under the name StateContent and ScreenContent3 call it by. */
+    @JvmStatic
+    fun localized(id: Int, composer: Composer): String = stringOf(id, composer)
+
     /** material3's SnackbarHost(hostState, modifier) in its compiled form. */
     @JvmStatic
     fun SnackbarHost(hostState: androidx.compose.material3.SnackbarHostState, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
         androidx.compose.material3.SnackbarHost(hostState, modifier ?: androidx.compose.ui.Modifier)
-
-    /** stringResource(id) under the name StateContent and ScreenContent3 call it by. */
-    @JvmStatic
-    fun localized(id: Int, composer: Composer): String = stringOf(id, composer)
 }
