@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as PhoneNumberValue
 import programdetail.ProgramDetailViewModel
+import programdetail.loadCoroutine
 import util.AnimationHelpers
 import java.util.regex.Pattern
 
@@ -316,7 +317,7 @@ class ActionDispatcher2(
                 // Setting error = true while reloading follows the code as it stands, and the
                 // reload is launched afterwards.
                 viewModel.uiState = viewModel.uiState.copy(isLoading = false, isError = true)
-                viewModel.load()
+                viewModel.viewModelScope.launch { viewModel.loadCoroutine() }
                 return Unit
             }
             27 -> {
