@@ -1,4 +1,4 @@
 package panel
 
 /** Whether a fold-out panel shows its content. */
-enum class PanelState { Expanded, Collapsed }
+enum class PanelState { Collapsed, Expanded }

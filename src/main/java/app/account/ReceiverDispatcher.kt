@@ -1,6 +1,6 @@
 package app.account
 
-import common.ExpandState
+import panel.PanelState as ExpandState
 import dialog.DialogBuilder
 import dialog.DialogComposables
 import dialog.DialogHostViewModel
@@ -24,8 +24,8 @@ import model.ContentItem
 import kotlinx.coroutines.flow.update
 import notifications.NotificationSettingsViewModel
 import notifications.NotificationSyncTask
-import player.PlayerViewModel
-import playback.PlaybackState
+import app.ui.components.PlayerViewModel
+import media.playback.MediaState as PlaybackState
 import range.TextRanges
 import reminders.ReminderSettingsViewModel
 import reminders.ReminderSyncTask
@@ -35,11 +35,11 @@ import tasks.TaskJob
 import tasks.TaskLauncher
 import text.KeyCommandAction
 import text.KeyInputProcessor
-import timing.ProgressMath
-import tracking.TrackerManager
-import tracking.TrackingEvent
+import util.AnimationHelpers as ProgressMath
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent as TrackingEvent
 import ui.ComposeHostView
-import ui.LinkOpener
+import androidx.compose.ui.platform.UriHandler as LinkOpener
 
 import android.graphics.Rect
 import android.view.FocusFinder
@@ -287,7 +287,7 @@ class ReceiverDispatcher(
 
             11, 12 -> {
                 val url = p1 as String
-                (this.receiver as LinkOpener).open(url)
+                (this.receiver as LinkOpener).openUri(url)
                 Unit
             }
 
@@ -341,7 +341,7 @@ class ReceiverDispatcher(
 
             16, 17 -> {
                 val url = p1 as String
-                (this.receiver as LinkOpener).open(url)
+                (this.receiver as LinkOpener).openUri(url)
                 Unit
             }
 
@@ -367,9 +367,9 @@ class ReceiverDispatcher(
                 val viewModel = this.receiver as PlayerViewModel
                 // Fraction 0.5 with duration 120000 seeks to 60000; the stored progress is
                 // recomputed from the playback state's own duration.
-                val position = (viewModel.currentState().duration * fraction).toLong()
-                val controller = viewModel.playbackController
-                val playbackState = controller.playbackState
+                val position = (viewModel.uiState.duration * fraction).toLong()
+                val controller = viewModel.playerExecutor
+                val playbackState = controller.mediaState
                 do {
                     val current = playbackState.value
                     val state = current as PlaybackState
@@ -380,7 +380,7 @@ class ReceiverDispatcher(
                     )
                 )
                 // The player seek follows the state update and is skipped when no player exists.
-                controller.player?.seekTo(position)
+                controller.controller?.seekTo(position)
                 Unit
             }
 
@@ -397,10 +397,10 @@ class ReceiverDispatcher(
                 val event = TrackingEvent("player_click_ssml_content", params)
                 // Tracking must be initialised before this runs; otherwise the toggle throws and
                 // the state is not updated.
-                val tracker = TrackerManager.instance
+                val tracker = TrackerManager.tracker
                     ?: throw IllegalStateException("TrackerManager has not yer been initialized.")
                 tracker.track(event)
-                viewModel.uiState.value = viewModel.currentState().copy(isContentExpanded = isExpanded)
+                viewModel.uiState = viewModel.uiState.copy(isSSMLExpanded = isExpanded)
                 Unit
             }
 
@@ -438,7 +438,7 @@ class ReceiverDispatcher(
 
             26, 27 -> {
                 val url = p1 as String
-                (this.receiver as LinkOpener).open(url)
+                (this.receiver as LinkOpener).openUri(url)
                 Unit
             }
 
