@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.playback.PlayerScreen
 import app.ui.components.PlayerViewModel
-import app.screens.ScreenCallback
+import app.navigation.ScreenCallback
 import app.subscription.ChoseSubscription
 import app.subscription.SubscriptionUiState
-import app.theme.AppColorScheme
+import app.theme.schemes.SchemeDefaults.buttonColors as AppColorScheme
 import app.theme.AppFontFamily
 import app.webview.PageLoadListener
 import app.webview.WebViewContent

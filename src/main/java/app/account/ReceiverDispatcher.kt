@@ -1,6 +1,6 @@
 package app.account
 
-import common.ExpandState
+import panel.PanelState as ExpandState
 import dialog.DialogBuilder
 import dialog.DialogComposables
 import dialog.DialogHostViewModel
@@ -15,16 +15,17 @@ import keyinput.KeyInput
 import keyinput.KeyInputs
 import keytype.KeyEventTypes
 import lessons.LessonListViewModel
-import app.login.LoginUiState
-import login.LoginViewModel
-import login.OtpUiState
+import com.iamviva.app.ui.feature.login.LoginUiState
+import app.login.LoginViewModel
+import app.login.OtpUiState
 import app.login.OtpViewModel
 import model.Category
 import model.ContentItem
+import kotlinx.coroutines.flow.update
 import notifications.NotificationSettingsViewModel
 import notifications.NotificationSyncTask
-import player.PlayerViewModel
-import playback.PlaybackState
+import app.ui.components.PlayerViewModel
+import media.playback.MediaState as PlaybackState
 import range.TextRanges
 import reminders.ReminderSettingsViewModel
 import reminders.ReminderSyncTask
@@ -34,11 +35,11 @@ import tasks.TaskJob
 import tasks.TaskLauncher
 import text.KeyCommandAction
 import text.KeyInputProcessor
-import timing.ProgressMath
-import tracking.TrackerManager
-import tracking.TrackingEvent
+import util.AnimationHelpers as ProgressMath
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent as TrackingEvent
 import ui.ComposeHostView
-import ui.LinkOpener
+import androidx.compose.ui.platform.UriHandler as LinkOpener
 
 import android.graphics.Rect
 import android.view.FocusFinder
@@ -69,38 +70,38 @@ class ReceiverDispatcher(
             0 -> {
                 val value = p1 as String
                 val viewModel = this.receiver as UserDataChangeViewModel
-                viewModel.setState(viewModel.currentState().copy(name = value))
+                viewModel.state = viewModel.state.copy(name = value)
                 Unit
             }
 
             1 -> {
                 val value = p1 as String
                 val viewModel = this.receiver as UserDataChangeViewModel
-                viewModel.setState(viewModel.currentState().copy(email = value))
+                viewModel.state = viewModel.state.copy(email = value)
                 Unit
             }
 
             2 -> {
                 val value = p1 as String
                 val viewModel = this.receiver as UserDataChangeViewModel
-                viewModel.setState(viewModel.currentState().copy(phoneNumber = value))
+                viewModel.state = viewModel.state.copy(phoneNumber = value)
                 Unit
             }
 
             3 -> {
-                val option = p1 as ProfileOption
+                val option = p1 as Language
                 val viewModel = this.receiver as UserDataChangeViewModel
-                viewModel.setState(viewModel.currentState().copy(option = option))
+                viewModel.state = viewModel.state.copy(language = option)
                 Unit
             }
 
             4 -> {
                 val value = p1 as String
-                val viewModel = this.receiver as CodeVerificationViewModel
+                val viewModel = this.receiver as OtpViewModel
                 // Editing the code clears the previous error before the length check.
-                viewModel.setState(viewModel.currentState().copy(code = value, hasError = false))
+                viewModel.state.update { it.copy(code = value, hasError = false) }
                 // A complete code is submitted right away.
-                if (viewModel.currentState().code.length == 6) {
+                if (viewModel.state.value.code.length == 6) {
                     viewModel.verifyCode()
                 }
                 Unit
@@ -286,21 +287,21 @@ class ReceiverDispatcher(
 
             11, 12 -> {
                 val url = p1 as String
-                (this.receiver as LinkOpener).open(url)
+                (this.receiver as LinkOpener).openUri(url)
                 Unit
             }
 
             13 -> {
                 val value = p1 as String
                 val viewModel = this.receiver as LoginViewModel
-                // Both name and phone edits clear hasError while keeping the rest of the
+                // Both email and phone edits clear showError while keeping the rest of the
                 // concurrently updated state.
                 do {
                     val uiState = viewModel.uiState
                     val current = uiState.value
                 } while (!uiState.compareAndSet(
                         current,
-                        (current as LoginUiState).copy(name = value, hasError = false)
+                        (current as LoginUiState).copy(email = value, showError = false)
                     )
                 )
                 Unit
@@ -314,7 +315,7 @@ class ReceiverDispatcher(
                     val current = uiState.value
                 } while (!uiState.compareAndSet(
                         current,
-                        (current as LoginUiState).copy(phoneNumber = value, hasError = false)
+                        (current as LoginUiState).copy(phone = value, showError = false)
                     )
                 )
                 Unit
@@ -324,7 +325,7 @@ class ReceiverDispatcher(
                 val value = p1 as String
                 val viewModel = this.receiver as OtpViewModel
                 do {
-                    val uiState = viewModel.uiState
+                    val uiState = viewModel.state
                     val current = uiState.value
                 } while (!uiState.compareAndSet(
                         current,
@@ -332,7 +333,7 @@ class ReceiverDispatcher(
                     )
                 )
                 // A complete code is submitted right away.
-                if ((viewModel.uiState.value as OtpUiState).code.length == 6) {
+                if ((viewModel.state.value as OtpUiState).code.length == 6) {
                     viewModel.verifyCode()
                 }
                 Unit
@@ -340,7 +341,7 @@ class ReceiverDispatcher(
 
             16, 17 -> {
                 val url = p1 as String
-                (this.receiver as LinkOpener).open(url)
+                (this.receiver as LinkOpener).openUri(url)
                 Unit
             }
 
@@ -366,9 +367,9 @@ class ReceiverDispatcher(
                 val viewModel = this.receiver as PlayerViewModel
                 // Fraction 0.5 with duration 120000 seeks to 60000; the stored progress is
                 // recomputed from the playback state's own duration.
-                val position = (viewModel.currentState().duration * fraction).toLong()
-                val controller = viewModel.playbackController
-                val playbackState = controller.playbackState
+                val position = (viewModel.uiState.duration * fraction).toLong()
+                val controller = viewModel.playerExecutor
+                val playbackState = controller.mediaState
                 do {
                     val current = playbackState.value
                     val state = current as PlaybackState
@@ -379,7 +380,7 @@ class ReceiverDispatcher(
                     )
                 )
                 // The player seek follows the state update and is skipped when no player exists.
-                controller.player?.seekTo(position)
+                controller.controller?.seekTo(position)
                 Unit
             }
 
@@ -396,10 +397,10 @@ class ReceiverDispatcher(
                 val event = TrackingEvent("player_click_ssml_content", params)
                 // Tracking must be initialised before this runs; otherwise the toggle throws and
                 // the state is not updated.
-                val tracker = TrackerManager.instance
+                val tracker = TrackerManager.tracker
                     ?: throw IllegalStateException("TrackerManager has not yer been initialized.")
                 tracker.track(event)
-                viewModel.uiState.value = viewModel.currentState().copy(isContentExpanded = isExpanded)
+                viewModel.uiState = viewModel.uiState.copy(isSSMLExpanded = isExpanded)
                 Unit
             }
 
@@ -437,7 +438,7 @@ class ReceiverDispatcher(
 
             26, 27 -> {
                 val url = p1 as String
-                (this.receiver as LinkOpener).open(url)
+                (this.receiver as LinkOpener).openUri(url)
                 Unit
             }
 

@@ -1,6 +1,7 @@
 package app.account
 
-import app.network.Outcome
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -11,18 +12,17 @@ internal suspend fun LoginViewModel.sendLoginCode() {
     when (val data = getState().userDataChangeParam) {
         is EmailOtpRequest -> {
             emailRepository.sendLoginCode(data.email)
-                .collectLatest {
-                    // A new token replaces the one the code is checked against.
-                    if (it is Outcome) setState(getState().copy(otpToken = it.value))
-                }
+                .collectLatest(StateUpdateCoroutine(this, null) as suspend (Any?) -> Unit)
         }
 
         is PhoneOtpRequest -> {
             sendRepository.sendLoginCode(data.phone)
-                .collectLatest {
-                    // A new token replaces the one the code is checked against.
-                    if (it is Outcome) setState(getState().copy(otpToken = it.value))
-                }
+                .collectLatest(StateUpdateCoroutine(this, null) as suspend (Any?) -> Unit)
         }
     }
+}
+
+/** The resend as a coroutine block, as MultiActionCallback kind 3 launches it after a failed send. */
+internal class SendLoginCode(private val viewModel: LoginViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendLoginCode()
 }
