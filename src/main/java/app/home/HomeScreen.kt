@@ -40,6 +40,7 @@ import androidx.compose.runtime.remember
 import app.network.Outcome
 import app.playback.PlayerViewModel as TodayViewModel
 import app.playback.TodayContent
+import app.account.ActionDispatcher2
 import app.playback.TodayLaunchContinuation
 import kotlinx.coroutines.flow.first
 import programdetail.ErrorMapper
@@ -81,7 +82,7 @@ fun HomeScreen(
                     viewModel::showBottomSheet, viewModel::dismissBottomSheet, { onPlay(it as Session) })
             }
         }
-        HomeContentComposable(player, onOpenPlayer, { viewModel.playerExecutor.controller?.run { if (player.isPlaying) pause() else play() } },
+        HomeContentComposable(player, onOpenPlayer, { ActionDispatcher2(0, viewModel, HomeViewModel::class.java, "playPause", "playPause()V", 0, if (player.isPlaying) 11 else 10)() },
             remember(viewModel) { BottomSheetDismissAction(viewModel, 1) }, onOpenPlayer, { current == it.route }, { onTab(it) })
         val sheet = viewModel.getBottomSheetUiState()
         if (sheet.isVisible) ModalBottomSheet(onDismissRequest = viewModel::dismissBottomSheet) { sheet.bottomSheet.content() }

@@ -12,7 +12,7 @@ import app.learning.Course
 import app.learning.CourseWithSubscriptionCourseId
 import app.screens.ScreenCallback
 
-/** The You tab's courses: a tap opens one; a subscribed course can be removed. */
+/** The You tab's courses: a tap opens one; a subscribed course has its options. */
 @Composable
 fun ListTabContent(
     modifier: Modifier?,
@@ -25,7 +25,7 @@ fun ListTabContent(
         items(courses) { course ->
             Row {
                 Text(course.title, Modifier.clickable { onCourseClick(course) })
-                if (course is CourseWithSubscriptionCourseId) Text("Remove", Modifier.clickable { onRemove(course) })
+                if (course is CourseWithSubscriptionCourseId) Text("Options", Modifier.clickable { onRemove(course) })
             }
         }
     }

@@ -9,14 +9,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.billing.TimestampRequestCoroutine
-import app.home.HomeSuspendAdapter
 import app.ui.components.BackControl
 import app.ui.components.PlayerViewModel
 import app.ui.components.SessionLoader
 import app.ui.components.StatusText
-import kotlinx.coroutines.flow.collect
-import media.playback.MediaState
 import panel.PanelState
 import player.SelectionCards
 import sheet.KarahiButton
@@ -24,7 +20,7 @@ import sheet.KarahiButton
 /**
  * The player destination: the lesson's title, play or pause, back and forward 15 s and the seek
  * bar on the controller, the lesson's text in a panel; at the end of a lesson that wants feedback,
- * on to the rating in its place. Each stop saves where the lesson stands.
+ * on to the rating in its place.
  */
 @Composable
 fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
@@ -32,7 +28,6 @@ fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
     val state = viewModel.uiState
     val media = viewModel.playerExecutor.mediaState.collectAsState().value
     LaunchedEffect(media.isPlaying) {
-        viewModel.saveSeek(media)
         if (media.isFinished && media.needFeedback) {
             onBack()
             onRating(state.lessonId)
@@ -52,9 +47,4 @@ fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
             StatusText(enabled = state.isSSMLLoading, text = state.ssml ?: "")
         }
     }
-}
-
-/** Saves where the lesson stands on the server, and whether it was finished, once it stops playing. */
-suspend fun PlayerViewModel.saveSeek(media: MediaState) {
-    if (!media.isPlaying && media.position > 0 && uiState.lessonId > 0) HomeSuspendAdapter(TimestampRequestCoroutine(media.position, uiState.lessonId, media.isFinished, repository.courseRepository)).collect()
 }

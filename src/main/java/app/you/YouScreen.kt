@@ -1,9 +1,10 @@
 package app.you
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,12 +13,13 @@ import androidx.compose.ui.res.stringResource
 import app.learning.CourseWithSubscriptionCourseId
 import app.screens.YouTab
 import app.screens.YouUiState
+import app.screens.youTabContent
 import app.ui.components.PrimaryButton
 import com.iamviva.app.R
 
 /**
- * The You tab: the way to the settings, the tabs, then the programs (the custom one first) or the
- * courses, a course the user took with its options; loading, and the error with its retry.
+ * The You tab: the way to the settings, the tabs, then the selected tab's list (the first commit's
+ * tab content; a course the user took with its options); loading, and the error with its retry.
  * [onPlay] is Home's way to a lesson, which this tab shows none of.
  */
 @Composable
@@ -33,19 +35,13 @@ fun YouScreen(
     onPlay: (Any?) -> Unit,
     onRetry: () -> Unit
 ) {
-    Column((modifier ?: Modifier).padding(paddingValues)) {
+    Column(modifier ?: Modifier) {
         Text("Settings", Modifier.clickable(onClick = onShowMoreModal))
-        YouTab.entries.forEach { tab -> Text(tab.name, Modifier.clickable { onSelectTab(tab) }) }
+        Row { YouTab.entries.forEach { tab -> Text(tab.name, Modifier.clickable { onSelectTab(tab) }) } }
         when {
             uiState.isLoading -> CircularProgressIndicator()
             uiState.showError -> PrimaryButton(text = stringResource(R.string.try_again), onClick = onRetry)
-            uiState.tabSelected == YouTab.PROGRAMS -> (listOfNotNull(uiState.myCustomProgram) + uiState.programs).forEach {
-                Text(it.title, Modifier.clickable { onOpenProgram(it) })
-            }
-            else -> uiState.courses.forEach { course ->
-                Text(course.title, Modifier.clickable { onOpenCourse(course) })
-                if (course is CourseWithSubscriptionCourseId) Text("Options", Modifier.clickable { onOptions(course) })
-            }
+            else -> AnimatedContent(uiState.tabSelected, content = youTabContent(paddingValues, uiState, onOpenProgram, onOpenProgram, onOpenCourse) { onOptions(it as CourseWithSubscriptionCourseId) })
         }
     }
 }

@@ -20,6 +20,7 @@ import com.google.common.util.concurrent.MoreExecutors
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import panel.PanelState
+import app.account.ActionDispatcher2
 import util.AnimationHelpers
 import kotlinx.coroutines.launch
 
@@ -93,21 +94,14 @@ class PlayerViewModel(
 
     fun getState(): PlayerUiState = uiState
 
-    /** Play and pause are reported as player_play and player_pause. */
-    fun play() {
-        playerExecutor.controller?.play()
-        (TrackerManager.tracker ?: throw IllegalStateException("TrackerManager has not yer been initialized.")).track(TrackerEvent("player_play"))
-    }
+    /** Play, pause, 15 s back and forward: the first commit's bound actions (kinds 20 to 23). */
+    fun play() = ActionDispatcher2(0, this, PlayerViewModel::class.java, "play", "play()V", 0, 20)()
 
-    fun pause() {
-        playerExecutor.controller?.pause()
-        (TrackerManager.tracker ?: throw IllegalStateException("TrackerManager has not yer been initialized.")).track(TrackerEvent("player_pause"))
-    }
+    fun pause() = ActionDispatcher2(0, this, PlayerViewModel::class.java, "pause", "pause()V", 0, 21)()
 
-    /** 15 s back or forward, not clamped; the held state moves before the player does. */
-    fun rewind() = playerExecutor.controller?.let { seek(it.currentPosition - 15_000) }
+    fun rewind() = ActionDispatcher2(0, this, PlayerViewModel::class.java, "rewind", "rewind()V", 0, 22)()
 
-    fun forward() = playerExecutor.controller?.let { seek(it.currentPosition + 15_000) }
+    fun forward() = ActionDispatcher2(0, this, PlayerViewModel::class.java, "forward", "forward()V", 0, 23)()
 
     /** The seek bar: a fraction of the lesson's duration. */
     fun seekTo(fraction: Float) = seek((uiState.duration * fraction).toLong())
