@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.account2.CourseListUseCases
+import app.navigation.NavigationAction
 import app.network.Failure
 import app.network.Outcome
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,6 +32,9 @@ class ContentViewModel
         // Starts as Loading until the first emission from the repository arrives.
         private val stateFlow = MutableStateFlow<ScreenState>(LoadingState)
         val uiState: StateFlow<ScreenState> get() = stateFlow
+
+        // The way on to a lesson, as the destination hands it.
+        var onLesson: NavigationAction? = null
 
         override fun onResume(owner: LifecycleOwner) {
             viewModelScope.launch { loadContent() }

@@ -7,10 +7,10 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
-import app.common.collectState
+import androidx.compose.runtime.collectAsState
 import app.navigation.NavigationAction
-import app.tracking.ObserveScreenLifecycle
-import org.koin.androidx.compose.koinViewModel
+import app.ui.components.ObserveLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel as koinViewModel
 
 /**
  * Each back stack entry gets its own list state and view model, scoped by the composition.
@@ -24,9 +24,9 @@ fun discoverComposable(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val listState = rememberLazyListState()
     val viewModel = koinViewModel<DiscoverViewModel>()
-    ObserveScreenLifecycle(viewModel, LocalLifecycleOwner.current)
+    ObserveLifecycle(viewModel)
     viewModel.onLesson = onLesson
-    val uiState = collectState(viewModel.uiState)
+    val uiState = viewModel.uiState.collectAsState()
     screen(
         "discover_screen",
         discoverScreenContent(viewModel, contentPadding, listState, onNavigate, onOpen, onBack, onLesson, uiState),

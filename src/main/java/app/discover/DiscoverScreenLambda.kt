@@ -5,15 +5,16 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.animation.PlatformService
 import app.common.ForwardingAction
 import app.links.LinkItem
-import app.media.PlayerScreen
+import app.ui.components.LessonCard
 import app.navigation.NavigationAction
 import app.player.PlayerAction
 import app.player.PlayerNavigationAction
-import app.player.PlayerViewModel
+import app.ui.components.PlayerViewModel
 import app.player.playerControls
 import app.settings.SettingsScreen
 import app.ui.helpers.SettingsUiState
@@ -54,14 +55,14 @@ fun playerScreenContent(
     onClose: () -> Unit,
     onFinish: NavigationAction,
 ): @Composable () -> Unit = {
-    val state = viewModel.uiState.value
-    val play = viewModel::play
-    val pause = viewModel::pause
+    val state = viewModel.uiState
+    val play: () -> Unit = { viewModel.play() }
+    val pause: () -> Unit = { viewModel.pause() }
     val controls = playerControls(navController, onNavigate, onOpen, onLesson, onClose, onFinish, viewModel)
     val navControllerAction = NavControllerAction(4, navController)
     val onNavigation = remember(navController) { PlayerNavigationAction(navController, 0) }
     val playerAction = remember(viewModel) { PlayerAction(viewModel, 1) }
-    PlayerScreen(null, state, controls, navControllerAction, onNavigation, onNext, play, pause, playerAction)
+    LessonCard(Modifier, state, controls, navControllerAction, onNavigation, onNext, play, pause, playerAction)
 }
 
 /**

@@ -4,10 +4,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
-import app.discover.DiscoverComposable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.discover.discoverComposable
 import app.discover.DiscoverRoute
-import app.screens.YouActionAdapter
-import app.screens.YouUiState
+import app.screens.YouViewModel
+import app.ui.components.ObserveLifecycle
+import app.you.YouRoute
 import app.today.TodayRoute
 import app.today.TodayScreen
 
@@ -34,17 +36,19 @@ fun NavGraphBuilder.homeNavGraph(
             listOf(navDeepLink<DiscoverRoute>(basePath = "https://www.deeplink.example/app/$route"))
         }
     ) {
-        DiscoverComposable(onNavigate, paddingValues, onOpenContent, onShowHomeDrawer, navigateToSubscribe)
+        discoverComposable(onNavigate, paddingValues, onOpenContent, onShowHomeDrawer, navigateToSubscribe)(this, it)
     }
     // Both you and you/program open the same destination; the path alone does not pick a tab.
-    composable<YouUiState>(
+    composable<YouRoute>(
         deepLinks = listOf("you", "you/program").flatMap { route ->
-            listOf(navDeepLink<YouUiState>(basePath = "https://www.deeplink.example/app/$route"))
+            listOf(navDeepLink<YouRoute>(basePath = "https://www.deeplink.example/app/$route"))
         }
     ) {
-        YouActionAdapter(
-            onOpenContent, paddingValues, onShowMoreModal,
-            showHomeBottomSheet, dismissBottomSheet, onShowHomeDrawer
+        val viewModel = viewModel<YouViewModel>()
+        ObserveLifecycle(viewModel)
+        YouTabContent(
+            paddingValues, viewModel, onShowMoreModal,
+            onOpenContent, showHomeBottomSheet, dismissBottomSheet, onShowHomeDrawer
         )
     }
 }
