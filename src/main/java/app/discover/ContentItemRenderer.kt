@@ -11,7 +11,7 @@ import app.learning.Lesson
 import app.learning.Program
 import app.lessons.LessonItem
 import app.programs.ProgramItem
-import app.screens.YouActionAdapter
+import app.navigation.NavigationAction
 import app.theme.schemes.ColorPalettes
 
 fun LazyListScope.lessonItems(
@@ -36,7 +36,7 @@ fun LazyListScope.lessonItems(
 
 fun LazyListScope.programItems(
     programs: List<Program>,
-    onProgramClick: YouActionAdapter,
+    onProgramClick: NavigationAction,
 ) {
     // Unlike lessons, program rows get no horizontal padding here, so any inset comes from
     // ProgramItem itself.
@@ -54,7 +54,7 @@ fun LazyListScope.programItems(
 
 fun LazyListScope.courseItems(
     courses: List<CourseWithLessonCount>,
-    onCourseClick: YouActionAdapter,
+    onCourseClick: NavigationAction,
 ) {
     // Course colors are passed through without a palette lookup, so an unknown color cannot throw
     // here.

@@ -39,7 +39,7 @@ fun discoverScreenContent(
     val state = uiState.value
     val retry = viewModel::retry
     val onLessonSelected = remember(onBack, onLesson) { ForwardingAction(onBack, 1, onLesson) }
-    DiscoverScreen(null, contentPadding, listState, state, onNavigate, onOpen, onLessonSelected, retry)
+    ProgramControllerScreen(Modifier, contentPadding, listState, state, onNavigate, onOpen, onLessonSelected, retry)
 }
 
 /**

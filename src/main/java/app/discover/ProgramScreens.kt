@@ -29,7 +29,7 @@ import app.learning.Program
 import app.learning.Programs
 import app.lessons.LessonItemPlaceholder
 import app.programs.ProgramItemPlaceholder
-import app.screens.YouActionAdapter
+import app.navigation.NavigationAction
 import app.skeleton.CourseItemPlaceholder
 import com.iamviva.app.ui.theme.ColorName
 
@@ -87,8 +87,8 @@ fun ProgramControllerScreen(
     paddingValues: PaddingValues,
     listState: LazyListState,
     state: ScreenState,
-    onProgramClick: YouActionAdapter,
-    onCourseClick: YouActionAdapter,
+    onProgramClick: NavigationAction,
+    onCourseClick: NavigationAction,
     onLessonClick: (Lesson) -> Unit,
     onRetry: () -> Unit,
 ) {
@@ -221,8 +221,8 @@ fun ProgramCard(
     listState: LazyListState,
     paddingValues: PaddingValues,
     state: ContentState,
-    onProgramClick: YouActionAdapter,
-    onCourseClick: YouActionAdapter,
+    onProgramClick: NavigationAction,
+    onCourseClick: NavigationAction,
     onLessonClick: (Lesson) -> Unit,
 ) {
     // The LazyListState is passed in from the caller, so scroll position lasts while this

@@ -45,7 +45,7 @@ fun HomeScreen(
     val player = viewModel.uiState.value
     Column(Modifier.fillMaxSize()) {
         NavHost(navController, TodayRoute, Modifier.weight(1f)) {
-            homeNavGraph(PaddingValues(), { onPlay(it as Session) }, { onPlay((it as Lesson).toSession()) }, onSubscription,
+            homeNavGraph(PaddingValues(), { if (it is Course) onCourse(it) else onPlay(it as Session) }, { onPlay((it as Lesson).toSession()) }, onSubscription,
                 { if (it is Program) onProgram(it) else onCourse(it as Course) }, onSettings, viewModel::showBottomSheet, viewModel::dismissBottomSheet)
         }
         HomeContentComposable(player, onOpenPlayer, { ActionDispatcher2(0, viewModel, HomeViewModel::class.java, "playPause", "playPause()V", 0, if (player.isPlaying) 11 else 10)() },

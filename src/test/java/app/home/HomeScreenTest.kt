@@ -2,6 +2,10 @@ package app.home
 
 import android.content.Context
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.foundation.text.TextElement
+import androidx.compose.ui.elements
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
 import app.billing.SignedInBackend
 import app.learning.Course
@@ -21,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-// Home for a signed-in user: the Discover tab's sections from the backend stand-in, an item handed on;
+// Home for a signed-in user: the Discover tab's sections from the backend stand-in, a course handed on, a lesson played or, locked, the paywall;
 // the You tab's lists, a course removed through its options sheet, and the way to the settings; Today's courses, a lesson played and the push token uploaded once.
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -35,17 +39,30 @@ class HomeScreenTest {
         runBlocking { backend.courses.addProgram(1).first() }
         val opened = ArrayList<Course>()
         var settings = 0
+        var paywall = 0
+        val played = ArrayList<Session>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { HomeScreen({}, {}, {}, {}, {}, { opened.add(it) }, {}, { settings++ }) }
+        activity.setContent { HomeScreen({}, { paywall++ }, {}, {}, { played.add(it) }, { opened.add(it) }, {}, { settings++ }) }
         fun tap(text: String) {
             activity.clickableShowing(text).onClick()
             repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         }
         tap("DISCOVER")
         val screen = activity.composition!!.dump()
-        assertTrue(screen, listOf("Programs", "Courses", "Lessons", "Falling asleep").all { screen.contains(it) })
+        assertTrue(screen, listOf("Sleep better in two weeks", "Falling asleep", "Why sleep comes late").all { screen.contains(it) })
         tap("Falling asleep")
         assertEquals(listOf("Falling asleep"), opened.map { it.title })
+        // A lesson plays; a locked one leads to the paywall.
+        // A lesson's row holds its title deeper than clickableShowing looks: the innermost clickable node holding it.
+        fun tapRow(text: String) {
+            activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }.last { row ->
+                row.modifier.elements.any { it is ClickableElement } && row.flatten().any { n -> n.modifier.elements.any { it is TextElement && it.text == text } }
+            }.modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
+            repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        }
+        tapRow("Why sleep comes late")
+        tapRow("Waking at three")
+        assertEquals(listOf(11) to 1, played.map { it.lessonId } to paywall)
         tap("YOU")
         tap("COURSES")
         // A course the user took goes through its options sheet.
