@@ -3,6 +3,7 @@ package app.home
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -13,10 +14,10 @@ import androidx.navigation.compose.rememberNavController
 import app.home.content.HomeContent
 import app.quiz.QuizActionDispatcher
 import app.ui.DispatchLambda
-import app.ui.common.ViewModelComposable
+import app.ui.HomeComposables
 import theme.colorsByName
-import app.ui.helpers.UIHelpers
-import app.ui.helpers.screenEnvironment
+import app.effects.LifecycleEffects
+import android.support.v4.media.session.screen
 import app.ui.sheet.AppBottomSheet
 import com.iamviva.app.ui.theme.ColorName
 
@@ -58,9 +59,9 @@ class HomeNavigation(
         // Rebuilt only when the view model or context changes, keeping the same observer instance
         // across recompositions.
         val lifecycleHandler = remember(viewModel, context) { DispatchLambda(viewModel, 2, context) }
-        UIHelpers.observeLifecycle(lifecycleOwner, lifecycleHandler)
+        LifecycleEffects.OnLifecycleEvent(lifecycleOwner, lifecycleHandler, currentComposer, 0)
 
-        screenEnvironment(
+        screen(
             "home_screen",
             HomeContent(viewModel, navController, onSelect, onRetry, onBack, onHelp, onClose, onNavigateToDiscover)
         )
@@ -72,7 +73,7 @@ class HomeNavigation(
             containerColor = colorsByName.getValue(ColorName.WarmBlack),
             isVisible = viewModel.getBottomSheetUiState().isVisible,
             onDismissRequest = remember(viewModel) { BottomSheetDismissAction(viewModel, 0) },
-            content = ViewModelComposable(5, viewModel)
+            content = HomeComposables(5, viewModel)
         )
     }
 }
