@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,8 +26,8 @@ import app.quiz.QuizActionDispatcher
 import app.ui.DispatchLambda
 import app.ui.HomeComposables
 import app.ui.buttons.AppButton
-import app.ui.common.TextLink
-import app.ui.text.LinkText
+import app.ui.Highlight
+import app.util.ViewModelHelpers
 import auth.login.AuthState
 import java.io.Serializable
 
@@ -163,20 +164,20 @@ class BottomSheetContent private constructor(
                     )
                     Spacer(Modifier.height(16.dp))
                     // The two values fill the formatted string's placeholders and also tell
-                    // LinkText which spans to turn into links, so they must appear verbatim in the
+                    // showHighlightedText which spans to turn into links, so they must appear verbatim in the
                     // formatted result.
                     val firstLink = name as String
                     val secondLink = email as String
-                    LinkText(
+                    ViewModelHelpers.showHighlightedText(
                         stringResource(2131755179, firstLink, secondLink),
                         listOf(
-                            TextLink(
+                            Highlight(
                                 firstLink,
                                 stringResource(2131755360),
                                 MaterialTheme.colorScheme.primaryContainer,
                                 screenEnv::openUri
                             ),
-                            TextLink(
+                            Highlight(
                                 secondLink,
                                 stringResource(2131755358),
                                 MaterialTheme.colorScheme.primaryContainer,
@@ -188,7 +189,9 @@ class BottomSheetContent private constructor(
                         false,
                         0,
                         0,
-                        null
+                        {},
+                        currentComposer,
+                        0
                     )
                     // The largest weight pushes the content upward, leaving more space below the
                     // links.
