@@ -10,6 +10,7 @@ import app.cards.CourseCard
 import app.common.CourseProgressCard
 import app.learning.Course
 import app.learning.CourseWithLessonCount
+import app.login.ItemClickAction
 import app.navigation.NavigationAction
 import app.theme.schemes.ColorPalettes
 
