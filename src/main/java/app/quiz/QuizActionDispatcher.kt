@@ -2,30 +2,27 @@ package app.quiz
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.analytics.AnalyticsEvent
-import app.analytics.TrackerProvider
-import app.auth.AuthRoute
-import app.details.DetailsRoute
+import analytics.AnalyticsEvent
+import analytics.TrackerManager as TrackerProvider
+import app.logged.LoggedGraph as AuthRoute
+import app.ui.components.PlayerScreen as DetailsRoute
 import app.login.LoginRoute
-import app.main.MainRoute
+import app.account.AccountScreen as MainRoute
 import app.navigation.NavItem
-import app.player.PlayerStatus
+import app.playback.Loading
 import app.playback.PlayerViewModel
 import app.settings.DeleteAccountTask
 import app.settings.SettingsActionTask
-import app.settings.SettingsNavOptions
+import app.opening.navigateToOpeningScreenFromLogout
 import app.settings.SettingsRoute
 import app.ui.helpers.SettingsViewModel
 import app.subscription.ChoseSubscription
-import app.subscription.SubscriptionConfirmTask
-import app.subscription.SubscriptionLoadTask
-import app.subscription.SubscriptionLoaded
-import app.subscription.SubscriptionReady
-import app.subscription.SubscriptionUIState
+import app.subscription.SubscribedState as SubscriptionLoaded
+import app.subscription.SubscriptionUiState as SubscriptionUIState
 import app.subscription.SubscriptionViewModel
 import app.webview.WebViewViewModel
-import app.welcome.WelcomeController
-import app.welcome.WelcomeRoute
+import app.program.ProgramViewModel as WelcomeController
+import androidx.compose.runtime.MutableState
 import app.screens.YouViewModel
 import com.iamviva.app.ui.feature.login.LoginUiState.LoginType
 import d.C_2
@@ -36,7 +33,7 @@ import kotlinx.coroutines.launch
  * One callable object stands for many no-argument actions; actionIndex picks the branch, and
  * receiver must be of the type that branch casts to, or invoke throws ClassCastException.
  */
-class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name: String, signature: String, flags: Int, private val actionIndex: Int) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), () -> Any? {
+class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name: String, signature: String, flags: Int, private val actionIndex: Int) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), functions.ClickCallback {
     override fun invoke() {
         when (actionIndex) {
             0 -> {
@@ -51,7 +48,7 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
                 // waiting for it to finish.
                 settingsViewModel.viewModelScope.launch(block = DeleteAccountTask(settingsViewModel, null))
                 val account_deleted = AnalyticsEvent("account_deleted")
-                val trackerManager = TrackerProvider.instance
+                val trackerManager = TrackerProvider.tracker
                 if (trackerManager != null) {
                     trackerManager.track(account_deleted)
                 } else {
@@ -86,70 +83,68 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
             5 -> {
                 val subscriptionViewModel = this.receiver as SubscriptionViewModel
                 val state: SubscriptionUIState? = subscriptionViewModel.getState()
-                // Loading is toggled only in the loaded state; any other state, including null, is
-                // left untouched.
+                // The cancel sheet is toggled only in the subscribed state; any other state is left
+                // untouched.
                 if (state is SubscriptionLoaded) {
-                    subscriptionViewModel.setState(state.copy(isLoading = true))
+                    subscriptionViewModel.setState(state.copy(showUnsubscribeSheet = true))
                 }
             }
             6 -> {
                 val subscriptionViewModel2 = this.receiver as SubscriptionViewModel
                 val state2: SubscriptionUIState? = subscriptionViewModel2.getState()
                 if (state2 is SubscriptionLoaded) {
-                    subscriptionViewModel2.setState(state2.copy(isLoading = false))
+                    subscriptionViewModel2.setState(state2.copy(showUnsubscribeSheet = false))
                 }
             }
             7 -> {
                 val subscriptionViewModel3 = this.receiver as SubscriptionViewModel
                 val state3: SubscriptionUIState? = subscriptionViewModel3.getState()
-                // Loading is cleared before the confirm task starts; the task is launched whatever
-                // the current state is.
+                // The sheet is closed before the cancellation, which runs whatever the current state
+                // is.
                 if (state3 is SubscriptionLoaded) {
-                    subscriptionViewModel3.setState(state3.copy(isLoading = false))
+                    subscriptionViewModel3.setState(state3.copy(showUnsubscribeSheet = false))
                 }
-                subscriptionViewModel3.viewModelScope.launch(block = SubscriptionConfirmTask(subscriptionViewModel3, null))
+                subscriptionViewModel3.unsubscribe()
             }
             8 -> {
                 val subscriptionViewModel4 = this.receiver as SubscriptionViewModel
                 val state4: SubscriptionUIState? = subscriptionViewModel4.getState()
-                // Same toggle as the loaded branches, but for the subscription choice state.
+                // Same toggle as the subscribed branches, but for the subscription choice state.
                 if (state4 is ChoseSubscription) {
-                    subscriptionViewModel4.setState(state4.copy(isLoading = true))
+                    subscriptionViewModel4.setState(state4.copy(showBottomSheet = true))
                 }
             }
             9 -> {
                 val subscriptionViewModel5 = this.receiver as SubscriptionViewModel
                 val state5: SubscriptionUIState? = subscriptionViewModel5.getState()
                 if (state5 is ChoseSubscription) {
-                    subscriptionViewModel5.setState(state5.copy(isLoading = false))
+                    subscriptionViewModel5.setState(state5.copy(showBottomSheet = false))
                 }
             }
             10 -> {
                 val subscriptionViewModel6 = this.receiver as SubscriptionViewModel
-                subscriptionViewModel6.viewModelScope.launch(block = SubscriptionLoadTask(subscriptionViewModel6, null))
+                subscriptionViewModel6.retry()
             }
             11 -> {
                 val subscriptionViewModel7 = this.receiver as SubscriptionViewModel
-                // Replaces whatever state is current with a ready state built from the configured
-                // products.
-                subscriptionViewModel7.setState(SubscriptionReady(subscriptionViewModel7.config.products))
+                subscriptionViewModel7.goToSubscribedState()
             }
             12 -> {
                 val playerViewModel = this.receiver as PlayerViewModel
                 // Status is set to Loading before loadContent is called, so the screen shows
                 // loading first.
-                playerViewModel.stateFlow.value = playerViewModel.getState().copy(PlayerStatus.Loading)
+                playerViewModel.mutableState.value = playerViewModel.state.copy(Loading)
                 playerViewModel.loadContent()
             }
             13 -> {
                 val webViewViewModel = this.receiver as WebViewViewModel
                 // Reads and writes uiState.value without compare-and-set, so a concurrent update
                 // between the read and the write can be lost.
-                webViewViewModel.uiState.value = webViewViewModel.uiState.value.copy(isLoading = true)
+                (webViewViewModel.uiState as MutableState).value = webViewViewModel.uiState.value.copy(isLoading = true)
             }
             14 -> {
                 val webViewViewModel2 = this.receiver as WebViewViewModel
-                webViewViewModel2.uiState.value = webViewViewModel2.uiState.value.copy(isLoading = false)
+                (webViewViewModel2.uiState as MutableState).value = webViewViewModel2.uiState.value.copy(isLoading = false)
             }
             15 -> {
                 val youViewModel = this.receiver as YouViewModel
@@ -159,17 +154,17 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
             }
             16 -> {
                 val controller = this.receiver as WelcomeController
-                val callback = controller.callback
+                val callback = controller.navigateAction
                 // A missing callback makes this action do nothing.
                 if (callback != null) {
                     callback.invoke()
                 }
             }
             17 -> {
-                (this.receiver as NavController).navigate(QuizScreenRoute, NavItem(26))
+                (this.receiver as NavController).navigate(QuizScreenRoute.INSTANCE, NavItem(26))
             }
             18 -> {
-                (this.receiver as NavController).navigate(WelcomeRoute, SettingsNavOptions(15))
+                (this.receiver as NavController).navigateToOpeningScreenFromLogout()
             }
             19 -> {
                 (this.receiver as NavController).navigate(AuthRoute, NavItem(18))
@@ -181,7 +176,7 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
                 (this.receiver as NavController).navigate(LoginRoute(LoginType.PhoneNumber), NavItem(15))
             }
             22 -> {
-                (this.receiver as NavController).navigate(QuizScreenRoute, NavItem(26))
+                (this.receiver as NavController).navigate(QuizScreenRoute.INSTANCE, NavItem(26))
             }
             23 -> {
                 (this.receiver as NavController).navigate(DetailsRoute(null))
@@ -190,7 +185,7 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
                 (this.receiver as NavController).navigate(DetailsRoute(null))
             }
             25 -> {
-                (this.receiver as NavController).navigate(MainRoute)
+                (this.receiver as NavController).navigate(MainRoute.INSTANCE)
             }
             // Pops back to MainRoute but keeps MainRoute itself on the stack.
             26 -> {
