@@ -161,7 +161,8 @@ class QuizViewModelTest {
         val program = loaded(app.program.ProgramViewModel(quizzes))
         var home = false
         assertTrue(render({ app.yourprogram.YourProgramScreen { home = true } }, program).contains("Falling asleep"))
-        program.start()
+        // Start, as the program screen's button dispatches it.
+        QuizActionDispatcher(0, program, app.program.ProgramViewModel::class.java, "start", "start()V", 0, 16).invoke()
         assertTrue(home)
     }
 }
