@@ -52,7 +52,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.Navigator
-import app.buttons.PrimaryButton
+import app.ui.components.PrimaryButton
 import app.components.NavigationTopBar
 import app.data.model.LessonDTO
 import app.data.model.ProgramDTO
@@ -106,22 +106,22 @@ abstract class ComposeUtil : GraphOps {
 
         fun LessonDTO.toUiModel(programName: String): Lesson {
             return Lesson(
-                this.id,
+                this.courseLessonId,
                 programName,
-                this.title,
-                this.description,
-                this.displayNumber ?: this.number,
-                this.progress ?: 0,
-                this.category,
-                this.categoryId,
-                this.topic,
-                this.topicId,
-                this.backgroundColor,
-                this.textColor,
+                this.position,
+                this.lessonTitle,
+                this.durationInMinutes ?: this.duration,
+                this.durationInSeconds ?: 0,
+                this.audioUrl,
+                this.audioId,
+                this.categoryImage,
+                this.completedPercent,
+                this.courseBgColor,
+                this.courseFnColor,
+                this.isCompleted,
+                (this.seek * 1000L).toLong(),
                 this.isLocked,
-                (this.startSeconds * 1000L).toLong(),
-                this.isFavorite,
-                this.isViewed,
+                this.lessonFeedbackExists,
                 false
             )
         }
@@ -129,11 +129,11 @@ abstract class ComposeUtil : GraphOps {
         fun ProgramDTO.toSummary(): Program {
             return Program(
                 id        = this.id,
-                title     = this.title,
-                slug      =   this.slug,
-                logoUrl   = this.logoUrl,
-                musicUrl  = this.musicUrl,
-                isOwner   = this.isOwner,
+                title     = this.fullTitle,
+                image     =   this.image,
+                backgroundColor = this.colorBg,
+                textColor = this.colorFt,
+                coursesCount = this.coursesCount,
             )
         }
 
@@ -285,11 +285,11 @@ abstract class ComposeUtil : GraphOps {
         ) {
             // Children of the caller's layout are drawn in call order, so the loader is drawn
             // above the card and feedback, and the overlay is drawn on top of everything.
-            val isLoading = state.isLoading
-            if (state.question != null) {
-                val question = state.question
+            val isLoading = state.showLoading
+            if (state.normalQuestion != null) {
+                val question = state.normalQuestion
                 QuestionCard(
-                    (question?.index ?: 0) + 1,
+                    (question?.position ?: 0) + 1,
                     question?.total ?: 1,
                     question,
                     stringResource(if (isLoading) 2131755268 else 2131755269),
@@ -299,7 +299,7 @@ abstract class ComposeUtil : GraphOps {
                 )
             }
             AnimatedVisibility(
-                visible = state.isFeedbackVisible,
+                visible = state.showBreakQuestion,
                 enter = slideInVertically { it },
                 exit = slideOutVertically { it },
             ) {
@@ -308,7 +308,7 @@ abstract class ComposeUtil : GraphOps {
             if (isLoading) {
                 LoadingIndicator()
             }
-            if (state.isOverlayVisible) {
+            if (state.showError) {
                 QuizOverlay(onDismiss = onOverlayDismiss, onClose = onClose)
             }
         }
