@@ -135,7 +135,8 @@ class QuizViewModelTest {
         // Nothing chosen: the server refuses it and the error is shown; retry loads the question again.
         send()
         assertTrue(viewModel.getState().showError)
-        viewModel.retry(); settle()
+        // Retry as the quiz scaffold dispatches it.
+        QuizActionDispatcher(0, viewModel, QuizViewModel::class.java, "retry", "retry()V", 0, 0).invoke(); settle()
         assertFalse(viewModel.getState().showError)
         assertEquals(1, viewModel.getState().normalQuestion!!.id)
         // Previous on the first question leaves the quiz and ends the session.
