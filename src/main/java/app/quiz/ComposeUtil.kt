@@ -10,6 +10,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
@@ -578,6 +579,43 @@ abstract class ComposeUtil : GraphOps {
                 }
                 cache[navigatorClass] = classAnnotationName
                 classAnnotationName
+            }
+        }
+
+        /**
+         * The quiz body: the current question with its answers to select or toggle, or a break
+         * question's text; previous, next, and retry after an error.
+         */
+        @JvmStatic
+        @Composable
+        fun MediaPanel(
+            modifier: Modifier?,
+            state: QuizUiState,
+            onSelect: (Any?, Any?) -> Any?,
+            onSend: () -> Any?,
+            onPrevious: () -> Any?,
+            onRetry: () -> Any?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) {
+            val select = object : app.ui.callbacks.ComposeLambda { override fun invoke(p1: Any?, p2: Any?): Any? = onSelect(p1, p2) }
+            Column((modifier ?: Modifier).fillMaxSize().padding(24.dp)) {
+                val question = if (state.showBreakQuestion) state.breakQuestion else state.normalQuestion
+                if (question != null) Text("${question.position + 1} / ${question.total}")
+                when {
+                    state.showLoading -> androidx.compose.material3.CircularProgressIndicator()
+                    state.showError -> PrimaryButton(text = stringResource(com.iamviva.app.R.string.try_again), onClick = { onRetry() })
+                    state.showBreakQuestion -> Text(state.breakQuestion!!.title)
+                    state.normalQuestion != null -> {
+                        Text(state.normalQuestion.title)
+                        state.normalQuestion.answers.forEach { answer ->
+                            val toggle = ui.layout.ToggleAction(select, answer, 0)
+                            Text((if (answer.selected) "[x] " else "[ ] ") + answer.name, Modifier.clickable { toggle.invoke() })
+                        }
+                    }
+                }
+                PrimaryButton(text = "Previous", onClick = { onPrevious() })
+                PrimaryButton(text = "Next", onClick = { onSend() })
             }
         }
     }
