@@ -28,6 +28,7 @@ object TextComponent {
     )
 
     @JvmStatic
+    @JvmName("renderText")
     fun renderText(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
         textDecoration: androidx.compose.ui.text.style.TextDecoration?, textAlign: androidx.compose.ui.text.style.TextAlign?,

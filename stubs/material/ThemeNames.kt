@@ -30,6 +30,10 @@ object ColorLocals {
         tokens.FloatDefaults.contentColorToken -> colors.onPrimary
         else -> colors.onSurface
     }.value.toLong()
+
+    /** The scheme's background colour, packed. */
+    @JvmStatic
+    fun background(colors: ThemeColors): Long = colors.background.value.toLong()
 }
 
 object TypographyLocals {

@@ -8,17 +8,13 @@ import app.quiz.QuizUiState;
 import app.quiz.QuizViewModel;
 import app.rating.RatingComposables;
 import app.subscription.StringResources;
-import content.ComposableContent;
 import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
 import programdetail.ErrorMapper;
 import material.ButtonComponent;
 import material.ColorLocals;
-import material.Palette;
 import material.TextComponent;
-import material.TextStyleLocals;
-import material.TextStyles;
 import modifiers.AlignmentSpecs;
 import modifiers.ContentAlignment;
 import androidx.compose.ui.Modifier;
@@ -27,8 +23,8 @@ import panels.SessionScreen;
 import kotlin.reflect.KFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.BoxScope;
-import session.SessionUiState;
-import session.SessionViewModel;
+import app.network.Result;
+import app.program.ProgramViewModel;
 import text.TextStyleSpec;
 
 /**
@@ -53,7 +49,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
       } else {
          switch (this.kind) {
             case 0:
-               TextStyleSpec textStyle = ((TextStyles)currentComposer.consume(TextStyleLocals.defaultValue)).textStyle;
+               TextStyleSpec textStyle = (TextStyleSpec)currentComposer.consume(androidx.compose.material3.MaterialKt.getLocalTextStyle());
                // 65534 marks every optional parameter after the text as defaulted.
                TextComponent.renderText((String)this.target, null, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, textStyle, currentComposer, 0, 0, 65534);
                return Unit.INSTANCE;
@@ -103,7 +99,7 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                ComposeUtil.MediaPanel(null, quizState, (ComposeLambda)selectAnswer, (ClickCallback)sendAnswer, (ClickCallback)previousQuestion, (ClickCallback)retry, currentComposer, 0);
                return Unit.INSTANCE;
             case 2:
-               StringResources.subscriptionBanner(null, (QuizActionDispatcher)this.target, currentComposer, 0);
+               app.splash.SplashScreenKt.SplashScreen((kotlin.jvm.functions.Function0)this.target);
                return Unit.INSTANCE;
             case 3:
                // Fixed 40 size with padding of 14 start, 12 top, 16 end and 12 bottom.
@@ -113,16 +109,16 @@ public final class QuizScaffoldLambda implements ComposeLambda {
                ContentAlignment center = AlignmentSpecs.center;
                Modifier aligned = ((BoxScope)this.target).align(padded, center);
                // 3120 and 112 are the changed and default masks for the icon call.
-               ErrorMapper.backIcon(RatingComposables.iconPainter(2131165304, 0, currentComposer), "Back button", aligned, center, null, 0.0F, null, currentComposer, 3120, 112);
+               ErrorMapper.image(M6.e_2.w(2131165304, 0, currentComposer), "Back button", aligned, center, null, 0.0F, null, currentComposer, 3120, 112);
                return Unit.INSTANCE;
             case 4:
-               SessionViewModel sessionViewModel = (SessionViewModel)this.target;
-               SessionUiState sessionState = (SessionUiState)sessionViewModel.state.getValue();
+               ProgramViewModel sessionViewModel = (ProgramViewModel)this.target;
+               Result sessionState = (Result)sessionViewModel.getState().getValue();
                boolean startChanged = currentComposer.changed(sessionViewModel);
                Object startValue = currentComposer.rememberedValue();
                // The start dispatcher is remembered the same way, keyed by the session view model.
                if (startChanged || startValue == Composer.Empty) {
-                  QuizActionDispatcher startDispatcher = new QuizActionDispatcher(0, sessionViewModel, SessionViewModel.class, "start", "start()V", 0, 16);
+                  QuizActionDispatcher startDispatcher = new QuizActionDispatcher(0, sessionViewModel, ProgramViewModel.class, "start", "start()V", 0, 16);
                   currentComposer.updateRememberedValue(startDispatcher);
                   startValue = startDispatcher;
                }
@@ -132,8 +128,8 @@ public final class QuizScaffoldLambda implements ComposeLambda {
             default:
                // The default kind renders the target as button content on the theme background
                // colour.
-               long background = ((Palette)currentComposer.consume(ColorLocals.colors)).background;
-               ButtonComponent.renderButton(androidx.compose.foundation.layout.c_2.c, null, background, 0L, 0.0F, 0.0F, (ComposableContent)this.target, currentComposer, 6, 122);
+               long background = ColorLocals.background((androidx.compose.material3.ColorScheme)currentComposer.consume(ColorLocals.colorScheme));
+               ButtonComponent.renderButton(androidx.compose.foundation.layout.c_2.c, null, background, 0L, 0.0F, 0.0F, (ComposeLambda)this.target, currentComposer, 6, 122);
          }
       }
 
