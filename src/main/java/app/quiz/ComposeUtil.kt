@@ -10,6 +10,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
@@ -52,7 +53,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.Navigator
-import app.buttons.PrimaryButton
+import app.ui.components.PrimaryButton
 import app.components.NavigationTopBar
 import app.data.model.LessonDTO
 import app.data.model.ProgramDTO
@@ -106,22 +107,22 @@ abstract class ComposeUtil : GraphOps {
 
         fun LessonDTO.toUiModel(programName: String): Lesson {
             return Lesson(
-                this.id,
+                this.courseLessonId,
                 programName,
-                this.title,
-                this.description,
-                this.displayNumber ?: this.number,
-                this.progress ?: 0,
-                this.category,
-                this.categoryId,
-                this.topic,
-                this.topicId,
-                this.backgroundColor,
-                this.textColor,
+                this.position,
+                this.lessonTitle,
+                this.durationInMinutes ?: this.duration,
+                this.durationInSeconds ?: 0,
+                this.audioUrl,
+                this.audioId,
+                this.categoryImage,
+                this.completedPercent,
+                this.courseBgColor,
+                this.courseFnColor,
+                this.isCompleted,
+                (this.seek * 1000L).toLong(),
                 this.isLocked,
-                (this.startSeconds * 1000L).toLong(),
-                this.isFavorite,
-                this.isViewed,
+                this.lessonFeedbackExists,
                 false
             )
         }
@@ -129,11 +130,11 @@ abstract class ComposeUtil : GraphOps {
         fun ProgramDTO.toSummary(): Program {
             return Program(
                 id        = this.id,
-                title     = this.title,
-                slug      =   this.slug,
-                logoUrl   = this.logoUrl,
-                musicUrl  = this.musicUrl,
-                isOwner   = this.isOwner,
+                title     = this.fullTitle,
+                image     =   this.image,
+                backgroundColor = this.colorBg,
+                textColor = this.colorFt,
+                coursesCount = this.coursesCount,
             )
         }
 
@@ -285,11 +286,11 @@ abstract class ComposeUtil : GraphOps {
         ) {
             // Children of the caller's layout are drawn in call order, so the loader is drawn
             // above the card and feedback, and the overlay is drawn on top of everything.
-            val isLoading = state.isLoading
-            if (state.question != null) {
-                val question = state.question
+            val isLoading = state.showLoading
+            if (state.normalQuestion != null) {
+                val question = state.normalQuestion
                 QuestionCard(
-                    (question?.index ?: 0) + 1,
+                    (question?.position ?: 0) + 1,
                     question?.total ?: 1,
                     question,
                     stringResource(if (isLoading) 2131755268 else 2131755269),
@@ -299,7 +300,7 @@ abstract class ComposeUtil : GraphOps {
                 )
             }
             AnimatedVisibility(
-                visible = state.isFeedbackVisible,
+                visible = state.showBreakQuestion,
                 enter = slideInVertically { it },
                 exit = slideOutVertically { it },
             ) {
@@ -308,7 +309,7 @@ abstract class ComposeUtil : GraphOps {
             if (isLoading) {
                 LoadingIndicator()
             }
-            if (state.isOverlayVisible) {
+            if (state.showError) {
                 QuizOverlay(onDismiss = onOverlayDismiss, onClose = onClose)
             }
         }
@@ -578,6 +579,43 @@ abstract class ComposeUtil : GraphOps {
                 }
                 cache[navigatorClass] = classAnnotationName
                 classAnnotationName
+            }
+        }
+
+        /**
+         * The quiz body: the current question with its answers to select or toggle, or a break
+         * question's text; previous, next, and retry after an error.
+         */
+        @JvmStatic
+        @Composable
+        fun MediaPanel(
+            modifier: Modifier?,
+            state: QuizUiState,
+            onSelect: (Any?, Any?) -> Any?,
+            onSend: () -> Any?,
+            onPrevious: () -> Any?,
+            onRetry: () -> Any?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) {
+            val select = object : app.ui.callbacks.ComposeLambda { override fun invoke(p1: Any?, p2: Any?): Any? = onSelect(p1, p2) }
+            Column((modifier ?: Modifier).fillMaxSize().padding(24.dp)) {
+                val question = if (state.showBreakQuestion) state.breakQuestion else state.normalQuestion
+                if (question != null) Text("${question.position + 1} / ${question.total}")
+                when {
+                    state.showLoading -> androidx.compose.material3.CircularProgressIndicator()
+                    state.showError -> PrimaryButton(text = stringResource(com.iamviva.app.R.string.try_again), onClick = { onRetry() })
+                    state.showBreakQuestion -> Text(state.breakQuestion!!.title)
+                    state.normalQuestion != null -> {
+                        Text(state.normalQuestion.title)
+                        state.normalQuestion.answers.forEach { answer ->
+                            val toggle = ui.layout.ToggleAction(select, answer, 0)
+                            Text((if (answer.selected) "[x] " else "[ ] ") + answer.name, Modifier.clickable { toggle.invoke() })
+                        }
+                    }
+                }
+                PrimaryButton(text = "Previous", onClick = { onPrevious() })
+                PrimaryButton(text = "Next", onClick = { onSend() })
             }
         }
     }
