@@ -7,27 +7,27 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.learning.PurchasedPlatform;
-import model.SubscriptionInfo;
+import app.learning.SubscriptionInfo;
 import app.learning.SubscriptionType;
-import result.Failure;
-import result.Outcome;
-import result.Result;
+import app.network.Failure;
+import app.network.Outcome;
+import app.network.Result;
 import kotlinx.coroutines.BuildersKt;
-import tracking.AnalyticsEvent;
-import tracking.Tracker;
-import tracking.TrackerManager;
+import analytics.api.AnalyticsEvent;
+import analytics.Tracker;
+import analytics.TrackerManager;
 
 /**
  * Handles one subscription-status Result. Failure starts reload and resync jobs. Success tracks
  * the status and sets the matching state.
  */
-public final class SubscriptionEventCollector extends SuspendLambda implements Function2 {
+public final class SubscriptionEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$1;
     public final SubscriptionViewModel viewModel;
 
@@ -69,7 +69,7 @@ public final class SubscriptionEventCollector extends SuspendLambda implements F
             SubscriptionInfo subscriptionInfo = (SubscriptionInfo) ((Outcome) result).value;
             // Ordinal 0 means subscribed and 1 means unsubscribed. Any other value throws, and the
             // same mapping is repeated below, so both places must change together.
-            int ordinal = subscriptionInfo.status.ordinal();
+            int ordinal = subscriptionInfo.getStatus().ordinal();
             String status;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -88,7 +88,7 @@ public final class SubscriptionEventCollector extends SuspendLambda implements F
                 throw new IllegalStateException("TrackerManager has not yer been initialized.");
             }
             tracker.track(analyticsEvent);
-            int stateOrdinal = subscriptionInfo.status.ordinal();
+            int stateOrdinal = subscriptionInfo.getStatus().ordinal();
             SubscriptionState newState;
             if (stateOrdinal != 0) {
                 if (stateOrdinal != 1) {
@@ -96,11 +96,11 @@ public final class SubscriptionEventCollector extends SuspendLambda implements F
                 }
                 newState = UnsubscribedState.INSTANCE;
             } else {
-                PurchasedPlatform purchasedPlatform = subscriptionInfo.purchasedPlatform;
-                SubscriptionType subscriptionType = subscriptionInfo.subscriptionType;
-                String expireDate = subscriptionInfo.expireDate;
-                String price = subscriptionInfo.price;
-                String renewDate = subscriptionInfo.renewDate;
+                PurchasedPlatform purchasedPlatform = subscriptionInfo.getPurchasedPlatform();
+                SubscriptionType subscriptionType = subscriptionInfo.getSubscriptionType();
+                String expireDate = subscriptionInfo.getExpireDate();
+                String price = subscriptionInfo.getPrice();
+                String renewDate = subscriptionInfo.getRenewDate();
                 // Order matters: price and renewDate come before expireDate. Both trailing flags
                 // start false.
                 newState = new SubscribedState(purchasedPlatform, subscriptionType, price, renewDate, expireDate, false, false);

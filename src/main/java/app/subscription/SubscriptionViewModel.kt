@@ -22,9 +22,7 @@ import app.billing3.PurchaseResult
 import app.billing3.SubscriptionsResult
 import app.billing3.SuccessResult
 import app.learning.PurchasedPlatform
-import app.learning.SubscriptionStatus
 import app.learning.SubscriptionType
-import app.network.Failure
 import app.network.Outcome
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -160,15 +158,9 @@ class SubscriptionViewModel(
         setState(SuccessfullySubscribedState(screen.fromLogin))
     }
 
-    /** The subscription as the server sees it. */
+    /** The subscription as the server sees it; without one, the plans. */
     fun loadStatus() = viewModelScope.launch {
-        when (val result = flow { FetchSubscriptionLambda(repository)(this) }.first()) {
-            is Failure -> setState(FailedState)
-            is Outcome -> setState(result.value.run {
-                if (status == SubscriptionStatus.SUBSCRIBED) SubscribedState(purchasedPlatform, subscriptionType, price, renewDate, expireDate, false, false)
-                else UnsubscribedState
-            })
-        }
+        SubscriptionEventCollector(this@SubscriptionViewModel, null).invoke(flow { FetchSubscriptionLambda(repository)(this) }.first(), null)
     }
 
     fun goToSubscribedState() = loadStatus()

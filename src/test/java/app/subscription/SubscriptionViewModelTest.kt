@@ -104,6 +104,14 @@ class SubscriptionViewModelTest {
     }
 
     @Test
+    fun withNoStatusThePaywallLoadsItsPlans() {
+        backend.sessionStorage.clear()
+        viewModel.loadStatus()
+        backend.awaitMain { viewModel.getState() !is LoadingState }
+        assertEquals(LoginRequiredState, viewModel.getState())
+    }
+
+    @Test
     fun unsubscribingOpensTheStoreUnlessBoughtOnAnIphone() {
         val subscribed = SubscribedState(PurchasedPlatform.ANDROID, SubscriptionType.YEARLY, "59,99 €", "", "", false, false)
         viewModel.setState(subscribed.copy(purchasedPlatform = PurchasedPlatform.IOS))
