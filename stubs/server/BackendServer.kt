@@ -241,7 +241,7 @@ class BackendServer(dataFile: File, port: Int) {
     private fun todayLesson(user: User, course: JsonObject, lessonId: Int) = buildJsonObject {
         val lesson = lesson(lessonId)
         val seconds = lesson.int("seconds")
-        val seek = user.seek[lessonId] ?: 0.0 // in ms, as the app plays from it
+        val seek = user.seek[lessonId] ?: 0.0 // in seconds, as the app reads and sends it
         put("course_id", course.int("id"))
         put("course_lesson_id", lessonId)
         put("position", "${course.ints("lessons").indexOf(lessonId) + 1}/${course.ints("lessons").size}")
@@ -256,7 +256,7 @@ class BackendServer(dataFile: File, port: Int) {
         put("duration", (seconds + 59) / 60)
         put("duration_minutes", (seconds + 59) / 60)
         put("duration_seconds", seconds)
-        put("completed_percent", if (lessonId in user.completed) 100 else (seek / 10 / seconds).toInt())
+        put("completed_percent", if (lessonId in user.completed) 100 else (seek * 100 / seconds).toInt())
         put("is_completed", lessonId in user.completed)
         put("is_locked", locked(course))
         put("seek", seek)

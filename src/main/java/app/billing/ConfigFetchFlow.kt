@@ -1,5 +1,6 @@
 package app.billing
 
+import app.quiz.ComposeUtil.Companion.toSummary
 import app.learning.CourseWithSubscriptionCourseId
 import app.learning.CustomProgram
 import app.learning.ProgramContent

@@ -1,5 +1,6 @@
 package app.billing
 
+import app.quiz.ComposeUtil.Companion.toUiModel
 import api.ApiService
 import app.learning.CourseSection
 import app.learning.CourseState

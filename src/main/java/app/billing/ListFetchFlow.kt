@@ -1,5 +1,7 @@
 package app.billing
 
+import app.quiz.ComposeUtil.Companion.toSummary
+import app.quiz.ComposeUtil.Companion.toUiModel
 import app.data.model.DefaultBlock
 import app.learning.CourseSection
 import app.learning.CourseWithLessonCount

@@ -1,5 +1,6 @@
 package app.billing
 
+import app.quiz.ComposeUtil.Companion.toSummary
 import api.ApiService
 import app.learning.Feedback
 import app.learning.SubscriptionDetails

@@ -172,7 +172,7 @@ class BackendFlowsTest {
     fun seekCompletionAndRatingAreKeptPerLesson() = runBlocking {
         signIn("ana@mail.test")
         val api = courses.apiService
-        assertEquals(126_000.0, api.updateSeek(UpdateAudioSeekRequest(11, "126000", false)).value().seek)
+        assertEquals(126.0, api.updateSeek(UpdateAudioSeekRequest(11, "126", false)).value().seek)
         api.updateSeek(UpdateAudioSeekRequest(12, "540", true))
         api.sendFeedback(SessionFeedbackRequest(LessonFeedbackDto(12, SessionRating.POSITIVE, null)))
         val lessons = api.getCourse(1).value().courseDetail.lessons

@@ -49,7 +49,7 @@ class HomeViewModelTest {
         val viewModel = viewModel(false)
         player.mediaState.update { it.copy(metadata = lesson, position = 300_000, isActive = true) }
         backend.awaitMain { viewModel.uiState.value == PlayerComponentUiState("Breathe in", "Falling asleep", false, true) }
-        backend.awaitMain { seek() == 300_000.0 }
+        backend.awaitMain { seek() == 300.0 }
         var dismissed = 0
         viewModel.bottomSheetState.value = HomeBottomSheetUiState(true, HomeBottomSheetImpl({}, { dismissed++ }))
         BottomSheetDismissAction(viewModel, 0)()

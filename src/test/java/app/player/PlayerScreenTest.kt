@@ -85,7 +85,7 @@ class PlayerScreenTest {
             .firstNotNullOf { it.modifier.elements.filterIsInstance<SliderElement>().firstOrNull() }.onValueChange(0.5f)
         tap("Pause")
         assertTrue(screen(), screen().contains("5:00"))
-        assertEquals(listOf(300_000.0, 71), lesson().run { listOf(seek, completedPercent) })
+        assertEquals(listOf(300.0, 71), lesson().run { listOf(seek, completedPercent) })
         tap("Lesson text")
         assertTrue(screen(), screen().contains("How the evening shapes the night."))
     }
