@@ -1,7 +1,8 @@
 package app.coursedetail
 
-import app.answers.AnswerClickCallback
-import app.courselist.CourseClickCallback
+import ui.layout.ToggleAction as AnswerClickCallback
+import app.ui.SelectLambda as CourseClickCallback
+import app.ui.SelectLambda as LessonClickCallback
 import app.courses.CourseItem
 import app.learning.Answer
 import app.learning.CourseWithSubscriptionCourseId
@@ -65,7 +66,7 @@ class CourseDetailLambda(
                     } else {
                         LessonStatus.InProgress
                     }
-                    val onClick = onCourseClick as Function1<*, *>
+                    val onClick = onCourseClick as (Any?) -> Any?
                     // The callback is rebuilt only when the handler or the lesson changes,
                     // otherwise the remembered instance is reused so LessonItem sees a stable
                     // lambda.
@@ -78,7 +79,7 @@ class CourseDetailLambda(
                         clickCallback = LessonClickCallback(onClick, lesson, 0)
                         composer.Z(clickCallback)
                     }
-                    val onSecondClick = onLessonClick as Function1<*, *>
+                    val onSecondClick = onLessonClick as (Any?) -> Any?
                     val secondChanged = composer.f(onSecondClick) or composer.f(lesson)
                     // A second remembered slot, read in order after the first; reordering these
                     // reads would swap the stored callbacks.
@@ -90,17 +91,15 @@ class CourseDetailLambda(
                     LessonItem(
                         null,
                         null,
-                        lesson.logo,
+                        lesson.audioBackgroundImage,
                         lesson.durationInMinutes,
                         title,
                         completedPercentage,
                         lesson.isPlaying,
-                        lesson.lockedFlag,
+                        lesson.isLocked,
                         status,
                         clickCallback as () -> Unit,
-                        secondCallback as () -> Unit,
-                        composer,
-                        0
+                        secondCallback as () -> Unit
                     )
                     // Closes the group opened with P(-1517887175); each case must close its own
                     // group before returning.
@@ -134,17 +133,17 @@ class CourseDetailLambda(
                     // handler, unlike the lesson and course cases.
                     val shape = onCourseClick as F.d_2
                     val background = androidx.compose.foundation.a_2.b(Y6.e_2.p(sized, shape), l0.u_2.g, l0.p_2.a)
-                    val schemeLocal = ThemeTextStyles.LocalSelectOptionsScheme
+                    val schemeLocal = ThemeTextStyles.localSelectOptionsScheme
                     val borderScheme = composer.k(schemeLocal) as SelectOptionsScheme
                     // The border is 4 wide and its colour follows isSelected, so selection is
                     // visible without a text change.
                     val bordered = G6.M_2.h(
                         background,
                         4f,
-                        if (answer.isSelected) borderScheme.selectedBorderColor else borderScheme.borderColor,
+                        if (answer.selected) borderScheme.selectedBackgroundColor else borderScheme.unselectedBackgroundColor,
                         shape
                     )
-                    val onSelect = onLessonClick as Function2<*, *, *>
+                    val onSelect = onLessonClick as app.ui.callbacks.ComposeLambda
                     // The answer is compared by equality here, where the other cases compare by
                     // identity.
                     val selectChanged = composer.f(onSelect) or composer.h(answer)
@@ -189,7 +188,7 @@ class CourseDetailLambda(
                     val textScheme = composer.k(schemeLocal) as SelectOptionsScheme
                     val style = M0.H_2.a(
                         baseStyle,
-                        if (answer.isSelected) textScheme.selectedTextColor else textScheme.textColor,
+                        if (answer.selected) textScheme.selectedTextColor else textScheme.unselectedTextColor,
                         0L,
                         null,
                         null,
@@ -245,12 +244,12 @@ class CourseDetailLambda(
                     val course = (items as List<*>)[index] as CourseWithSubscriptionCourseId
                     composer.P(945484009)
                     val title = course.title
-                    val onClick = onCourseClick as Function1<*, *>
+                    val onClick = onCourseClick as (Any?) -> Any?
                     val clickChanged = composer.f(onClick) or composer.f(course)
                     var clickCallback = composer.G()
                     val empty = S.m_2.a
                     if (clickChanged || clickCallback === empty) {
-                        // Tags 5 and 6 pick different branches in CourseClickCallback for the card
+                        // Tags 5 and 6 mark the CourseClickCallback of the card
                         // click and the adapter action.
                         clickCallback = CourseClickCallback(onClick, course, 5)
                         composer.Z(clickCallback)
@@ -272,9 +271,7 @@ class CourseDetailLambda(
                         course.logo,
                         course.isVisible,
                         clickCallback as () -> Unit,
-                        actionCallback as () -> Unit,
-                        composer,
-                        0
+                        actionCallback as () -> Unit
                     )
                     composer.p(false)
                 }

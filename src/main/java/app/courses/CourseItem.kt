@@ -11,19 +11,28 @@ import androidx.compose.ui.Modifier
 import coil.compose.rememberAsyncImagePainter
 import com.iamviva.app.ui.theme.ColorName
 
-/** A course card of Discover in its named colours: image, title and description; a tap opens it. */
+/**
+ * A course card in its named colours: image, title and description; a tap opens it, its options
+ * button (where given) calls [onOptions]. A card that is not [visible] (a course of You being removed) shows
+ * nothing.
+ */
 @Composable
 fun CourseItem(
+    modifier: Modifier? = null,
     title: String,
     description: String,
     backgroundColor: ColorName,
     contentColor: ColorName,
     imageUrl: String,
+    visible: Boolean = true,
     onClick: () -> Unit,
+    onOptions: (() -> Unit)? = null,
 ) {
-    Column(Modifier.background(backgroundColor.color).clickable(onClick = onClick)) {
+    if (!visible) return
+    Column((modifier ?: Modifier).background(backgroundColor.color).clickable(onClick = onClick)) {
         Image(rememberAsyncImagePainter(imageUrl), null)
         Text(title, color = contentColor.color, style = MaterialTheme.typography.titleMedium)
         Text(description, color = contentColor.color)
+        if (onOptions != null) Text("Options", Modifier.clickable(onClick = onOptions), color = contentColor.color)
     }
 }

@@ -14,26 +14,41 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.effects.shimmer
+import app.theme.schemes.LessonStatus
 import coil.compose.rememberAsyncImagePainter
 
-/** A lesson row of Discover in its colours: image, title, subtitle and minutes; a tap opens it. */
+/**
+ * A lesson row: image, title, subtitle and minutes, in Discover's colours; in a course, its
+ * progress too (completed, in progress with its percentage, locked). A tap opens it; a playing
+ * lesson's row stops it instead.
+ */
 @Composable
 fun LessonItem(
-    modifier: Modifier = Modifier,
-    title: String,
-    subtitle: String,
+    modifier: Modifier? = null,
+    subtitle: String? = null,
     imageUrl: String,
     duration: Int,
-    contentColor: Color,
-    backgroundColor: Color,
+    title: String,
+    completedPercentage: Int = 0,
+    isPlaying: Boolean = false,
+    isLocked: Boolean = false,
+    status: LessonStatus = LessonStatus.Default,
     onClick: () -> Unit,
+    onStop: () -> Unit = {},
+    contentColor: Color = Color.Unspecified,
+    backgroundColor: Color = Color.Transparent,
 ) {
-    Row(modifier.background(backgroundColor).clickable(onClick = onClick)) {
+    Row((modifier ?: Modifier).background(backgroundColor).clickable(onClick = if (isPlaying) onStop else onClick)) {
         Image(rememberAsyncImagePainter(imageUrl), null)
         Column {
             Text(title, color = contentColor, style = MaterialTheme.typography.titleMedium)
-            Text(subtitle, color = contentColor)
+            if (subtitle != null) Text(subtitle, color = contentColor)
             Text("$duration min", color = contentColor, style = MaterialTheme.typography.bodySmall)
+            when {
+                isLocked -> Text("Locked", color = contentColor)
+                status == LessonStatus.Completed -> Text("Completed", color = contentColor)
+                status == LessonStatus.InProgress -> Text("$completedPercentage%", color = contentColor)
+            }
         }
     }
 }
