@@ -10,26 +10,44 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.learning.Course
+import app.navigation.NavigationCallback
+import app.navigation.ScreenCallback
 import app.ui.components.BackControl
 import app.ui.components.ObserveLifecycle
 import app.ui.components.PrimaryButton
 import com.iamviva.app.R
 
-/** The program detail destination: its courses to open, add or remove from the sheet, retry on error. */
+/** The program detail destination: the first commit's screen content on its view model. */
 @Composable
 fun ProgramDetailScreen(onBack: () -> Unit, onCourse: (Course) -> Unit) {
     val viewModel = viewModel<ProgramDetailViewModel>()
     ObserveLifecycle(viewModel)
-    val state = viewModel.uiState
+    programDetailScreenContent(viewModel, onBack, onCourse)()
+}
+
+/** The program's courses to open, add or remove from the sheet, retry on error. */
+@Composable
+internal fun ProgramDetailContent(
+    uiState: ProgramDetailUiState,
+    screenActions: ScreenCallback,
+    navigate: NavigationCallback,
+    onShowBottomSheet: () -> Unit,
+    onDismissBottomSheet: () -> Unit,
+    onBottomSheetActionClick: () -> Unit,
+    onRetry: () -> Unit
+) {
     Column(Modifier.fillMaxSize()) {
-        BackControl(onBack)
-        Text(state.title)
+        BackControl(screenActions)
+        Text(uiState.title)
         when {
-            state.isLoading -> CircularProgressIndicator()
-            state.isError -> PrimaryButton(text = stringResource(R.string.try_again), onClick = viewModel::retry)
-            else -> state.courses.forEach { course -> Text(course.title, Modifier.clickable { onCourse(course) }) }
+            uiState.isLoading -> CircularProgressIndicator()
+            uiState.isError -> PrimaryButton(text = stringResource(R.string.try_again), onClick = onRetry)
+            else -> uiState.courses.forEach { course -> Text(course.title, Modifier.clickable { navigate(course) }) }
         }
-        PrimaryButton(text = "...", onClick = viewModel::showBottomSheet)
-        if (state.isBottomSheetVisible) PrimaryButton(text = if (state.isAdded) "Remove" else "Add", onClick = viewModel::bottomSheetActionClick, showLoading = state.isBottomSheetLoading)
+        PrimaryButton(text = "...", onClick = onShowBottomSheet)
+        if (uiState.isBottomSheetVisible) {
+            PrimaryButton(text = if (uiState.isAdded) "Remove" else "Add", onClick = onBottomSheetActionClick, showLoading = uiState.isBottomSheetLoading)
+            PrimaryButton(text = "Cancel", onClick = onDismissBottomSheet)
+        }
     }
 }

@@ -16,13 +16,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.cards.LearningItemCard
-import app.common.ScreenActions
+import app.navigation.ScreenCallback as ScreenActions
 import app.learning.IntroPage
-import app.learning.LearningItem
-import app.lessons.LessonsContent
-import app.lessons.LessonsViewModel
+import app.learning.Course as LearningItem
+import app.playback.TodayContent as LessonsContent
+import app.playback.PlayerViewModel as LessonsViewModel
 import app.navigation.NavigationCallback
-import app.navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
+import app.coursedetail.addCourseItem
 import app.ui.components.PrimaryButton
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
@@ -98,9 +99,9 @@ internal fun lessonsScreenContent(
 ): @Composable () -> Unit = {
     LessonsContent(
         contentPadding = padding,
-        uiState = viewModel.uiState,
-        navigate = navigate,
-        onRetry = viewModel::retry
+        state = viewModel.state,
+        listener = navigate,
+        onTryAgain = viewModel::loadContent
     )
 }
 
@@ -113,5 +114,5 @@ internal fun learningItemCardContent(
     navigator: NavigationController,
     onClose: () -> Unit
 ): @Composable () -> Unit = {
-    LearningItemCard(item, onClick = { navigator.open(item); onClose() })
+    LearningItemCard(item, onClick = { navigator.addCourseItem(item); onClose() })
 }
