@@ -2,13 +2,13 @@ package app.coursedetail
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.discover.DiscoverAction
+import app.navigation.ScreenCallback as DiscoverAction
 import app.effects.LifecycleEffects
 import app.learning.Answer
 import app.learning.LessonListState
 import app.navigation.NavigationAction
-import app.quiz.QuizAction
-import app.links.LinkItem
+import app.navigation.ScreenCallback as QuizAction
+import app.navigation.ScreenCallback as LinkItem
 import app.session.ComposeUtils
 import app.session.MethodReference
 import app.discover.settingsScreenContent
@@ -100,7 +100,7 @@ class ComposeScreenContent(
                     "course_detail_screen",
                     a0.f_2.b(
                         1905563159,
-                        CourseDetailContent(
+                        LessonScreenLambda(
                             courseViewModel,
                             coroutineScope,
                             resolvedTitle,

@@ -1,6 +1,12 @@
 package app.coursedetail
 
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.learning.Lesson
 import app.ui.components.ObserveLifecycle
@@ -10,22 +16,28 @@ import app.ui.components.Session
 fun Lesson.toSession() = Session(id, courseTitle, audioId, title, session, audioUrl, seek, audioBackgroundImage, isLocked, !lessonFeedbackExists)
 
 /**
- * The course detail destination: a locked lesson leads to the paywall, any other to the player
- * with its session; the play button opens what is playing.
+ * The course detail destination, wired as the first commit's LessonScreenLambda wires it: a lesson
+ * tap plays it (a locked one leads to the paywall), the playing lesson opens the player, and the
+ * button unlocks, plays on or tells that the course is completed.
  */
 @Composable
 fun CourseDetailScreen(onOpenPlayer: () -> Unit, onPlay: (Session) -> Unit, onSubscription: () -> Unit, onBack: () -> Unit) {
     val viewModel = viewModel<CourseDetailViewModel>()
     ObserveLifecycle(viewModel)
+    viewModel.navigationAction = { onPlay(it as Session) }
+    viewModel.quizAction = onSubscription
+    viewModel.discoverAction = onOpenPlayer
+    val snackbarHostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    val message = stringResource(2131755111)
     CourseDetailContent(
-        state = viewModel.uiState,
-        onLessonClick = { lesson ->
-            if (lesson.isLocked) onSubscription()
-            else onPlay(lesson.toSession())
-        },
-        onStop = {},
-        onPlayClick = onOpenPlayer,
-        onBack = onBack,
-        onRetry = viewModel::loadCourse
+        Modifier,
+        viewModel.uiState,
+        viewModel::startPlayListBy,
+        viewModel::lessonPlayerClick,
+        remember(viewModel, scope, message) { LessonActionHandler(viewModel, scope, snackbarHostState, message, 0) },
+        onBack,
+        viewModel::retry
     )
+    SnackbarHost(snackbarHostState)
 }

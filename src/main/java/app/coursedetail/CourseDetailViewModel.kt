@@ -10,6 +10,9 @@ import androidx.navigation.toRoute
 import app.account2.CourseDetailUseCases
 import app.learning.CourseState
 import app.learning.CourseWithLessons
+import app.learning.Lesson
+import app.navigation.NavigationAction
+import app.navigation.ScreenCallback
 import app.network.Failure
 import app.network.Outcome
 import app.network.Result
@@ -30,6 +33,23 @@ class CourseDetailViewModel(savedStateHandle: SavedStateHandle, val getCourseUse
     fun setUiState(value: CourseDetailUiState) {
         state.value = value
     }
+
+    /** The screen's ways on: play a lesson's session, the paywall, the player that is playing. */
+    var navigationAction: NavigationAction? = null
+    var quizAction: ScreenCallback? = null
+    var discoverAction: ScreenCallback? = null
+
+    /** Plays the course from this lesson; a locked one leads to the paywall. */
+    fun startPlayListBy(lesson: Lesson) {
+        if (lesson.isLocked) quizAction?.invoke() else navigationAction?.invoke(lesson.toSession())
+    }
+
+    /** A tap on the lesson that is playing opens the player. */
+    fun lessonPlayerClick(lesson: Lesson) {
+        discoverAction?.invoke()
+    }
+
+    fun retry() = loadCourse()
 
     fun loadCourse() {
         viewModelScope.launch { CourseFetchAction(this@CourseDetailViewModel) }

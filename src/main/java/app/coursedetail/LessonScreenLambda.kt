@@ -23,7 +23,7 @@ import androidx.compose.foundation.Image as Illustration
 import app.login.AppUtils
 import app.login.Email
 import app.login.LessonUiState
-import app.login.MutableHolder
+import androidx.compose.material3.SnackbarHostState as MutableHolder
 import androidx.compose.material3.SheetState as OtpState
 import app.login.OtpViewModel
 import app.login.Phone
@@ -37,7 +37,7 @@ import java.io.Serializable
 import kotlin.jvm.internal.Lambda
 
 // Screen content selected by kind: 0 is the lesson player, 1 the OTP screen, anything else the subscription screen.
-class LessonScreenLambda {
+class LessonScreenLambda : (Any?, Any?) -> Any? {
     /**
      * Only 0 and 1 have their own branches; every other value, not just 2, falls through to the
      * subscription screen.
@@ -75,7 +75,7 @@ class LessonScreenLambda {
         receiver: ViewModel,
         context: Any,
         argument: Serializable,
-        onAction: Lambda<*>,
+        onAction: Function<*>,
         extra: Any,
         kind: Int,
     ) {
@@ -87,11 +87,14 @@ class LessonScreenLambda {
         this.extra = extra
     }
 
+    /** The compiled form: composer and changed flags, as a composable lambda is called. */
+    override fun invoke(composer: Any?, changed: Any?): Any? = invoke()
+
     @Composable
     operator fun invoke() {
         when (kind) {
             0 -> {
-                val vm = receiver as LessonPlayerClientViewModel
+                val vm = receiver as CourseDetailViewModel
                 val state = vm.uiState
                 // Bound method references are remembered per view model so the lambdas keep the
                 // same identity across recompositions and do not force the child screen to
@@ -106,7 +109,7 @@ class LessonScreenLambda {
                     LessonActionHandler(vm, lessonModel, extra as MutableHolder, message, 0)
                 }
                 val onRetry = remember(vm) { vm::retry }
-                LessonPlayerScreen(null, state, onStartPlayList, onLessonPlayerClick, onActionDispatcher, onAction as ScreenCallback, onRetry)
+                CourseDetailContent(Modifier, state, onStartPlayList, onLessonPlayerClick, onActionDispatcher, onAction as ScreenCallback, onRetry)
             }
             1 -> {
                 val vm = receiver as OtpViewModel

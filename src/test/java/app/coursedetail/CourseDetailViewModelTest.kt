@@ -12,7 +12,11 @@ import androidx.navigation.compose.composable
 import app.account2.CourseDetailUseCases
 import app.billing.SignedInBackend
 import app.data.model.UpdateAudioSeekRequest
+import androidx.compose.material3.SnackbarHostState
 import app.learning.CourseState
+import app.ui.components.Session
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,6 +63,21 @@ class CourseDetailViewModelTest {
         viewModel.load()
         assertEquals(CourseState.COMPLETED, viewModel.uiState.courseState)
         assertTrue(screen(viewModel).contains("Completed"))
+        val snackbar = SnackbarHostState()
+        LessonActionHandler(viewModel, CoroutineScope(Dispatchers.Unconfined), snackbar, "done", 0)()
+        assertEquals("done", snackbar.currentSnackbarData?.visuals?.message)
+    }
+
+    @Test
+    fun buttonAndLessonTapsUnlockOrPlayOn() {
+        val opened = mutableListOf<Any?>()
+        val locked = open(2).apply { quizAction = { opened.add("paywall") } }
+        LessonActionHandler(locked, CoroutineScope(Dispatchers.Unconfined), SnackbarHostState(), "done", 0)()
+        locked.startPlayListBy(locked.uiState.lessons.first())
+        val course = open(1).apply { navigationAction = { opened.add((it as Session).id) } }
+        LessonActionHandler(course, CoroutineScope(Dispatchers.Unconfined), SnackbarHostState(), "done", 0)()
+        course.startPlayListBy(course.uiState.lessons[1])
+        assertEquals(listOf("paywall", "paywall", 11, 12), opened)
     }
 
     private fun screen(viewModel: CourseDetailViewModel): String {
