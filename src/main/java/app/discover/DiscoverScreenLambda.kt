@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.animation.PlatformService
 import app.common.ForwardingAction
-import app.links.LinkItem
+import app.navigation.ScreenCallback as LinkItem
 import app.ui.components.LessonCard
 import app.navigation.NavigationAction
 import app.player.PlayerAction

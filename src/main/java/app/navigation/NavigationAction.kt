@@ -1,4 +1,4 @@
 package app.navigation
 
-// A navigation callback (the function type of app.screens.YouActionAdapter): hands on the item or page address it is called with.
+// A screen's way on to the item it is handed (a lesson's session, a course, a link).
 typealias NavigationAction = (Any?) -> Any?
