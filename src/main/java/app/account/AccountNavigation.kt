@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -54,46 +55,45 @@ fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () ->
     viewModel.onDone = onBack
     val scope = rememberCoroutineScope()
     val state = viewModel.state
-    Column(Modifier.fillMaxSize()) {
-        BackControl(onBack)
-        when (state.option) {
-            ChangeUserDataParam.NAME -> BasicTextField(state.name, { viewModel.state = viewModel.state.copy(name = it) })
-            ChangeUserDataParam.EMAIL -> BasicTextField(state.email, { viewModel.state = viewModel.state.copy(email = it) })
-            ChangeUserDataParam.PHONE -> Row {
-                Text("+${state.countryInfo.countryCode}", Modifier.clickable { viewModel.toggleFlag() })
-                BasicTextField(state.phoneNumber, { viewModel.state = viewModel.state.copy(phoneNumber = it) })
-            }
-            ChangeUserDataParam.LANGUAGE -> Language.entries.forEach { language ->
-                Text(language.name, Modifier.clickable { viewModel.state = viewModel.state.copy(language = language) })
+    val submit = {
+        // An email must look like one, and a phone number must have as many digits as one of
+        // its country's masks has places.
+        val valid = when (state.option) {
+            ChangeUserDataParam.EMAIL -> Regex("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$").matches(state.email)
+            ChangeUserDataParam.PHONE -> state.countryInfo.phoneMasks.any { mask -> mask.count { it == '#' || it == '0' } == state.phoneNumber.length }
+            else -> true
+        }
+        viewModel.state = viewModel.state.copy(loading = valid, showError = !valid, errorKind = ErrorKind.DEFAULT)
+        if (valid) scope.launch {
+            when (state.option) {
+                ChangeUserDataParam.NAME -> viewModel.requestNameUpdate()
+                ChangeUserDataParam.EMAIL -> viewModel.requestEmailUpdate()
+                ChangeUserDataParam.PHONE ->
+                    viewModel.requestOtpVerification("+${state.countryInfo.countryCode}${state.phoneNumber.toLong()}")
+                ChangeUserDataParam.LANGUAGE -> viewModel.requestTokenUpdate()
             }
         }
+        Unit
+    }
+    Column(Modifier.fillMaxSize()) {
+        BackControl(onBack)
+        // The first commit's form body: the option's field, then the error footer.
+        StateContent(
+            state,
+            submit,
+            { name: String -> viewModel.state = viewModel.state.copy(name = name) },
+            { email: String -> viewModel.state = viewModel.state.copy(email = email) },
+            { phone: String -> viewModel.state = viewModel.state.copy(phoneNumber = phone) },
+            { viewModel.toggleFlag() },
+            { language: Language -> viewModel.state = viewModel.state.copy(language = language) },
+            false
+        )(currentComposer, 0)
         if (state.showCountrySelector) {
             viewModel.countryCodes.forEach { country ->
                 Text("${country.countryTag} +${country.countryCode}", Modifier.clickable { LambdaDispatcher(viewModel, 0, country)(null) })
             }
         }
-        if (state.showError) {
-            Text(stringResource(if (state.errorKind == ErrorKind.CANNOT_UPDATE) R.string.cannot_update else R.string.error_title))
-        }
-        PrimaryButton(text = stringResource(R.string.save), showLoading = state.loading, onClick = {
-            // An email must look like one, and a phone number must have as many digits as one of
-            // its country's masks has places.
-            val valid = when (state.option) {
-                ChangeUserDataParam.EMAIL -> Regex("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$").matches(state.email)
-                ChangeUserDataParam.PHONE -> state.countryInfo.phoneMasks.any { mask -> mask.count { it == '#' || it == '0' } == state.phoneNumber.length }
-                else -> true
-            }
-            viewModel.state = viewModel.state.copy(loading = valid, showError = !valid, errorKind = ErrorKind.DEFAULT)
-            if (valid) scope.launch {
-                when (state.option) {
-                    ChangeUserDataParam.NAME -> viewModel.requestNameUpdate()
-                    ChangeUserDataParam.EMAIL -> viewModel.requestEmailUpdate()
-                    ChangeUserDataParam.PHONE ->
-                        viewModel.requestOtpVerification("+${state.countryInfo.countryCode}${state.phoneNumber.toLong()}")
-                    ChangeUserDataParam.LANGUAGE -> viewModel.requestTokenUpdate()
-                }
-            }
-        })
+        PrimaryButton(text = stringResource(R.string.save), showLoading = state.loading, onClick = submit)
     }
 }
 

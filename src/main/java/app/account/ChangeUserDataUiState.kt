@@ -1,6 +1,7 @@
 package app.account
 
 import app.learning.CountryInfo
+import app.theme.schemes.ColorKey
 
 /**
  * Holds the account-data edit screen: which field is edited, the entered values and the error shown.
@@ -16,7 +17,13 @@ data class ChangeUserDataUiState(
     val errorKind: ErrorKind,
     val showError: Boolean,
     val loading: Boolean
-)
+) {
+    /** The field's colour state: the error colour while an error shows. */
+    val inputState get() = if (showError) ColorKey.Error else ColorKey.Enable
+
+    /** The field's label, after the option edited. */
+    val primaryLabel get() = option
+}
 
 /** Why a change failed: any error, or the server refusing the update (422). */
 enum class ErrorKind { DEFAULT, CANNOT_UPDATE }

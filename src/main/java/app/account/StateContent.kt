@@ -3,11 +3,16 @@ package app.account
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import app.compose.animation.AnimatedVisibility
 import app.compose.runtime.ComposableLambdas
 import app.compose.runtime.ComposeUtils
@@ -15,11 +20,8 @@ import app.compose.runtime.CompoundKeyUpdater
 import app.compose.runtime.HashCombiner
 import app.compose.ui.ListItemComponents
 import app.compose.ui.PhoneInputs
-import app.flow.ItemClickHandler
-import app.flow.ItemSpacing
 import app.subscription.StringResources
-import app.ui.HomeComposables
-import app.ui.compose.showEmailForm
+import app.ui.compose.ComposeSupport.Companion.showEmailForm
 import app.ui.helpers.ProfileFields
 
 /**
@@ -83,8 +85,8 @@ class StateContent(
                     val countryTag = uiState.name
                     ListItemComponents.inputField(
                         button,
-                        ItemClickHandler(61, ref),
-                        ItemSpacing(1, 2, 113),
+                        KeyboardActions(onGo = ref as KeyboardActionScope.() -> Unit),
+                        KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Go),
                         null,
                         null,
                         null,
@@ -108,7 +110,7 @@ class StateContent(
                     val enumValue2 = uiState.inputState
                     val stringResource2 = StringResources.localized(uiState.primaryLabel.resId(), p1)
                     val typography = onSelect
-                    showEmailForm(res, enumValue2, stringResource2, uiState.email, typography, onRetry, p1, 6)
+                    showEmailForm(res, enumValue2, stringResource2, uiState.email, typography as (String) -> Unit, onRetry as () -> Unit)
                     p1.endReplaceGroup()
                 }
                 2 -> {
@@ -128,11 +130,9 @@ class StateContent(
                         centerKey,
                         placeholder.phoneMasks,
                         nullableString,
-                        onRating,
-                        onDismiss,
-                        onRetry,
-                        p1,
-                        6
+                        onRating as (String) -> Unit,
+                        onDismiss as () -> Unit,
+                        onRetry as () -> Unit
                     )
                     p1.endReplaceGroup()
                 }
@@ -158,7 +158,7 @@ class StateContent(
                 null,
                 null,
                 null,
-                ComposableLambdas.remember(467640091, HomeComposables(2, uiState), p1),
+                ComposableLambdas.remember(467640091, ErrorFooter(uiState), p1),
                 p1,
                 1572870,
                 30

@@ -256,8 +256,8 @@ class AccountChangesTest {
             all().first { n -> n.modifier.elements.any { it is TextElement && it.text == text } }.modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        phone.tap("+49")
+        phone.tap("🇩🇪")
         phone.tap("UNITED_KINGDOM +44")
-        assertTrue(phone.shows("+44") && phone.all().any { n -> n.modifier.elements.any { it is TextInputElement && it.text == "" } })
+        assertTrue(phone.shows("🇬🇧") && phone.all().any { n -> n.modifier.elements.any { it is TextInputElement && it.text == "" } })
     }
 }
