@@ -38,8 +38,13 @@ fun NavController.navigateBackToAccountScreen() = popBackStack(AccountScreen.INS
 
 /** The account page: one row for each field that can be changed. */
 @Composable
-fun AccountScreen(onChange: (ChangeUserDataParam) -> Unit, onBack: () -> Unit) {
-    Column(Modifier.fillMaxSize()) {
+fun AccountScreen(onChange: (ChangeUserDataParam) -> Unit, onBack: () -> Unit) =
+    AccountContent(null, { onChange(it as ChangeUserDataParam) }, onBack)
+
+/** The account page's content, as ComposableContentLambda's type 0 shows it. */
+@Composable
+fun AccountContent(modifier: Modifier?, onChange: (Any?) -> Any?, onBack: () -> Unit) {
+    Column((modifier ?: Modifier).fillMaxSize()) {
         BackControl(onBack)
         ChangeUserDataParam.entries.forEach { param ->
             Text(param.name, Modifier.clickable { onChange(param) })

@@ -25,7 +25,10 @@ class ComposableContentLambda(
     private val receiver: Any?,
     private val content: Function<*>,
     private val type: Int,
-) {
+) : (Any?, Any?) -> Any? {
+    /** The compiled form a composable lambda calls it in (composer and changed flags): the content, on the running composer. */
+    override fun invoke(composer: Any?, changed: Any?): Any? = invoke()
+
     /**
      * Casts depend on type; a mismatched receiver or content throws ClassCastException.
      */

@@ -23,7 +23,7 @@ import app.compose.runtime.ComposableLambdas
 import app.compose.runtime.ComposeUtils
 import app.compose.runtime.CompoundKeyUpdater
 import app.compose.runtime.HashCombiner
-import app.compose.runtime.NavigationBuilder
+import android.support.v4.media.session.b_2
 import app.compose.runtime.ViewModelHelpers
 import app.navigation.AppNavigator
 import app.program.HeaderState
@@ -174,7 +174,7 @@ class ScreenContent3(
                 // The navigator is assigned on every recomposition, so the view model always holds
                 // the navigator from the latest call.
                 playerViewModel.navigator = navigator
-                NavigationBuilder.screen("player_screen", ComposableLambdas.remember(-63072579, ScreenBody(playerViewModel, navigator, 1), composer), composer, 54)
+                b_2.d("player_screen", ComposableLambdas.remember(-63072579, ComposableContentLambda(playerViewModel, navigator, 1), composer), composer, 54)
             }
             2 -> {
                 composer.startReplaceableGroup(1890788296)
@@ -226,7 +226,7 @@ class ScreenContent3(
                 )
             }
             3 -> {
-                NavigationBuilder.screen("splash_screen", ComposableLambdas.remember(512766391, QuizScaffoldLambda(2, arg as QuizActionDispatcher), composer), composer, 54)
+                b_2.d("splash_screen", ComposableLambdas.remember(512766391, QuizScaffoldLambda(2, arg as QuizActionDispatcher), composer), composer, 54)
             }
             4 -> {
                 // The index selects one composable from the captured list; an index outside the
@@ -249,7 +249,7 @@ class ScreenContent3(
                 val viewModel = viewModelOf(WebViewViewModel::class.java, viewModelStoreOwner, viewModelFactory, creationExtras, composer)
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
-                NavigationBuilder.screen("web_view_screen", ComposableLambdas.remember(289188341, ScreenBody(viewModel as WebViewViewModel, arg as AppNavigator, 3), composer), composer, 54)
+                b_2.d("web_view_screen", ComposableLambdas.remember(289188341, ComposableContentLambda(viewModel as WebViewViewModel, arg as AppNavigator, 3), composer), composer, 54)
             }
             6 -> {
                 val step = p2 as HeaderState
@@ -379,7 +379,7 @@ class ScreenContent3(
                 @Suppress("UNCHECKED_CAST")
                 val action = value as () -> Unit
                 programViewModel.navigateAction = action
-                NavigationBuilder.screen("your_program_screen", ComposableLambdas.remember(1200621357, QuizScaffoldLambda(4, programViewModel), composer), composer, 54)
+                b_2.d("your_program_screen", ComposableLambdas.remember(1200621357, QuizScaffoldLambda(4, programViewModel), composer), composer, 54)
             }
         }
         // Every body draws through the composer, so the result is always Unit.

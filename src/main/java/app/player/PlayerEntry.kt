@@ -1,21 +1,11 @@
 package app.player
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.components.BackControl
 import app.ui.components.PlayerViewModel
 import app.ui.components.SessionLoader
-import app.ui.components.StatusText
-import panel.PanelState
-import player.SelectionCards
-import sheet.KarahiButton
 
 /**
  * The player destination: the lesson's title, play or pause, back and forward 15 s and the seek
@@ -34,17 +24,6 @@ fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
         }
     }
     LaunchedEffect(state.lessonId) { if (state.lessonId > 0) SessionLoader(viewModel, state.lessonId) }
-    Column(Modifier.fillMaxSize()) {
-        BackControl(onBack)
-        Text(state.title)
-        Text(state.session)
-        Text("-15 s", Modifier.clickable { viewModel.rewind() })
-        Text(if (state.isPlaying) "Pause" else "Play", Modifier.clickable { if (state.isPlaying) viewModel.pause() else viewModel.play() })
-        Text("+15 s", Modifier.clickable { viewModel.forward() })
-        SelectionCards(Modifier, state.position, state.duration, state.progress, viewModel::seekTo)
-        KarahiButton(title = "Lesson text", state = if (state.isSSMLExpanded) PanelState.Expanded else PanelState.Collapsed,
-            onStateChange = viewModel::onBottomSheetStateChanged) {
-            StatusText(enabled = state.isSSMLLoading, text = state.ssml ?: "")
-        }
-    }
+    app.playback.PlayerScreen(null, state, viewModel::seekTo, viewModel::play, viewModel::pause, viewModel::rewind, viewModel::forward, onBack,
+        viewModel::onBottomSheetStateChanged)
 }

@@ -35,10 +35,7 @@ fun SubscriptionScreen(onClose: () -> Unit, onSubscribed: () -> Unit, onLoginReq
         BackControl(onClose)
         when (val current = state) {
             is ChoseSubscription -> {
-                for (plan in listOf(current.yearlySubscription, current.monthlySubscription)) {
-                    val mark = if (plan.offerId == current.offerIdSelected) "(x) " else "( ) "
-                    Text(mark + plan.subtitle, Modifier.clickable { viewModel.selectSubscription(plan.offerId) })
-                }
+                ChoseSubscription(null, current) { viewModel.selectSubscription(it as String) }
                 PrimaryButton(text = current.buttonLabel, onClick = { scope.launch { viewModel.purchase(activity) } }, showLoading = current.isSubmitButtonLoading)
             }
             LoginRequiredState -> PrimaryButton(text = "Log in", onClick = onLoginRequired)

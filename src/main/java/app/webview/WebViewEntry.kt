@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components.BackControl
@@ -11,8 +12,15 @@ import app.ui.components.BackControl
 /** The web page destination: the route's URL with its loading state. */
 @Composable
 fun WebViewScreen(onBack: () -> Unit) {
-    val state = viewModel<WebViewViewModel>().uiState.value
-    Column {
+    val viewModel = viewModel<WebViewViewModel>()
+    WebViewContent(null, PageLoadListener(viewModel::showLoading, viewModel::hideLoading), viewModel.uiState, onBack)
+}
+
+/** The page's URL with its loading state; [pageLoadListener] is the page client that reports the load. */
+@Composable
+fun WebViewContent(modifier: Modifier?, pageLoadListener: PageLoadListener, uiState: State<WebViewUiState>, onBack: () -> Unit) {
+    val state = uiState.value
+    Column(modifier ?: Modifier) {
         BackControl(onBack)
         Text(state.url)
         if (state.isLoading) CircularProgressIndicator()
