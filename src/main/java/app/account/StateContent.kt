@@ -18,8 +18,8 @@ import app.compose.runtime.ComposableLambdas
 import app.compose.runtime.ComposeUtils
 import app.compose.runtime.CompoundKeyUpdater
 import app.compose.runtime.HashCombiner
-import app.compose.ui.ListItemComponents
 import app.compose.ui.PhoneInputs
+import app.forms.InputFields
 import app.subscription.StringResources
 import app.ui.compose.ComposeSupport.Companion.showEmailForm
 import app.ui.helpers.ProfileFields
@@ -83,7 +83,7 @@ class StateContent(
                     val enumValue = uiState.inputState
                     val stringResource = StringResources.localized(uiState.primaryLabel.resId(), p1)
                     val countryTag = uiState.name
-                    ListItemComponents.inputField(
+                    InputFields.textInput(
                         button,
                         KeyboardActions(onGo = ref as KeyboardActionScope.() -> Unit),
                         KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Go),
@@ -94,7 +94,7 @@ class StateContent(
                         false,
                         enumValue,
                         countryTag,
-                        onAction,
+                        onAction as (Any?) -> Any?,
                         null,
                         null,
                         p1,
