@@ -57,29 +57,10 @@ fun AccountContent(modifier: Modifier?, onChange: (Any?) -> Any?, onBack: () -> 
 fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () -> Unit) {
     val viewModel = viewModel<UserDataChangeViewModel>()
     viewModel.messageHandler = { onConfirm(it as UserDataChangeParam) }
-    viewModel.onDone = onBack
-    val scope = rememberCoroutineScope()
+    viewModel.navigator = onBack
     val state = viewModel.state
-    val submit = {
-        // An email must look like one, and a phone number must have as many digits as one of
-        // its country's masks has places.
-        val valid = when (state.option) {
-            ChangeUserDataParam.EMAIL -> Regex("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}$").matches(state.email)
-            ChangeUserDataParam.PHONE -> state.countryInfo.phoneMasks.any { mask -> mask.count { it == '#' || it == '0' } == state.phoneNumber.length }
-            else -> true
-        }
-        viewModel.state = viewModel.state.copy(loading = valid, showError = !valid, errorKind = ErrorKind.DEFAULT)
-        if (valid) scope.launch {
-            when (state.option) {
-                ChangeUserDataParam.NAME -> viewModel.requestNameUpdate()
-                ChangeUserDataParam.EMAIL -> viewModel.requestEmailUpdate()
-                ChangeUserDataParam.PHONE ->
-                    viewModel.requestOtpVerification("+${state.countryInfo.countryCode}${state.phoneNumber.toLong()}")
-                ChangeUserDataParam.LANGUAGE -> viewModel.requestTokenUpdate()
-            }
-        }
-        Unit
-    }
+    // The first commit's submit: the email and phone checked, then the option's request.
+    val submit = { ActionDispatcher2(0, viewModel, UserDataChangeViewModel::class.java, "submit", "submit()V", 0, 1)(); Unit }
     Column(Modifier.fillMaxSize()) {
         BackControl(onBack)
         // The first commit's form body: the option's field, then the error footer.

@@ -10,11 +10,11 @@ data class ChangeUserDataUiState(
     val option: ChangeUserDataParam,
     val countryInfo: CountryInfo,
     val phoneNumber: String,
-    val email: String,
+    @JvmField val email: String,
     val name: String,
     val language: Language,
     val showCountrySelector: Boolean,
-    val errorKind: ErrorKind,
+    val errorKind: UpdateErrorKind,
     val showError: Boolean,
     val loading: Boolean
 ) {
@@ -26,7 +26,7 @@ data class ChangeUserDataUiState(
 }
 
 /** Why a change failed: any error, or the server refusing the update (422). */
-enum class ErrorKind { DEFAULT, CANNOT_UPDATE }
+enum class UpdateErrorKind { DEFAULT, CANNOT_UPDATE }
 
 /** The app's languages, with the locale code the server keeps. */
 enum class Language(val code: String) {

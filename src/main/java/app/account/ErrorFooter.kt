@@ -10,7 +10,7 @@ import com.iamviva.app.R
 class ErrorFooter(private val state: ChangeUserDataUiState) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         if (state.showError) {
-            Text(stringResource(if (state.errorKind == ErrorKind.CANNOT_UPDATE) R.string.cannot_update else R.string.error_title))
+            Text(stringResource(if (state.errorKind == UpdateErrorKind.CANNOT_UPDATE) R.string.cannot_update else R.string.error_title))
         }
     }
 }

@@ -40,11 +40,11 @@ public final class ReloadCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;
         // A failure keeps the user on this screen with the DEFAULT error kind.
         if (response instanceof Failure) {
-            ChangeUserDataUiState changeUserDataUiState = ChangeUserDataUiState.copy$default(userDataChangeViewModel.getState(), null, null, null, null, null, false, UpdateErrorKind.DEFAULT, true, false, 127);
+            ChangeUserDataUiState changeUserDataUiState = userDataChangeViewModel.getState().copy(userDataChangeViewModel.getState().getOption(), userDataChangeViewModel.getState().getCountryInfo(), userDataChangeViewModel.getState().getPhoneNumber(), userDataChangeViewModel.getState().email, userDataChangeViewModel.getState().getName(), userDataChangeViewModel.getState().getLanguage(), userDataChangeViewModel.getState().getShowCountrySelector(), UpdateErrorKind.DEFAULT, true, false);
             userDataChangeViewModel.setState(changeUserDataUiState);
         } else if (response instanceof Outcome) {
             // The same reset as the other success paths, but no value is read from the outcome.
-            ChangeUserDataUiState changeUserDataUiState2 = ChangeUserDataUiState.copy$default(userDataChangeViewModel.getState(), null, null, null, null, null, false, null, false, false, 511);
+            ChangeUserDataUiState changeUserDataUiState2 = userDataChangeViewModel.getState().copy(userDataChangeViewModel.getState().getOption(), userDataChangeViewModel.getState().getCountryInfo(), userDataChangeViewModel.getState().getPhoneNumber(), userDataChangeViewModel.getState().email, userDataChangeViewModel.getState().getName(), userDataChangeViewModel.getState().getLanguage(), userDataChangeViewModel.getState().getShowCountrySelector(), userDataChangeViewModel.getState().getErrorKind(), false, false);
             userDataChangeViewModel.setState(changeUserDataUiState2);
             kotlin.jvm.functions.Function0 navigator = userDataChangeViewModel.navigator;
             // Navigation is skipped when no navigator is set.

@@ -41,14 +41,14 @@ public final class SuccessCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;
         // Every failure shows DEFAULT here, with no special case for 422.
         if (response instanceof Failure) {
-            ChangeUserDataUiState changeUserDataUiState = ChangeUserDataUiState.copy$default(userDataChangeViewModel.getState(), null, null, null, null, null, false, UpdateErrorKind.DEFAULT, true, false, 127);
+            ChangeUserDataUiState changeUserDataUiState = userDataChangeViewModel.getState().copy(userDataChangeViewModel.getState().getOption(), userDataChangeViewModel.getState().getCountryInfo(), userDataChangeViewModel.getState().getPhoneNumber(), userDataChangeViewModel.getState().email, userDataChangeViewModel.getState().getName(), userDataChangeViewModel.getState().getLanguage(), userDataChangeViewModel.getState().getShowCountrySelector(), UpdateErrorKind.DEFAULT, true, false);
             userDataChangeViewModel.setState(changeUserDataUiState);
         } else if (response instanceof Outcome) {
             // The outcome value must be a User, or the cast throws.
             User user = (User) ((Outcome) response).value;
-            ChangeUserDataUiState changeUserDataUiState2 = ChangeUserDataUiState.copy$default(userDataChangeViewModel.getState(), null, null, null, null, null, false, null, false, false, 511);
+            ChangeUserDataUiState changeUserDataUiState2 = userDataChangeViewModel.getState().copy(userDataChangeViewModel.getState().getOption(), userDataChangeViewModel.getState().getCountryInfo(), userDataChangeViewModel.getState().getPhoneNumber(), userDataChangeViewModel.getState().email, userDataChangeViewModel.getState().getName(), userDataChangeViewModel.getState().getLanguage(), userDataChangeViewModel.getState().getShowCountrySelector(), userDataChangeViewModel.getState().getErrorKind(), false, false);
             userDataChangeViewModel.setState(changeUserDataUiState2);
-            String locale = user.locale;
+            String locale = user.getLocale();
             // The locale goes to phoneInfo before navigation, so the next screen sees it.
             userDataChangeViewModel.phoneInfo.update(locale);
             kotlin.jvm.functions.Function0 navigator = userDataChangeViewModel.navigator;

@@ -3,7 +3,6 @@ package app.account;
 import app.network.Failure;
 import app.network.Outcome;
 import app.network.Result;
-import app.screens.YouActionAdapter;
 
 /**
  * Applies the result of a user-data update: a failure sets an error kind, a success asks for an
@@ -40,17 +39,17 @@ public final class UpdateErrorCoroutine extends kotlin.coroutines.jvm.internal.S
         UserDataChangeViewModel userDataChangeViewModel = this.viewModel;
         // A 422 failure code maps to CANNOT_UPDATE; any other code, such as 500, maps to DEFAULT.
         if (it instanceof Failure) {
-            ChangeUserDataUiState changeUserDataUiState = ChangeUserDataUiState.copy$default(userDataChangeViewModel.getState(), null, null, null, null, null, false, ((Failure) it).code == 422 ? UpdateErrorKind.CANNOT_UPDATE : UpdateErrorKind.DEFAULT, true, false, 127);
+            ChangeUserDataUiState changeUserDataUiState = userDataChangeViewModel.getState().copy(userDataChangeViewModel.getState().getOption(), userDataChangeViewModel.getState().getCountryInfo(), userDataChangeViewModel.getState().getPhoneNumber(), userDataChangeViewModel.getState().email, userDataChangeViewModel.getState().getName(), userDataChangeViewModel.getState().getLanguage(), userDataChangeViewModel.getState().getShowCountrySelector(), ((Failure) it).code == 422 ? UpdateErrorKind.CANNOT_UPDATE : UpdateErrorKind.DEFAULT, true, false);
             userDataChangeViewModel.setState(changeUserDataUiState);
         } else if (it instanceof Outcome) {
             // Success clears the error, and it must run before the email is read back so the
             // request uses the current state.
-            ChangeUserDataUiState changeUserDataUiState2 = ChangeUserDataUiState.copy$default(userDataChangeViewModel.getState(), null, null, null, null, null, false, null, false, false, 511);
+            ChangeUserDataUiState changeUserDataUiState2 = userDataChangeViewModel.getState().copy(userDataChangeViewModel.getState().getOption(), userDataChangeViewModel.getState().getCountryInfo(), userDataChangeViewModel.getState().getPhoneNumber(), userDataChangeViewModel.getState().email, userDataChangeViewModel.getState().getName(), userDataChangeViewModel.getState().getLanguage(), userDataChangeViewModel.getState().getShowCountrySelector(), userDataChangeViewModel.getState().getErrorKind(), false, false);
             userDataChangeViewModel.setState(changeUserDataUiState2);
             // The email comes from the state and the second field from the outcome value, which is
             // cast to String.
             EmailOtpRequest emailOtpRequest = new EmailOtpRequest(userDataChangeViewModel.getState().email, (String) ((Outcome) it).value);
-            YouActionAdapter messageHandler = userDataChangeViewModel.messageHandler;
+            kotlin.jvm.functions.Function1 messageHandler = userDataChangeViewModel.messageHandler;
             // With no handler set, the success updates state but sends no request.
             if (messageHandler != null) {
                 messageHandler.invoke(emailOtpRequest);

@@ -33,16 +33,18 @@ class UserDataChangeViewModel(
     private val emailRepository: AccountSettingsUseCases,
     private val phoneRepository: AccountUseCasesHolder,
     private val accountRepository: AccountUseCasesHolder,
-    private val phoneInfo: PhoneInfo,
+    @JvmField val phoneInfo: PhoneInfo,
 ) : ViewModel() {
 
-    var messageHandler: ((Any?) -> Any?)? = null
-    lateinit var navigator: ScreenCallback
+    @JvmField var messageHandler: ((Any?) -> Any?)? = null
+    // Where a saved change goes on to (the coroutines below call it when set).
+    @JvmField var navigator: ScreenCallback? = null
     val phoneNumberUtil by lazy { PhoneNumberUtil.getInstance() }
     /**
      * Country codes are read once, on first access, and reused for later lookups.
      */
     val countryCodes by lazy { countryRepository.getDistinctItems() }
+    // Run first on each submit (ActionDispatcher2's kind 1), before the input is checked.
     var onDone: (() -> Unit)? = null
 
     /**
@@ -58,7 +60,7 @@ class UserDataChangeViewModel(
             name = "",
             language = Language.ES_ES,
             showCountrySelector = false,
-            errorKind = ErrorKind.DEFAULT,
+            errorKind = UpdateErrorKind.DEFAULT,
             showError = false,
             loading = false
         )
@@ -70,37 +72,20 @@ class UserDataChangeViewModel(
 
     /**
      * On success the entered email and the returned token go to messageHandler so OTP entry can
-     * follow; nothing happens if no handler is set.
+     * follow (UpdateErrorCoroutine); nothing happens if no handler is set.
      */
-    suspend fun requestEmailUpdate() {
-        emailRepository.setNewEmail(state.email).collectLatest { result ->
-            when (result) {
-                is Failure -> state = state.copy(errorKind = if (result.code == 422) ErrorKind.CANNOT_UPDATE else ErrorKind.DEFAULT, showError = true, loading = false)
-                is Outcome -> messageHandler?.invoke(EmailOtpRequest(state.email, result.value))
-            }
-        }
-    }
+    suspend fun requestEmailUpdate() =
+        emailRepository.setNewEmail(state.email).collectLatest(UpdateErrorCoroutine(this, null) as suspend (Any?) -> Unit)
 
     /**
-     * Sends the selected language code; on success the saved locale goes to phoneInfo, then onDone runs.
+     * Sends the selected language code; on success the saved locale goes to phoneInfo, then the
+     * navigator runs (SuccessCoroutine).
      */
-    suspend fun requestTokenUpdate() {
-        accountRepository.setLanguage(state.language.code).collectLatest { result ->
-            when (result) {
-                is Failure -> state = state.copy(showError = true, loading = false)
-                is Outcome -> { phoneInfo.update(result.value.locale); onDone?.invoke() }
-            }
-        }
-    }
+    suspend fun requestTokenUpdate() =
+        accountRepository.setLanguage(state.language.code).collectLatest(SuccessCoroutine(this, null) as suspend (Any?) -> Unit)
 
-    suspend fun requestNameUpdate() {
-        nameRepository.setNewName(state.name).collectLatest { result ->
-            when (result) {
-                is Failure -> state = state.copy(showError = true, loading = false)
-                is Outcome -> onDone?.invoke()
-            }
-        }
-    }
+    suspend fun requestNameUpdate() =
+        nameRepository.setNewName(state.name).collectLatest(ReloadCoroutine(this, null) as suspend (Any?) -> Unit)
 
     suspend fun requestOtpVerification(phone: String?) {
         // The phone must be non-null here; a null value throws before any request is made.
@@ -111,7 +96,7 @@ class UserDataChangeViewModel(
                     // the default error.
                     state = state.copy(
                         errorKind = if (result.code == 422)
-                            ErrorKind.CANNOT_UPDATE else ErrorKind.DEFAULT,
+                            UpdateErrorKind.CANNOT_UPDATE else UpdateErrorKind.DEFAULT,
                         showError = true,
                         loading = false
                     )

@@ -138,7 +138,7 @@ class AccountChangesTest {
         val vm = changeViewModel(ChangeUserDataParam.NAME)
         assertEquals(ChangeUserDataParam.NAME, vm.state.option)
         var done = 0
-        vm.onDone = { done++ }
+        vm.navigator = { done++ }
         vm.state = vm.state.copy(name = "Ana Lopez", language = Language.EN_US)
         vm.requestNameUpdate()
         vm.requestTokenUpdate()
@@ -195,12 +195,12 @@ class AccountChangesTest {
         signIn("ana@mail.test")
         val anaVm = changeViewModel(ChangeUserDataParam.PHONE)
         anaVm.requestOtpVerification("+4915112345678")
-        assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(anaVm.state.errorKind, anaVm.state.showError))
+        assertEquals(listOf(UpdateErrorKind.CANNOT_UPDATE, true), listOf(anaVm.state.errorKind, anaVm.state.showError))
 
         val emailVm = changeViewModel(ChangeUserDataParam.EMAIL)
         emailVm.state = emailVm.state.copy(email = "bob@mail.test")
         emailVm.requestEmailUpdate()
-        assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(emailVm.state.errorKind, emailVm.state.showError))
+        assertEquals(listOf(UpdateErrorKind.CANNOT_UPDATE, true), listOf(emailVm.state.errorKind, emailVm.state.showError))
     }
 
     @Test
