@@ -207,7 +207,7 @@ class AccountChangesTest {
     fun changeScreenChecksEmailAndPhoneBeforeSending() {
         signIn("ana@mail.test")
         var confirm: UserDataChangeParam? = null
-        fun screen(param: ChangeUserDataParam): Composition {
+        fun screen(param: ChangeUserDataParam, onBack: () -> Unit = {}): Composition {
             val vm = changeViewModel(param)
             val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
                 override val viewModelStore = ViewModelStore().apply {
@@ -216,7 +216,7 @@ class AccountChangesTest {
                 override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {}
             }
             return Composition(Recomposer()).apply {
-                setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { ChangeUserDataScreen({ confirm = it }, {}) } }
+                setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { ChangeUserDataScreen({ confirm = it }, onBack) } }
             }
         }
         fun Composition.all() = nodes().flatMap { (it as LayoutNode).flatten() }
@@ -259,5 +259,13 @@ class AccountChangesTest {
         phone.tap("🇩🇪")
         phone.tap("UNITED_KINGDOM +44")
         assertTrue(phone.shows("🇬🇧") && phone.all().any { n -> n.modifier.elements.any { it is TextInputElement && it.text == "" } })
+
+        // A language is chosen from its rows and saved at once, going back.
+        var back = false
+        val language = screen(ChangeUserDataParam.LANGUAGE) { back = true }
+        language.tap("( ) ES_ES")
+        language.save()
+        awaitMain { back }
+        assertEquals("es-ES", phoneInfo.locale)
     }
 }
