@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.subscription.SubscriptionViewModel
-import app.ui.CallbackAction
+import app.ui.CallbackWrapper as CallbackAction
 
 /**
  * Content lambdas of the login flow.
