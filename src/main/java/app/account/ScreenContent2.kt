@@ -346,7 +346,7 @@ class ScreenContent2(
                 }
                 // The permission launcher reports its boolean result to
                 // handleNotificationPermissionResult on the view model.
-                val launcher = io.sentry.config.a_2.t(contract, resultHandler as B7.c_2, composer)
+                @Suppress("UNCHECKED_CAST") val launcher = io.sentry.config.a_2.t(contract, resultHandler as B7.c_2, composer) as androidx.activity.result.ActivityResultLauncher<String>
                 val status = playerViewModel.uiState().status
                 // restarts the effect whenever the status changes
                 TodayLaunchContinuation(playerViewModel, programdetail.ErrorMapper(launcher))
