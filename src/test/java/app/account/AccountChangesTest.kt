@@ -138,7 +138,7 @@ class AccountChangesTest {
         val vm = changeViewModel(ChangeUserDataParam.NAME)
         assertEquals(ChangeUserDataParam.NAME, vm.state.option)
         var done = 0
-        vm.onDone = { done++ }
+        vm.navigator = { done++ }
         vm.state = vm.state.copy(name = "Ana Lopez", language = Language.EN_US)
         vm.requestNameUpdate()
         vm.requestTokenUpdate()
@@ -195,19 +195,19 @@ class AccountChangesTest {
         signIn("ana@mail.test")
         val anaVm = changeViewModel(ChangeUserDataParam.PHONE)
         anaVm.requestOtpVerification("+4915112345678")
-        assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(anaVm.state.errorKind, anaVm.state.showError))
+        assertEquals(listOf(UpdateErrorKind.CANNOT_UPDATE, true), listOf(anaVm.state.errorKind, anaVm.state.showError))
 
         val emailVm = changeViewModel(ChangeUserDataParam.EMAIL)
         emailVm.state = emailVm.state.copy(email = "bob@mail.test")
         emailVm.requestEmailUpdate()
-        assertEquals(listOf(ErrorKind.CANNOT_UPDATE, true), listOf(emailVm.state.errorKind, emailVm.state.showError))
+        assertEquals(listOf(UpdateErrorKind.CANNOT_UPDATE, true), listOf(emailVm.state.errorKind, emailVm.state.showError))
     }
 
     @Test
     fun changeScreenChecksEmailAndPhoneBeforeSending() {
         signIn("ana@mail.test")
         var confirm: UserDataChangeParam? = null
-        fun screen(param: ChangeUserDataParam): Composition {
+        fun screen(param: ChangeUserDataParam, onBack: () -> Unit = {}): Composition {
             val vm = changeViewModel(param)
             val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
                 override val viewModelStore = ViewModelStore().apply {
@@ -216,7 +216,7 @@ class AccountChangesTest {
                 override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {}
             }
             return Composition(Recomposer()).apply {
-                setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { ChangeUserDataScreen({ confirm = it }, {}) } }
+                setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { ChangeUserDataScreen({ confirm = it }, onBack) } }
             }
         }
         fun Composition.all() = nodes().flatMap { (it as LayoutNode).flatten() }
@@ -256,8 +256,16 @@ class AccountChangesTest {
             all().first { n -> n.modifier.elements.any { it is TextElement && it.text == text } }.modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        phone.tap("+49")
+        phone.tap("🇩🇪")
         phone.tap("UNITED_KINGDOM +44")
-        assertTrue(phone.shows("+44") && phone.all().any { n -> n.modifier.elements.any { it is TextInputElement && it.text == "" } })
+        assertTrue(phone.shows("🇬🇧") && phone.all().any { n -> n.modifier.elements.any { it is TextInputElement && it.text == "" } })
+
+        // A language is chosen from its rows and saved at once, going back.
+        var back = false
+        val language = screen(ChangeUserDataParam.LANGUAGE) { back = true }
+        language.tap("( ) ES_ES")
+        language.save()
+        awaitMain { back }
+        assertEquals("es-ES", phoneInfo.locale)
     }
 }
