@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -29,7 +30,7 @@ import app.login.OtpViewModel
 import app.login.Phone
 import kotlinx.coroutines.CoroutineScope as LessonModel
 import app.navigation.ScreenCallback
-import app.subscription.StringResources
+import app.subscription.SubscriptionScreen
 import app.subscription.SubscriptionViewModel
 import app.ui.ActionDispatcher2 as ActionLambdaDispatcher
 import app.ui.ActionLambda
@@ -74,7 +75,7 @@ class LessonScreenLambda : (Any?, Any?) -> Any? {
     constructor(
         receiver: ViewModel,
         context: Any,
-        argument: Serializable,
+        argument: Any,
         onAction: Function<*>,
         extra: Any,
         kind: Int,
@@ -156,7 +157,7 @@ class LessonScreenLambda : (Any?, Any?) -> Any? {
             }
             else -> {
                 val viewModel = receiver as SubscriptionViewModel
-                val subscriptionState = viewModel.uiState
+                val subscriptionState = viewModel.uiState.collectAsState().value
                 val onSelectSubscription = remember(viewModel) { viewModel::selectSubscription }
                 val onShowUnsubscribeSheet = remember(viewModel) { viewModel::showUnsubscribeBottomSheet }
                 val onHideUnsubscribeSheet = remember(viewModel) { viewModel::hideUnsubscribeBottomSheet }
@@ -179,7 +180,7 @@ class LessonScreenLambda : (Any?, Any?) -> Any? {
                 val onNavigate: () -> Unit = remember(navigationCallback) {
                     { ActionLambda(11, navigationCallback)() }
                 }
-                StringResources.SubscriptionScreen(
+                SubscriptionScreen(
                     modifier = null,
                     state = subscriptionState,
                     onSelectSubscription = onSelectSubscription,

@@ -6,49 +6,70 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import actions.HeaderAction
+import app.bottomsheet.ConfirmationBottomSheet
+import app.coursedetail.LessonScreenLambda
+import app.navigation.ScreenCallback
+import app.ui.compose.ComposeSupport
 import app.ui.components.BackControl
 import app.ui.components.PrimaryButton
 import com.iamviva.app.R
-import kotlinx.coroutines.launch
+import header.HeaderContent
 
 /**
- * The paywall destination: the yearly and monthly plans to choose and buy, a login first when
- * signed out, or the subscription with its cancel.
+ * The paywall destination: the view model's actions handed to the paywall's body, as the first
+ * commit's paywall content (LessonScreenLambda, any kind past 1) hands them.
  */
 @Composable
 fun SubscriptionScreen(onClose: () -> Unit, onSubscribed: () -> Unit, onLoginRequired: () -> Unit) {
     val viewModel = viewModel<SubscriptionViewModel>()
     LaunchedEffect(viewModel) { viewModel.load() }
-    val state by viewModel.uiState.collectAsState()
-    val scope = rememberCoroutineScope()
-    val activity = LocalContext.current as? Activity
-    Column(Modifier.fillMaxSize()) {
-        BackControl(onClose)
-        when (val current = state) {
-            is ChoseSubscription -> {
-                for (plan in listOf(current.yearlySubscription, current.monthlySubscription)) {
-                    val mark = if (plan.offerId == current.offerIdSelected) "(x) " else "( ) "
-                    Text(mark + plan.subtitle, Modifier.clickable { viewModel.selectSubscription(plan.offerId) })
-                }
-                PrimaryButton(text = current.buttonLabel, onClick = { scope.launch { viewModel.purchase(activity) } }, showLoading = current.isSubmitButtonLoading)
-            }
-            LoginRequiredState -> PrimaryButton(text = "Log in", onClick = onLoginRequired)
-            FailedState -> PrimaryButton(text = stringResource(R.string.try_again), onClick = viewModel::retry)
-            is SuccessfullySubscribedState -> PrimaryButton(text = "Continue", onClick = onSubscribed)
+    LessonScreenLambda(viewModel, LocalContext.current as Activity, onClose, onSubscribed, onLoginRequired, 2)()
+}
+
+/**
+ * The paywall's body: the yearly and monthly plans to choose and buy (skip closes it), a login
+ * first when signed out, or the subscription with its cancel sheet.
+ */
+@Composable
+fun SubscriptionScreen(
+    modifier: Modifier?,
+    state: SubscriptionState,
+    onSelectSubscription: (String) -> Unit,
+    dispatchSubscriptionAction: () -> Unit,
+    onShowUnsubscribeSheet: () -> Unit,
+    onHideUnsubscribeSheet: () -> Unit,
+    onOpenBottomSheet: () -> Unit,
+    onDismissBottomSheet: () -> Unit,
+    onUnsubscribe: () -> Unit,
+    onAction: () -> Unit,
+    onPlayClick: ScreenCallback,
+    onRetry: () -> Unit,
+    onGoToSubscribedState: () -> Unit,
+    onNavigateToLessonList: ScreenCallback,
+) {
+    val title = stringResource(R.string.premium_onboarding_title)
+    Column((modifier ?: Modifier).fillMaxSize()) {
+        BackControl(onAction)
+        when (state) {
+            is ChoseSubscription -> ComposeSupport.showSubscriptionSheet(state, object : HeaderContent { override val title = title },
+                onOpenBottomSheet, onDismissBottomSheet, { onSelectSubscription(it!!) }, dispatchSubscriptionAction, HeaderAction.Close)
+            LoginRequiredState -> PrimaryButton(text = stringResource(R.string.login_prompt), onClick = onNavigateToLessonList)
+            FailedState -> PrimaryButton(text = stringResource(R.string.try_again), onClick = onRetry)
+            // Bought from the login: on into the app; bought in the app: the subscription it now has.
+            is SuccessfullySubscribedState -> PrimaryButton(text = stringResource(R.string.login_continue), onClick = if (state.fromLogin) onPlayClick else onGoToSubscribedState)
             is SubscribedState -> {
-                Text("${current.subscriptionType} ${current.price}, ${current.renewDate}")
-                Text("Cancel", Modifier.clickable(onClick = viewModel::showUnsubscribeBottomSheet))
-                if (current.showIosNote) Text("Bought on an iPhone: cancel it in the App Store")
-                if (current.showUnsubscribeSheet) PrimaryButton(text = "Cancel subscription", onClick = viewModel::unsubscribe)
+                Text("${state.subscriptionType} ${state.price}, ${state.renewDate}")
+                Text("Cancel", Modifier.clickable(onClick = onShowUnsubscribeSheet))
+                if (state.showIosNote) Text("Bought on an iPhone: cancel it in the App Store", Modifier.clickable(onClick = onHideUnsubscribeSheet))
+                if (state.showUnsubscribeSheet) ConfirmationBottomSheet(null, rememberModalBottomSheetState(), null, "Cancel subscription?", onUnsubscribe, onHideUnsubscribeSheet)
             }
             else -> CircularProgressIndicator()
         }

@@ -117,15 +117,21 @@ class SubscriptionViewModel(
         flow { ProductMappingLambda(offers, details.value)(this) }.collect { collector.invoke(it, null) }
     }
 
-    fun retry() = load()
+    fun retry() {
+        load()
+    }
 
     fun selectSubscription(offerId: String) {
         (getState() as? ChoseSubscription)?.let { setState(it.copy(offerIdSelected = offerId)) }
     }
 
-    fun openBottomSheet() = (getState() as? ChoseSubscription)?.let { setState(it.copy(showBottomSheet = true)) }
+    fun openBottomSheet() {
+        (getState() as? ChoseSubscription)?.let { setState(it.copy(showBottomSheet = true)) }
+    }
 
-    fun dismissBottomSheet() = (getState() as? ChoseSubscription)?.let { setState(it.copy(showBottomSheet = false)) }
+    fun dismissBottomSheet() {
+        (getState() as? ChoseSubscription)?.let { setState(it.copy(showBottomSheet = false)) }
+    }
 
     /**
      * Buys the selected offer: the server prepares the subscription, the store is asked for the
@@ -165,11 +171,15 @@ class SubscriptionViewModel(
 
     fun goToSubscribedState() = loadStatus()
 
-    fun showUnsubscribeBottomSheet() = (getState() as? SubscribedState)?.let {
-        setState(if (it.purchasedPlatform == PurchasedPlatform.IOS) it.copy(showIosNote = true) else it.copy(showUnsubscribeSheet = true))
+    fun showUnsubscribeBottomSheet() {
+        (getState() as? SubscribedState)?.let {
+            setState(if (it.purchasedPlatform == PurchasedPlatform.IOS) it.copy(showIosNote = true) else it.copy(showUnsubscribeSheet = true))
+        }
     }
 
-    fun hideUnsubscribeBottomSheet() = (getState() as? SubscribedState)?.let { setState(it.copy(showUnsubscribeSheet = false, showIosNote = false)) }
+    fun hideUnsubscribeBottomSheet() {
+        (getState() as? SubscribedState)?.let { setState(it.copy(showUnsubscribeSheet = false, showIosNote = false)) }
+    }
 
     /** Cancelling is done in the store's subscription page. */
     fun unsubscribe() {

@@ -131,7 +131,7 @@ class DeferredAction private constructor(
                 SubscriptionScreen(
                     modifier,
                     settingsState as SubscriptionState,
-                    settingsActionHandler as (Any?) -> Any?,
+                    settingsActionHandler as (String) -> Unit,
                     onBackHandler,
                     onLogoutHandler,
                     onNotificationSettingsHandler,
@@ -139,10 +139,10 @@ class DeferredAction private constructor(
                     onCreateSubscriptionHandler,
                     subscriptionPaywall as () -> Unit,
                     subscriptionStateHolder as () -> Unit,
-                    confirmHandler as ScreenCallback,
+                    confirmHandler as () -> Unit,
                     cancelHandler as () -> Unit,
                     dismissHandler as () -> Unit,
-                    onComplete as ScreenCallback
+                    onComplete as () -> Unit
                 )
                 )
         }
