@@ -1,0 +1,62 @@
+package app.subscription
+
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.ui.elements
+import androidx.compose.ui.node.LayoutNode
+import analytics.Tracker
+import analytics.TrackerManager
+import analytics.api.AnalyticsEvent
+import analytics.api.AnalyticsHandler
+import app.billing.SignedInBackend
+import app.coursedetail.LessonScreenLambda
+import builders.BillingClientBuilder
+import com.iamviva.app.MainActivity
+import com.iamviva.app.clickableShowing
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import pending.PendingPurchases
+
+// The paywall's first-commit content (LessonScreenLambda's paywall kind): skip, login and continue reach the destination's callbacks.
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionScreenTest {
+    private val backend = SignedInBackend()
+
+    @After
+    fun stop() = backend.server.stop()
+
+    @Test
+    fun skipLoginAndContinueReachTheirCallbacks() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = SubscriptionViewModel(activity, SubscriptionScreen(true), backend.subscriptions, backend.sessionStorage, BillingClientBuilder(activity).apply {
+            listener = Any()
+            pendingPurchases = PendingPurchases(false)
+        }.build())
+        val events = ArrayList<AnalyticsEvent>()
+        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
+            override fun attach(navHostController: androidx.navigation.NavHostController) = navHostController
+            override fun logEvent(event: AnalyticsEvent) {
+                events += event
+            }
+        }))
+        val calls = ArrayList<String>()
+        viewModel.setState(LoginRequiredState)
+        activity.setContent { LessonScreenLambda(viewModel, activity, { calls += "close" }, { calls += "subscribed" }, { calls += "login" }, 2)() }
+        fun idle() = repeat(3) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        idle()
+        activity.clickableShowing("Log in to continue").onClick()
+        activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
+            .firstNotNullOf { node -> node.modifier.elements.filterIsInstance<ClickableElement>().firstOrNull() }.onClick()
+        viewModel.setState(SuccessfullySubscribedState(true))
+        idle()
+        activity.clickableShowing("Continue").onClick()
+        assertEquals(listOf("login", "close", "subscribed"), calls)
+        assertEquals(listOf(AnalyticsEvent("skip_subscription")), events)
+    }
+}
