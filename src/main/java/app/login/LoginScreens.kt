@@ -12,6 +12,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.rememberModalBottomSheetState
+import app.coursedetail.LessonScreenLambda
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.MaskVisualTransformation
@@ -53,22 +56,11 @@ fun LoginScreen(onCodeSent: (LoginCommand) -> Unit, onBack: () -> Unit) {
     }
 }
 
-/** The code screen: the code checked at once when its six digits are in, and a new code from the retry sheet. */
+/** The code screen: the first commit's code card (checked at once when its six digits are in), and a new code from the retry sheet. */
 @Composable
 fun OtpScreen(onQuiz: () -> Unit, onSignedIn: () -> Unit, onBack: () -> Unit) {
     val viewModel = viewModel<OtpViewModel>()
     viewModel.onQuizPending = onQuiz
     viewModel.onSignedIn = onSignedIn
-    val state by viewModel.state.collectAsState()
-    Column(Modifier.fillMaxSize()) {
-        BackControl(onBack)
-        BasicTextField(state.code, viewModel::onOtpChange)
-        if (state.isLoading) CircularProgressIndicator()
-        if (state.hasError) Text("Error")
-        Text("Resend", Modifier.clickable(onClick = viewModel::showRetryBottomSheet))
-        if (state.isRetryBottomSheetVisible) {
-            PrimaryButton(text = "Send a new code", onClick = viewModel::resendCode)
-            PrimaryButton(text = "Cancel", onClick = viewModel::dismissRetryBottomSheet)
-        }
-    }
+    LessonScreenLambda(viewModel, rememberModalBottomSheetState(skipPartiallyExpanded = true), rememberCoroutineScope(), onBack, viewModel.state.collectAsState())()
 }

@@ -74,8 +74,8 @@ class MainActivityTest {
         tap("Continue")
         val first = server.lastCode("new@mail.test")!!
         tap("Resend")
-        tap("Send a new code")
-        assertTrue(screen(), server.lastCode("new@mail.test") != first && !screen().contains("Send a new code"))
+        tap("Confirm")
+        assertTrue(screen(), server.lastCode("new@mail.test") != first && !screen().contains("Send the code to your email again?"))
         type(server.lastCode("new@mail.test")!!)
         assertTrue(screen(), screen().contains("Previous"))
     }
