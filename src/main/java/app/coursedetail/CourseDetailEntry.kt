@@ -16,7 +16,7 @@ import app.ui.components.Session
 fun Lesson.toSession() = Session(id, courseTitle, audioId, title, session, audioUrl, seek, audioBackgroundImage, isLocked, !lessonFeedbackExists)
 
 /**
- * The course detail destination, wired as the first commit's LessonScreenLambda wires it: a lesson
+ * The course detail destination, through the first commit's LessonScreenLambda kind 0: a lesson
  * tap plays it (a locked one leads to the paywall), the playing lesson opens the player, and the
  * button unlocks, plays on or tells that the course is completed.
  */
@@ -30,14 +30,6 @@ fun CourseDetailScreen(onOpenPlayer: () -> Unit, onPlay: (Session) -> Unit, onSu
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val message = stringResource(2131755111)
-    CourseDetailContent(
-        Modifier,
-        viewModel.uiState,
-        viewModel::startPlayListBy,
-        viewModel::lessonPlayerClick,
-        remember(viewModel, scope, message) { LessonActionHandler(viewModel, scope, snackbarHostState, message, 0) },
-        onBack,
-        viewModel::retry
-    )
+    LessonScreenLambda(viewModel, scope, message, onBack, snackbarHostState, 0)()
     SnackbarHost(snackbarHostState)
 }
