@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.account.ComposableContentLambda
 import app.ui.components.PlayerViewModel
 import app.ui.components.SessionLoader
 
@@ -24,6 +25,5 @@ fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
         }
     }
     LaunchedEffect(state.lessonId) { if (state.lessonId > 0) SessionLoader(viewModel, state.lessonId) }
-    app.playback.PlayerScreen(null, state, viewModel::seekTo, viewModel::play, viewModel::pause, viewModel::rewind, viewModel::forward, onBack,
-        viewModel::onBottomSheetStateChanged)
+    ComposableContentLambda(viewModel, onBack, 1)()
 }

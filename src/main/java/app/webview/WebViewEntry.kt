@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.account.ComposableContentLambda
 import app.ui.components.BackControl
 
 /** The web page destination: the route's URL with its loading state. */
 @Composable
 fun WebViewScreen(onBack: () -> Unit) {
     val viewModel = viewModel<WebViewViewModel>()
-    WebViewContent(null, PageLoadListener(viewModel::showLoading, viewModel::hideLoading), viewModel.uiState, onBack)
+    ComposableContentLambda(viewModel, onBack, 3)()
 }
 
 /** The page's URL with its loading state; [pageLoadListener] is the page client that reports the load. */
