@@ -1,9 +1,8 @@
 package app.cmac
 
-import analytics.Tracker
 import analytics.TrackerManager
+import analytics.recordEvents
 import analytics.api.AnalyticsEvent
-import analytics.api.AnalyticsHandler
 import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
@@ -69,10 +68,7 @@ class CmacNetworkHelperTest {
     fun notificationPermissionIsAskedAgainThreeDaysAfterARefusal() {
         val app = RuntimeEnvironment.getApplication()
         val events = ArrayList<AnalyticsEvent>()
-        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
-            override fun attach(navHostController: NavHostController) = navHostController
-            override fun logEvent(event: AnalyticsEvent) { events.add(event) }
-        }))
+        recordEvents { event -> events.add(event) }
         val asked = ArrayList<String>()
         val launcher = programdetail.ErrorMapper(object : ActivityResultLauncher<String>() {
             override fun launch(input: String) { asked.add(input) }

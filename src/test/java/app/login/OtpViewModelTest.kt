@@ -1,10 +1,9 @@
 package app.login
 
 import androidx.lifecycle.SavedStateHandle
-import analytics.Tracker
 import analytics.TrackerManager
+import analytics.recordEvents
 import analytics.api.AnalyticsEvent
-import analytics.api.AnalyticsHandler
 import androidx.navigation.NavHostController
 import app.account2.AuthenticationUseCases
 import app.account2.EmailCredential
@@ -63,10 +62,7 @@ class OtpViewModelTest {
     fun openCodeScreen() {
         server.start()
         RetrofitBuilder.baseUrl = "http://127.0.0.1:${server.port}/"
-        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
-            override fun attach(navHostController: NavHostController) = navHostController
-            override fun logEvent(event: AnalyticsEvent) { reached.add(event.name) }
-        }))
+        recordEvents { event -> reached.add(event.name) }
         useCases = AuthenticationUseCases(graph.apiRetrofitHolder.get() as AuthenticationRepository)
         sessionHelper = graph.sessionHelper()
         viewModel = open()

@@ -4,10 +4,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
-import analytics.Tracker
 import analytics.TrackerManager
+import analytics.recordEvents
 import analytics.api.AnalyticsEvent
-import analytics.api.AnalyticsHandler
 import app.billing.SignedInBackend
 import app.coursedetail.LessonScreenLambda
 import builders.BillingClientBuilder
@@ -39,12 +38,7 @@ class SubscriptionScreenTest {
             pendingPurchases = PendingPurchases(false)
         }.build())
         val events = ArrayList<AnalyticsEvent>()
-        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
-            override fun attach(navHostController: androidx.navigation.NavHostController) = navHostController
-            override fun logEvent(event: AnalyticsEvent) {
-                events += event
-            }
-        }))
+        recordEvents { event -> events += event }
         val calls = ArrayList<String>()
         viewModel.setState(LoginRequiredState)
         activity.setContent { LessonScreenLambda(viewModel, activity, { calls += "close" }, { calls += "subscribed" }, { calls += "login" }, 2)() }

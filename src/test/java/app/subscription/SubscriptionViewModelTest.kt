@@ -5,10 +5,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.currentComposer
-import analytics.Tracker
 import analytics.TrackerManager
+import analytics.recordEvents
 import analytics.api.AnalyticsEvent
-import analytics.api.AnalyticsHandler
 import app.billing.SignedInBackend
 import app.billing2.BillingClient
 import app.billing3.ErrorResult
@@ -103,12 +102,7 @@ class SubscriptionViewModelTest {
     @Test
     fun statusFromTheServerIsUnsubscribed() {
         val events = ArrayList<AnalyticsEvent>()
-        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
-            override fun attach(navHostController: androidx.navigation.NavHostController) = navHostController
-            override fun logEvent(event: AnalyticsEvent) {
-                events += event
-            }
-        }))
+        recordEvents { event -> events += event }
         viewModel.loadStatus()
         backend.awaitMain { viewModel.getState() !is LoadingState }
         assertEquals(UnsubscribedState, viewModel.getState())

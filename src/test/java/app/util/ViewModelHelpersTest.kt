@@ -10,10 +10,9 @@ import androidx.compose.ui.elements
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.TextStyle
-import analytics.Tracker
 import analytics.TrackerManager
+import analytics.recordEvents
 import analytics.api.AnalyticsEvent
-import analytics.api.AnalyticsHandler
 import androidx.media3.common.MediaMetadata
 import app.ui.Highlight
 import media.playback.MediaState
@@ -80,12 +79,7 @@ class ViewModelHelpersTest {
     fun lessonPlayerStatesAreTracked() {
         val events = ArrayList<AnalyticsEvent>()
         val lesson = MediaState(MediaMetadata.Builder().setTrackNumber(11).build(), 0, 0, 0f, true, false, true, false, false)
-        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
-            override fun attach(navHostController: androidx.navigation.NavHostController) = navHostController
-            override fun logEvent(event: AnalyticsEvent) {
-                events += event
-            }
-        }))
+        recordEvents { event -> events += event }
         ViewModelHelpers.trackPlayerState(lesson)
         assertEquals(listOf(AnalyticsEvent("player_state", mapOf("is_active" to "true", "is_playing" to "true", "lesson_id" to "11"))), events)
         TrackerManager.tracker = null

@@ -1,9 +1,8 @@
 package auth.login
 
-import analytics.Tracker
 import analytics.TrackerManager
+import analytics.recordEvents
 import analytics.api.AnalyticsEvent
-import analytics.api.AnalyticsHandler
 import androidx.navigation.NavHostController
 import app.account2.ApiError
 import app.account2.QuizPendingState
@@ -26,10 +25,7 @@ class SignUpResultHandlerTest {
     private val viewModel = OpeningViewModel(graph.sessionHelper(), AppComponent.createGoogleSignInService(graph), CmacNetworkHelper())
 
     init {
-        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
-            override fun attach(navHostController: NavHostController) = navHostController
-            override fun logEvent(event: AnalyticsEvent) { events += event.name }
-        }))
+        recordEvents { event -> events += event.name }
     }
 
     private fun handle(result: Any) = SignUpResultHandler(viewModel, null).invoke(result, null)

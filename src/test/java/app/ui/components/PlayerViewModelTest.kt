@@ -10,10 +10,9 @@ import app.billing.SignedInBackend
 import app.serialization.ColorSerializers
 import com.iamviva.app.VivaApp
 import kotlinx.coroutines.runBlocking
-import analytics.Tracker
 import analytics.TrackerManager
+import analytics.recordEvents
 import analytics.api.AnalyticsEvent
-import analytics.api.AnalyticsHandler
 import androidx.navigation.NavHostController
 import media.playback.PlayerListener
 import panel.PanelState
@@ -36,10 +35,7 @@ class PlayerViewModelTest {
     fun lessonPlaysPausesAndSeeksFifteenSecondsEachWay() {
         val events = ArrayList<String>()
         val appTracker = TrackerManager.tracker
-        TrackerManager.tracker = Tracker(listOf(object : AnalyticsHandler {
-            override fun attach(navHostController: NavHostController) = navHostController
-            override fun logEvent(event: AnalyticsEvent) { events.add(event.name + event.params) }
-        }))
+        recordEvents { event -> events.add(event.name + event.params) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val session = Session(11, "Falling asleep", 11, "Breathe in", "Session 1", "http://127.0.0.1/11.mp3", 30_000, "http://127.0.0.1/11.png", false, true)
         val route = ColorSerializers.factory().encodeToString(Session.serializer(), session)
