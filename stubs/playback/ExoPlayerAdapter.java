@@ -122,7 +122,8 @@ public class ExoPlayerAdapter extends PlayerBase {
         items = state.items;
         long[] durationsUs = new long[items.size()];
         for (int i = 0; i < durationsUs.length; i++) {
-            durationsUs[i] = items.get(i).durationMs * 1000;
+            long durationMs = items.get(i).durationMs;
+            durationsUs[i] = durationMs == TIME_UNSET ? TIME_UNSET : durationMs * 1000;
         }
         timeline = new Timeline(durationsUs);
         seekInternal(startIndex, startPositionMs, false);

@@ -18,6 +18,8 @@ import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.security.SecureRandom
 import java.util.UUID
 
@@ -57,9 +59,12 @@ class BackendServer(dataFile: File, port: Int) {
     private val users = ArrayList<User>()
     private val access = HashMap<String, Int>()
     private val refresh = HashMap<String, Int>()
+    // Where the app reached this server: its lessons' audio is served there too.
+    private var host = ""
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
         createContext("/") { exchange -> synchronized(this@BackendServer) { handle(exchange) } }
+        createContext("/audio/") { exchange -> audio(exchange) }
     }
 
     val port: Int get() = server.address.port
@@ -85,12 +90,37 @@ class BackendServer(dataFile: File, port: Int) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    // A lesson's audio, at the address its lessons name: silence of its length, as 8 kHz 8-bit mono WAV.
+    private fun audio(exchange: HttpExchange) {
+        val lesson = lessons[exchange.requestURI.path.removePrefix("/audio/").removeSuffix(".wav").toIntOrNull()]
+        log("${exchange.requestMethod} ${exchange.requestURI.path} -> ${if (lesson == null) 404 else 200}")
+        if (lesson == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return exchange.close()
+        }
+        val size = lesson.int("seconds") * 8000
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + size)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(size).array()
+        exchange.responseHeaders.add("Content-Type", "audio/wav")
+        exchange.sendResponseHeaders(200, 44L + size)
+        try {
+            exchange.responseBody.use { out ->
+                out.write(header)
+                repeat(size / 8000) { out.write(ByteArray(8000) { 128.toByte() }) }
+            }
+        } catch (closed: java.io.IOException) {
+            // The player read what it needed and hung up.
+        }
+    }
+
     private fun route(exchange: HttpExchange): JsonElement {
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) JsonObject(emptyMap())
         else if (text.startsWith("{")) Json.parseToJsonElement(text).jsonObject
         else JsonObject(text.split('&').associate { it.substringBefore('=') to JsonPrimitive(URLDecoder.decode(it.substringAfter('='), "UTF-8")) })
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()
+        host = exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"
         val path = exchange.requestURI.path.trim('/').split('/')
         val id = path.getOrNull(1)?.toIntOrNull() ?: 0
         val route = exchange.requestMethod + " " + path.mapIndexed { i, p -> if (i > 0 && p.toIntOrNull() != null) "{id}" else p }.joinToString("/")
@@ -251,7 +281,7 @@ class BackendServer(dataFile: File, port: Int) {
         put("course_bg_color", course.string("bgColor"))
         put("course_fn_color", course.string("fnColor"))
         put("category_image", course.string("logo"))
-        put("audio_url", lesson.string("audio"))
+        put("audio_url", "http://$host/audio/$lessonId.wav")
         put("audio_id", lessonId)
         put("duration", (seconds + 59) / 60)
         put("duration_minutes", (seconds + 59) / 60)

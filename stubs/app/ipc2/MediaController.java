@@ -1,5 +1,6 @@
 // Stand-in for media3's MediaController on a device: connected to the player of the session its
-// token names, whose position advances with the clock; listeners hear of the changes each call makes.
+// token names, whose position advances with the clock over the length its audio's WAV header gives;
+// listeners hear of the changes each call makes.
 package app.ipc2;
 
 import android.os.Looper;
@@ -15,6 +16,13 @@ import app.player.ResultWrapper;
 
 import device.DeviceState;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,8 +37,6 @@ import media.DeviceRef;
 import playback.ExoPlayerAdapter;
 
 public final class MediaController implements Player, PlayerListener {
-    /** The length the stand-in device plays an item for: it cannot read the audio itself. */
-    public static long itemLengthMs = 600_000L;
     /** The session players of the device, one for each service of each app process (application). */
     private static final Map<List<Object>, ExoPlayerAdapter> sessions = new HashMap<>();
 
@@ -79,8 +85,27 @@ public final class MediaController implements Player, PlayerListener {
         change(() -> {
             mediaMetadata = mediaItem.mediaMetadata;
             device.seekTo(new DeviceState(Collections.singletonList(
-                    new DeviceRef(mediaItem.mediaId, mediaItem.uri, itemLengthMs))), 0, startPositionMs);
+                    new DeviceRef(mediaItem.mediaId, mediaItem.uri, lengthOf(mediaItem.uri)))), 0, startPositionMs);
         });
+    }
+
+    /** The audio's length from its WAV header (byte rate and data size); unset where it can't be read. */
+    private static long lengthOf(String uri) {
+        try {
+            URLConnection connection = new URL(uri).openConnection();
+            byte[] header = new byte[44];
+            try (DataInputStream in = new DataInputStream(connection.getInputStream())) {
+                in.readFully(header);
+            } finally {
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
+            }
+            ByteBuffer wav = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
+            return wav.getInt(40) * 1000L / wav.getInt(28);
+        } catch (IOException | RuntimeException e) {
+            return ExoPlayerAdapter.TIME_UNSET;
+        }
     }
 
     public void prepare() {

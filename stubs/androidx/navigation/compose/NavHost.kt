@@ -1,6 +1,8 @@
 // Stand-in for AndroidX navigation-compose (androidx.navigation.compose): NavHost and composable destinations.
 package androidx.navigation.compose
 
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -8,6 +10,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
@@ -59,7 +62,8 @@ fun NavController.currentBackStackEntryAsState(): State<NavBackStackEntry?> = cu
 /**
  * Builds the graph once, opens [startDestination] (entries make their view models with the host
  * owner's factory unless the controller has one) and shows the current entry's destination with
- * the entry as the view model store and lifecycle owner.
+ * the entry as the view model store and lifecycle owner. A back press pops the back stack while it
+ * holds more than one entry, unless a back handler registered after the host takes it.
  */
 @Composable
 fun NavHost(
@@ -82,7 +86,20 @@ fun NavHost(
         navController.graph = NavGraph(null, route).also { NavGraphBuilder(it).builder() }
         navController.navigate(startDestination)
     }
+    val backOwner = LocalOnBackPressedDispatcherOwner.current
+    val back = remember(navController) {
+        object : OnBackPressedCallback(false) {
+            override fun handleOnBackPressed() {
+                navController.popBackStack()
+            }
+        }
+    }
+    DisposableEffect(backOwner, back) {
+        backOwner?.onBackPressedDispatcher?.addCallback(back)
+        onDispose { back.remove() }
+    }
     val entry = navController.currentBackStackEntryAsState().value ?: return
+    back.isEnabled = navController.currentBackStack.size > 1
     Box(modifier, contentAlignment) {
         key(entry.id) {
             CompositionLocalProvider(LocalViewModelStoreOwner provides entry, LocalLifecycleOwner provides entry) {

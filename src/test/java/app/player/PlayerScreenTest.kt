@@ -60,12 +60,12 @@ class PlayerScreenTest {
         idle()
     }
 
-    private fun session(seek: Long) = Session(11, "Falling asleep", 11, "Breathe in", "Session 1", "http://127.0.0.1/11.mp3", seek, "http://127.0.0.1/11.png", false, true)
+    private fun session(seek: Long) = Session(11, "Falling asleep", 11, "Breathe in", "Session 1", lesson().audioUrl, seek, lesson().courseLogo, false, true)
 
     @Test
     fun pausedLessonPlaysAgainAndItsEndLeadsToARatingSentToTheServer() {
-        // Ten seconds before the end of the stand-in device's ten-minute item.
-        open(590_000)
+        // Ten seconds before the end of the lesson's seven minutes of audio.
+        open(410_000)
         assertTrue(screen(), screen().contains("Breathe in"))
         tap("Pause")
         tap("Play")
@@ -84,8 +84,8 @@ class PlayerScreenTest {
         activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
             .firstNotNullOf { it.modifier.elements.filterIsInstance<SliderElement>().firstOrNull() }.onValueChange(0.5f)
         tap("Pause")
-        assertTrue(screen(), screen().contains("5:00"))
-        assertEquals(listOf(300.0, 71), lesson().run { listOf(seek, completedPercent) })
+        assertTrue(screen(), screen().contains("3:30"))
+        assertEquals(listOf(210.0, 50), lesson().run { listOf(seek, completedPercent) })
         tap("Lesson text")
         assertTrue(screen(), screen().contains("How the evening shapes the night."))
     }
@@ -93,7 +93,7 @@ class PlayerScreenTest {
     @Test
     fun homeMiniPlayerPausesExpandsToThePlayerAndClosesBeforeTheNextLesson() {
         open(0)
-        navController.popBackStack()
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
         tap("Pause")
         assertTrue(screen(), screen().contains("Play") && !screen().contains("Lesson text"))
@@ -126,6 +126,6 @@ class PlayerScreenTest {
         open(0)
         navController.navigateToPlayerScreen(session(0))
         idle()
-        assertTrue(screen(), screen().contains("10:00"))
+        assertTrue(screen(), screen().contains("7:00"))
     }
 }

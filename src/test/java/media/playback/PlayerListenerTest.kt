@@ -8,7 +8,10 @@ import app.ipc2.MediaController
 import app.ipc2.SessionToken
 import com.google.common.util.concurrent.MoreExecutors
 import media.MediaControllerBuilder
+import server.BackendServer
+import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,17 +25,21 @@ import org.robolectric.Shadows.shadowOf
 class PlayerListenerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val listener = PlayerListener(MediaControllerBuilder(context, SessionToken(context, ComponentName(context, "com.iamviva.app.player.PlayerService"))))
+    // The backend stand-in serves lesson 11's audio: seven minutes.
+    private val server = BackendServer(File("stubs/server/data.json"), 0).apply { start() }
     private val item = MediaItem.Builder()
         .setMediaId("audio-11")
-        .setUri("https://media.invalid/audio/11.mp3")
+        .setUri("http://127.0.0.1:${server.port}/audio/11.wav")
         .setMediaMetadata(MediaMetadata.Builder().setTitle("Why sleep comes late").build())
         .build()
+
+    @After
+    fun stop() = server.stop()
 
     private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Connects as the player screen does: the start action runs once the controller's future completes. */
     private fun connect(startPosition: Long): MediaController {
-        MediaController.itemLengthMs = 60_000
         val future = listener.config.buildAsync()
         future.addListener({ ControllerConnectAction(listener, item, startPosition, true)(future.get()) }, MoreExecutors.directExecutor())
         shadowOf(Looper.getMainLooper()).idle()
@@ -48,11 +55,11 @@ class PlayerListenerTest {
         var state = listener.mediaState.value
         assertEquals("Why sleep comes late", state.metadata.title)
         assertTrue(state.isPlaying && state.isActive && state.needFeedback && !state.isLoading)
-        assertEquals(60_000, state.duration)
+        assertEquals(420_000, state.duration)
 
         advance(3_000)
         assertEquals(5_000, listener.mediaState.value.position)
-        assertEquals(5_000 / 60_000f, listener.mediaState.value.progress, 1e-4f)
+        assertEquals(5_000 / 420_000f, listener.mediaState.value.progress, 1e-4f)
 
         controller.pause()
         advance(2_000)
@@ -60,10 +67,10 @@ class PlayerListenerTest {
         assertEquals(5_000, state.position)
         assertTrue(!state.isPlaying && state.isActive && !state.isFinished)
 
-        controller.seekTo(59_000)
+        controller.seekTo(419_000)
         controller.play()
         advance(500)
-        assertEquals(59_500, listener.mediaState.value.position)
+        assertEquals(419_500, listener.mediaState.value.position)
         advance(500)
         state = listener.mediaState.value
         assertTrue(!state.isPlaying && !state.isActive && state.isFinished)
@@ -71,7 +78,7 @@ class PlayerListenerTest {
 
     @Test
     fun anEndWithoutATickNearItIsNotFinishedAndReleaseClearsThePlayer() {
-        val controller = connect(59_800)
+        val controller = connect(419_800)
         advance(500)
         val state = listener.mediaState.value
         assertTrue(!state.isPlaying && !state.isActive && !state.isFinished)

@@ -1,5 +1,7 @@
 package com.iamviva.app
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.text.TextElement
@@ -7,17 +9,21 @@ import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
+import androidx.compose.ui.semantics.SemanticsElement
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
  * The phone's screen and fingers: runs MainActivity, prints each screen as the Compose stand-in's
- * text dump, and takes steps from the file named by -Dsteps, one a line:
- * `tap <text>`, `type <text>` (into the first field), `back`, `wait <milliseconds>`.
+ * text dump, and takes steps from the file named by -Dsteps, one a line, as they come (a FIFO
+ * can feed them): `tap <text or content description>`, `type <text>` (into the first field),
+ * `back`, `wait <milliseconds>`. -Daccount=<email> puts that Google account on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -25,9 +31,12 @@ class Launcher {
     fun run() {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("com.iamviva.app.MainActivity") as Class<ComponentActivity>
+        System.getProperty("account")?.let {
+            shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(Account(it, "com.google"))
+        }
         val activity = Robolectric.buildActivity(activityClass).setup().get()
         show(activity, "start")
-        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        val steps = System.getProperty("steps")?.let { File(it).bufferedReader().lineSequence() } ?: emptySequence()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val command = step.substringBefore(' ')
             val argument = step.substringAfter(' ', "")
@@ -43,11 +52,11 @@ class Launcher {
         }
     }
 
-    // The tap lands on the text's own click handler, or on the nearest one around it.
+    // The tap lands on the text's (or content description's) own click handler, or on the nearest one around it.
     private fun tap(roots: List<LayoutNode>, text: String) {
         fun find(node: LayoutNode, around: ClickableElement?): ClickableElement? {
             val click = node.modifier.elements.filterIsInstance<ClickableElement>().firstOrNull() ?: around
-            if (node.modifier.elements.any { it is TextElement && it.text.contains(text) }) return click
+            if (node.modifier.elements.any { it is TextElement && it.text.contains(text) || it is SemanticsElement && it.properties["contentDescription"] == text }) return click
             return node.children.firstNotNullOfOrNull { find(it, click) }
         }
         val click = roots.firstNotNullOfOrNull { find(it, null) } ?: error("Nothing to tap shows \"$text\"")
