@@ -40,6 +40,11 @@ public class BinderStub extends BillingClient {
         this.pendingPurchasesEnabled = pendingPurchases != null;
     }
 
+    @Override
+    protected Context getContext() {
+        return context;
+    }
+
     /** A client needs its context and a config of pending purchases. */
     public void checkState() {
         if (context == null || pendingPurchasesConfig == null) {

@@ -22,7 +22,9 @@ import app.billing3.PurchaseResult
 import app.billing3.SubscriptionsResult
 import app.billing3.SuccessResult
 import app.learning.PurchasedPlatform
+import app.learning.SubscriptionStatus
 import app.learning.SubscriptionType
+import app.network.Failure
 import app.network.Outcome
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -156,12 +158,15 @@ class SubscriptionViewModel(
     /** A purchase the store reports, as the app keeps it. */
     fun mapPurchase(purchaseToken: Any?): Any? = PurchaseInfo(purchaseToken as String, productId, context.packageName, System.currentTimeMillis())
 
-    /** Sends a purchase to the server; the paywall then shows it subscribed. */
+    /** Sends a purchase to the server; the paywall then shows what the server answers. */
     suspend fun handlePurchase(purchase: Any?) {
         val info = purchase as PurchaseInfo
-        flow { SubscribeLambda(repository, info.productId, info.purchaseToken, "").invoke(this) }.first()
+        val answer = flow { SubscribeLambda(repository, info.productId, info.purchaseToken, "").invoke(this) }.first()
         purchased = info
-        setState(SuccessfullySubscribedState(screen.fromLogin))
+        setState(when (answer) {
+            is Outcome -> if (answer.value.status == SubscriptionStatus.SUBSCRIBED) SuccessfullySubscribedState(screen.fromLogin) else UnsubscribedState
+            is Failure -> SubscriptionError
+        })
     }
 
     /** The subscription as the server sees it; without one, the plans. */

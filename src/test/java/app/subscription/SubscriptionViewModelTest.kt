@@ -78,9 +78,10 @@ class SubscriptionViewModelTest {
         loaded()
         assertEquals(1, (viewModel.purchase(null) as ErrorResult).code)
         assertTrue(viewModel.getState() is ChoseSubscription)
-        BillingClient.setPurchase("viva_premium", "token-1")
+        BillingClient.setPurchase(RuntimeEnvironment.getApplication(), "premium", "token-1")
         assertEquals("token-1", (viewModel.purchase(null) as SuccessResult).purchase.purchaseToken)
-        assertEquals(SuccessfullySubscribedState(false), viewModel.getState())
+        // The server cannot verify the purchase: the paywall follows its unpaid answer.
+        assertEquals(UnsubscribedState, viewModel.getState())
     }
 
     @Test
