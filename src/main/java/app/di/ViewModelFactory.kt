@@ -49,6 +49,10 @@ import tokens.TokenAccess
 import app.account2.AuthenticationUseCasesHolder
 import app.core.ApplicationScope
 import app.home.HomeViewModel
+import app.account.UserDataChangeViewModel
+import app.account2.AccountSettingsUseCases
+import app.account2.AccountUseCasesHolder
+import app.session.SessionStore
 
 /** The screens' view models from the app's graph, each with its SavedStateHandle; others go to [fallback]. */
 class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvider.Factory) : ViewModelProvider.Factory {
@@ -69,6 +73,10 @@ class ViewModelFactory(val component: AppComponent, val fallback: ViewModelProvi
             QuizViewModel::class.java -> (component.notificationHolder.get() as QuizzesRepository).let {
                 QuizViewModel(QuizListUseCases(it), c_2(), AuthenticationUseCases(auth), QuizDetailUseCases(it), QuizListUseCases(it),
                     TokenAccess(component.sessionStorageHolder.get() as TokenStore))
+            }
+            UserDataChangeViewModel::class.java -> RawDataUseCases(component.networkHolder.get() as AppServices).let {
+                UserDataChangeViewModel(extras.createSavedStateHandle(), it, it, SessionStore(account, phoneInfo), AccountSettingsUseCases(account),
+                    AccountSettingsUseCases(account), AccountUseCasesHolder(account), AccountUseCasesHolder(account), phoneInfo)
             }
             ProgramViewModel::class.java -> ProgramViewModel(component.notificationHolder.get() as QuizzesRepository)
             SubscriptionViewModel::class.java -> SubscriptionViewModel(component.module.context, extras.createSavedStateHandle().toRoute<SubscriptionScreen>(),
