@@ -46,7 +46,11 @@ fun titledActionRow(modifier: Modifier?, labelColor: Long, label: String, onClic
 /** The settings body: the subscription held, and while asked for, the delete account sheet with its confirm and cancel. */
 fun themedScreen(state: SettingsUiState, onDelete: ClickCallback, onConfirm: ClickCallback, onCancel: ClickCallback, composer: Composer, changed: Int) {
     Column {
-        state.subscriptionInfo?.let { Text(it.toString(), style = MaterialTheme.typography.bodyMedium) }
+        // The status, then the renew date or else the expiry date, each where the server gives one.
+        state.subscriptionInfo?.let { info ->
+            val date = info.renewDate.ifEmpty { info.expireDate }
+            Text(info.status.name.lowercase() + if (date.isEmpty()) "" else ", $date", style = MaterialTheme.typography.bodyMedium)
+        }
         Text("Delete account", Modifier.clickable { onDelete() })
         if (state.showBottomSheet) {
             Text("Delete", Modifier.clickable { onConfirm() })
