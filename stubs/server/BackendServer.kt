@@ -36,6 +36,7 @@ class BackendServer(dataFile: File, port: Int) {
         var localeCode: String? = null
         var pushToken: String? = null
         var timeZone: String? = null
+        var prepared: Int? = null
         val programs = linkedSetOf<Int>()
         val courses = linkedSetOf<Int>()
         val removedCourses = HashSet<Int>()
@@ -50,6 +51,7 @@ class BackendServer(dataFile: File, port: Int) {
     private val courses = data.getValue("courses").jsonArray.map { it.jsonObject }.associateBy { it.int("id") }
     private val lessons = data.getValue("lessons").jsonArray.map { it.jsonObject }.associateBy { it.int("id") }
     private val questions = data.getValue("questions").jsonArray.map { it.jsonObject }
+    private val content = data.getValue("content").jsonObject
 
     private val random = SecureRandom()
     private val guests = HashSet<String>()
@@ -134,7 +136,7 @@ class BackendServer(dataFile: File, port: Int) {
             "GET quizzes/result" -> quizResult(user(token))
             "GET subscriptions" -> buildJsonObject { user(token); put("subscriptions", data.getValue("plans")) }
             "GET subscriptions/content" -> subscriptionContent()
-            "POST subscriptions/prepare" -> buildJsonObject { put("subscription", buildJsonObject { put("id", user(token).id); put("status", "unsubscribed"); put("statusCode", 0) }) }
+            "POST subscriptions/prepare" -> prepare(user(token), body)
             "GET subscriptions/status" -> buildJsonObject { user(token); put("subscription", unpaid()) }
             "POST subscriptions/purchase" -> buildJsonObject { log("purchase of ${body.string("productId")} for user ${user(token).id} cannot be verified: unpaid"); put("subscription", unpaid()) }
             else -> throw Fail(404, "No such endpoint: $route")
@@ -301,17 +303,19 @@ class BackendServer(dataFile: File, port: Int) {
 
     private fun discover(user: User) = buildJsonObject {
         put("blocks", JsonArray(listOf(
-            block("program", "programs", "Programs", "Built around one goal", programs.values.map { programSummary(it) }),
-            block("course", "courses", "Courses", "Short series of lessons", courses.values.map { baseCourse(it) }),
-            block("lesson", "lessons", "Lessons", "Ten minutes or less", courses.values.flatMap { c -> c.ints("lessons").map { todayLesson(user, c, it) } }),
+            block("program", "programs", programs.values.map { programSummary(it) }),
+            block("course", "courses", courses.values.map { baseCourse(it) }),
+            block("lesson", "lessons", courses.values.flatMap { c -> c.ints("lessons").map { todayLesson(user, c, it) } }),
         )))
     }
 
-    private fun block(type: String, category: String, title: String, subtitle: String, elements: List<JsonElement>) = buildJsonObject {
+    // A Discover section: its title and subtitle from the data file's content, under its category.
+    private fun block(type: String, category: String, elements: List<JsonElement>) = buildJsonObject {
+        val texts = content.getValue("discover").jsonObject.getValue(category).jsonObject
         put("block_type", type)
         put("category", category)
-        put("title", title)
-        put("subtitle", subtitle)
+        put("title", texts.string("title"))
+        put("subtitle", texts.string("subtitle"))
         put("elements", JsonArray(elements))
     }
 
@@ -320,7 +324,7 @@ class BackendServer(dataFile: File, port: Int) {
         put("custom_program", buildJsonObject {
             put("available", custom != null)
             put("program_id", custom)
-            put("text", if (custom == null) "Answer the quiz to get your program" else program(custom).string("fullTitle"))
+            put("text", if (custom == null) content.string("noProgram") else program(custom).string("fullTitle"))
             put("total_courses", custom?.let { program(it).ints("courses").size } ?: 0)
         })
         put("programs", JsonArray(user.programs.map { programSummary(program(it)) }))
@@ -425,10 +429,19 @@ class BackendServer(dataFile: File, port: Int) {
     }
 
     private fun subscriptionContent() = buildJsonObject {
-        val content = data.getValue("content").jsonObject
         put("user_count", content.int("userCount"))
         put("programs", JsonArray(programs.values.map { programSummary(it) }))
         put("lesson_feedbacks", content.getValue("feedbacks"))
+    }
+
+    // A subscription about to be bought in the store: a new id, kept as the user's, for the plans' product (the one the
+    // body names must be it); its status is the user's, unpaid, since purchases cannot be verified here.
+    private fun prepare(user: User, body: JsonObject): JsonObject {
+        val productId = data.getValue("plans").jsonObject.string("product_id")
+        body.string("productId")?.let { if (it != productId) throw Fail(422, "No such product: $it") }
+        val id = (users.maxOfOrNull { it.prepared ?: 0 } ?: 0) + 1
+        user.prepared = id
+        return buildJsonObject { put("subscription", buildJsonObject { put("id", id); put("status", unpaid().string("status")) }) }
     }
 
     private fun unpaid() = buildJsonObject {

@@ -196,7 +196,7 @@ class BackendFlowsTest {
     fun subscriptionIsUnpaid() = runBlocking {
         signIn("ana@mail.test")
         val plans = flow { FetchPricesLambda(subscriptions)(this) }.first().value()
-        assertEquals(listOf("viva_premium", 9.99, 59.99), listOf(plans.productId, plans.monthly.price, plans.annual.price))
+        assertEquals(listOf("premium", 9.99, 59.99), listOf(plans.productId, plans.monthly.price, plans.annual.price))
         assertEquals(SubscriptionStatus.UNSUBSCRIBED, flow { FetchSubscriptionLambda(subscriptions)(this) }.first().value().status)
         val purchase = flow { SubscribeLambda(subscriptions, plans.productId, "purchase-token", "DE")(this) }.first().value()
         assertEquals(SubscriptionStatus.UNSUBSCRIBED, purchase.status)
