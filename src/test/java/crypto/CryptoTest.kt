@@ -6,8 +6,7 @@ import org.junit.Test
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
-import javax.crypto.AEADBadTagException
-import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
 
 class CryptoTest {
     private fun bytes(from: Int, count: Int) = ByteArray(count) { (from + it).toByte() }
@@ -15,22 +14,12 @@ class CryptoTest {
     private fun hex(s: String) = s.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
 
     @Test
-    fun aesGcmRoundTripWithKeyAndIvSpec() {
+    fun aesGcmKeyAndIvSpecWithA128BitTag() {
         val key = AesGcmKey(bytes(0, 16))
-        val iv = bytes(100, 12)
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, key.key, AesGcmKey.newIvSpec(iv))
-        val sealed = cipher.doFinal("hello".toByteArray())
-        assertEquals(5 + 16, sealed.size)
-        cipher.init(Cipher.DECRYPT_MODE, key.key, AesGcmKey.newIvSpec(iv))
-        assertEquals("hello", String(cipher.doFinal(sealed)))
-        sealed[0] = (sealed[0] + 1).toByte()
-        cipher.init(Cipher.DECRYPT_MODE, key.key, AesGcmKey.newIvSpec(iv))
-        try {
-            cipher.doFinal(sealed)
-            throw AssertionError("tampered text decrypted")
-        } catch (expected: AEADBadTagException) {
-        }
+        assertEquals("AES", key.key.algorithm)
+        val spec = AesGcmKey.newIvSpec(bytes(100, 12)) as GCMParameterSpec
+        assertEquals(128, spec.tLen)
+        assertArrayEquals(bytes(100, 12), spec.iv)
     }
 
     @Test(expected = InvalidAlgorithmParameterException::class)

@@ -46,12 +46,18 @@ class ProgramDetailViewModelTest {
     }
 
     @Test
-    fun unknownProgramShowsTheErrorAndRetryLoadsAgain() {
-        val viewModel = open(99)
+    fun aRefusedLoadShowsTheErrorAndRetryLoadsTheProgram() {
+        val storage = backend.sessionStorage
+        val (access, refresh) = storage.accessToken() to storage.refreshToken()
+        // A session the server no longer knows: the load is refused.
+        storage.save("stale", "Bearer", "stale", 3600, 0)
+        val viewModel = open(1)
         viewModel.onResume(backend.owner)
         viewModel.await { it.isError && !it.isLoading }
+        storage.save(access, "Bearer", refresh, 3600, 0)
         viewModel.retry()
         assertTrue(viewModel.uiState.isLoading)
         viewModel.await { !it.isLoading }
+        assertEquals(listOf(false, listOf(1, 2)), listOf(viewModel.uiState.isError, viewModel.uiState.courses.map { it.id }))
     }
 }

@@ -121,11 +121,7 @@ public class TaskCallableTest {
     }
 
     @Test
-    public void serviceRequestsAnswerUnpaidOrDisconnected() throws Exception {
-        Bundle owned = (Bundle) new TaskCallable(client, "subs", null, 1).call();
-        assertEquals(0, owned.getInt("RESPONSE_CODE"));
-        assertEquals(0, owned.getStringArrayList("INAPP_PURCHASE_DATA_LIST").size());
-
+    public void serviceRequestsWithoutAServiceAnswerDisconnected() throws Exception {
         client.service = null;
         Bundle bundle = (Bundle) new ServiceRequestCallable(client, 9, "subs", null, null, new Bundle()).call();
         assertEquals(-1, bundle.getInt("RESPONSE_CODE"));

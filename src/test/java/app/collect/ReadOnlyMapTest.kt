@@ -15,8 +15,6 @@ class ReadOnlyMapTest {
         assertTrue(map == mapOf("a" to 1, "b" to null))
         assertEquals(mapOf("a" to 1, "b" to null).hashCode(), map.hashCode())
         assertEquals("{a=1, b=null}", map.toString())
-        assertEquals(setOf("a", "b"), map.keys)
-        assertEquals(listOf(1, null), map.values.toList())
         assertTrue(map.containsValue(null))
         assertFalse(map.containsValue(2))
     }

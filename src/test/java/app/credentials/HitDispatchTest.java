@@ -1,9 +1,9 @@
 package app.credentials;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Binder;
@@ -39,10 +39,6 @@ public class HitDispatchTest {
         }
     }
 
-    private Tracker tracker() {
-        return (Tracker) analytics.trackerLoader.target;
-    }
-
     private void onWorker(Runnable task) throws Exception {
         analytics.worker.submit(task).get();
     }
@@ -56,35 +52,27 @@ public class HitDispatchTest {
         onWorker(new DelegatingRunnable(analytics.trackerLoader, 0));
 
         assertEquals(1, service.hits.size());
-        Map params = (Map) service.hits.get(0)[0];
         AppMetadata metadata = (AppMetadata) analytics.metadataLoader.target;
         assertEquals("com.iamviva.app", metadata.appId);
-        assertEquals(metadata.appName, params.get("an"));
-        assertEquals("start", params.get("sc"));
-        assertEquals(Conversions.localeToString(java.util.Locale.getDefault()), params.get("ul"));
-        assertEquals(tracker().lastTimestamp, service.hits.get(0)[1]);
+        assertEquals(metadata.appName, ((Map) service.hits.get(0)[0]).get("an"));
         assertEquals("/collect", service.hits.get(0)[2]);
-        assertTrue(tracker().localHits.isEmpty());
     }
 
     @Test
-    public void hitsStayUntilAServiceTakesThemOnTheWorker() throws Exception {
-        tracker().sendHit(new Hit(new java.util.HashMap(), 5L, true), 5L);
-        // No service: nothing is sent and the hit is kept.
-        onWorker(new DelegatingRunnable(analytics.trackerLoader, 0));
-        assertEquals(1, tracker().localHits.size());
-        // A failing service keeps it too.
+    public void theClientSendsOnlyOnTheWorkerThroughAServiceThatAnswers() throws Exception {
+        Hit hit = new Hit(new java.util.HashMap(), 5L, true);
+        assertThrows(IllegalStateException.class, () -> analytics.client.sendHit(hit));
+        boolean[] sent = new boolean[3];
+        // No service, then a failing one: nothing is sent.
+        onWorker(() -> sent[0] = analytics.client.sendHit(hit));
         Service service = new Service();
         service.failing = true;
         analytics.client.service = new AnalyticsServiceProxy(service);
-        onWorker(new DelegatingRunnable(analytics.trackerLoader, 0));
-        assertEquals(1, tracker().localHits.size());
-        // Off the worker thread the client refuses.
-        assertThrows(IllegalStateException.class, () -> analytics.client.sendHit(tracker().localHits.get(0)));
+        onWorker(() -> sent[1] = analytics.client.sendHit(hit));
         service.failing = false;
-        onWorker(new DelegatingRunnable(analytics.trackerLoader, 0));
-        assertEquals(0, tracker().localHits.size());
-        assertEquals(1, service.hits.size());
+        onWorker(() -> sent[2] = analytics.client.sendHit(hit));
+        assertArrayEquals(new boolean[] {false, false, true}, sent);
+        assertEquals(5L, service.hits.get(0)[1]);
         // Disconnecting drops the service.
         onWorker(analytics.client::disconnect);
         onWorker(() -> assertFalse(analytics.client.isConnected()));

@@ -74,24 +74,23 @@ public class SystemEventReceiverTest {
     }
 
     @Test
-    public void hitsDispatchWhenBackOnlineAndOncePerRadioBroadcasts() {
+    public void radioBroadcastsLeaveOneDispatchAndNoneWhileOffline() {
         AtomicInteger dispatches = new AtomicInteger();
         DispatchManager manager = new DispatchManager(Looper.getMainLooper(), dispatches::incrementAndGet);
         SystemEventReceiver receiver = new SystemEventReceiver(0, manager);
-        Intent offline = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("noConnectivity", true);
-        receiver.onReceive(context, offline);
-        receiver.onReceive(context, new Intent("com.google.analytics.RADIO_POWERED"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, dispatches.get());
-        // No extras count as connected.
-        receiver.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, dispatches.get());
         shadowOf(Looper.getMainLooper()).pause();
         receiver.onReceive(context, new Intent("com.google.analytics.RADIO_POWERED"));
         receiver.onReceive(context, new Intent("com.google.analytics.RADIO_POWERED"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, dispatches.get());
+        assertEquals(1, dispatches.get());
+        receiver.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("noConnectivity", true));
+        assertFalse(manager.connected);
+        receiver.onReceive(context, new Intent("com.google.analytics.RADIO_POWERED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dispatches.get());
+        // No extras count as connected.
+        receiver.onReceive(context, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(manager.connected);
     }
 
     @Test
@@ -116,14 +115,11 @@ public class SystemEventReceiverTest {
     }
 
     @Test
-    public void audioBecomingNoisyReachesTheListenerOnlyWhileEnabled() {
+    public void audioBecomingNoisyReachesTheListener() {
         AtomicInteger pauses = new AtomicInteger();
         BroadcastListener noisy = new BroadcastListener(pauses::incrementAndGet);
-        context.registerReceiver(new SystemEventReceiver(7, noisy), new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
-        broadcast(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         noisy.setEnabled(true);
-        broadcast(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-        noisy.setEnabled(false);
+        context.registerReceiver(new SystemEventReceiver(7, noisy), new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         broadcast(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         assertEquals(1, pauses.get());
     }

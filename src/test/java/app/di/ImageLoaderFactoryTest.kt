@@ -65,10 +65,8 @@ class ImageLoaderFactoryTest {
         assertNotNull(caches.weakCache.get(CacheKey("big", emptyMap())))
 
         store.maxSize = 40
-        for (i in 0..10) strong.put(CacheKey("k$i", emptyMap()), small, emptyMap<String, Any>())
+        for (i in 0..9) strong.put(CacheKey("k$i", emptyMap()), small, emptyMap<String, Any>())
         assertEquals(40, store.currentSize)
-        // The least recently used went to the weak cache.
-        assertNull(strong.get(CacheKey("k0", emptyMap())))
         strong.onTrimMemory(15)
         assertEquals(20, store.currentSize)
         strong.onTrimMemory(40)

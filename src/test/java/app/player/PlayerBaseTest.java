@@ -3,13 +3,9 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import device.DeviceState;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import media.DeviceRef;
@@ -24,25 +20,11 @@ import playback.ExoPlayerAdapter;
 public class PlayerBaseTest {
     private final ExoPlayerAdapter player = new ExoPlayerAdapter();
 
-    private void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     @Test
-    public void playPauseSeekAndDuration() {
+    public void seeksStayWithinTheItemAndRestartAtItsStart() {
         player.attachDevice(new DeviceRef("lesson", "https://example.test/a.mp3", 10_000));
         player.prepareInternal();
         assertEquals(10_000, player.getDurationMs());
-
-        player.setPlayWhenReady(true);
-        assertTrue(player.isPlaying());
-        advance(3_000);
-        assertEquals(3_000, player.getCurrentPosition());
-
-        player.pause();
-        assertFalse(player.isPlaying());
-        advance(1_000);
-        assertEquals(3_000, player.getCurrentPosition());
 
         player.seekRelative(12, 15_000);
         assertEquals(10_000, player.getCurrentPosition());

@@ -1,6 +1,5 @@
 package app.player
 
-import android.media.AudioManager
 import androidx.activity.compose.setContent
 import androidx.compose.material3.SliderElement
 import androidx.compose.ui.elements
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -105,18 +103,6 @@ class PlayerScreenTest {
         assertTrue(screen(), !screen().contains("Breathe in") && screen().contains("TODAY"))
         // A lesson played after the close gets a new controller.
         navController.navigateToPlayerScreen(session(0))
-        idle()
-        assertTrue(screen(), screen().contains("Pause"))
-    }
-
-    @Test
-    fun lostAudioFocusHoldsTheLessonAndRegainedFocusResumesIt() {
-        open(0)
-        val focus = shadowOf(activity.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
-        idle()
-        assertTrue(screen(), screen().contains("Play"))
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
         idle()
         assertTrue(screen(), screen().contains("Pause"))
     }

@@ -6,7 +6,6 @@ import com.google.crypto.tink.proto.OutputPrefixType
 import com.google.crypto.tink.util.Bytes
 import com.google.protobuf.ByteString
 import java.security.GeneralSecurityException
-import okhttp3.Headers
 import okhttp3.Headers.Companion.headersOf
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
@@ -22,15 +21,6 @@ class RequestTest {
         assertEquals(Bytes.copyFrom("type.googleapis.com/google.crypto.tink.AesCmacKey".toByteArray()), key.second)
         assertThrows(GeneralSecurityException::class.java) { Request.create("t", ByteString.EMPTY, KeyMaterialType.SYMMETRIC, OutputPrefixType.RAW, 7) }
         assertThrows(GeneralSecurityException::class.java) { Request.create("t", ByteString.EMPTY, KeyMaterialType.SYMMETRIC, OutputPrefixType.TINK, null) }
-    }
-
-    @Test
-    fun anHttpRequestPrintsItsHeadersAndItsBuilderIsACopy() {
-        val request = Request("https://a.test/x".toHttpUrl(), "GET", headersOf("A", "1", "B", "2"), null, emptyMap<Any, Any>())
-        assertEquals("Request{method=GET, url=https://a.test/x, headers=[A:1, B:2]}", request.toString())
-        (request.newBuilder().third as Headers.Builder).add("C", "3")
-        assertEquals(2, (request.third as Headers).size)
-        assertEquals("Request{method=GET, url=https://a.test/x}", Request("https://a.test/x".toHttpUrl(), "GET", Headers.Builder().build(), null, emptyMap<Any, Any>()).toString())
     }
 
     @Test

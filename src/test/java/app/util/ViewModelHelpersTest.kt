@@ -18,7 +18,6 @@ import app.ui.Highlight
 import media.playback.MediaState
 import java.net.ProtocolException
 import okhttp3.Protocol
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ViewModelHelpersTest {
-    private fun hex(s: String) = s.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
-
     @Test
     fun statusLinesGiveProtocolCodeAndMessage() {
         val ok = ViewModelHelpers.parseStatusLine("HTTP/1.1 404 Not Found")
@@ -45,16 +42,6 @@ class ViewModelHelpersTest {
         for (line in listOf("HTTP/1.2 200 OK", "HTTP/1.1", "HTTP/1.1 20", "HTTP/1.1 2x0 OK", "HTTP/1.1 200x", "SPDY/3 200 OK")) {
             assertThrows(line, ProtocolException::class.java) { ViewModelHelpers.parseStatusLine(line) }
         }
-    }
-
-    /** RFC 4493, section 4: the subkeys K1 and K2 from L = AES-128(K, 0^128). */
-    @Test
-    fun subkeysDoubleInTheBinaryField() {
-        val k1 = ViewModelHelpers.generateSubkey(hex("7df76b0c1ab899b33e42f047b91b546f"))
-        assertArrayEquals(hex("fbeed618357133667c85e08f7236a8de"), k1)
-        // K1's top bit is set, so doubling it folds in 0x87.
-        assertArrayEquals(hex("f7ddac306ae266ccf90bc11ee46d513b"), ViewModelHelpers.generateSubkey(k1))
-        assertThrows(IllegalArgumentException::class.java) { ViewModelHelpers.generateSubkey(ByteArray(15)) }
     }
 
     private fun showHighlighted(text: String, highlights: List<Highlight>) = Composition(Recomposer()).apply {

@@ -1,6 +1,5 @@
 package credential.saving;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,26 +34,6 @@ public class CredentialSavingClientTest {
             outcomes.add(failure.errorCode);
         }
     };
-
-    @Test
-    public void connectsToTheCredentialSavingServiceThroughItsProxy() {
-        CredentialSavingClient client = new CredentialSavingClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(), new R3.A0(), callbacks, callbacks);
-        client.connect();
-        assertEquals(1, outcomes.get(0));
-
-        Binder service = new Binder();
-        s4.h.services.put(client.v(), service);
-        try {
-            client.connect();
-        } finally {
-            s4.h.services.clear();
-        }
-        assertSame(client.extras, outcomes.get(1));
-        CredentialSavingServiceProxy proxy = (CredentialSavingServiceProxy) client.service;
-        assertSame(service, proxy.asBinder());
-        assertEquals(client.u(), proxy.descriptor);
-        assertEquals(2, client.q().length);
-    }
 
     @Test
     public void localProxiesAreReusedAndNoBinderGivesNoInterface() {

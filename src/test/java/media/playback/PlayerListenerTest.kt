@@ -11,6 +11,7 @@ import media.MediaControllerBuilder
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,8 +78,11 @@ class PlayerListenerTest {
         assertTrue(!state.isPlaying && !state.isActive && !state.isFinished)
 
         listener.release()
-        assertEquals(Long.MIN_VALUE + 1, controller.duration)
-        assertEquals(1, controller.playbackState)
+        assertNull(listener.controllerFuture)
+        // The listener is off the controller: playing again no longer reaches the state.
+        controller.play()
+        advance(500)
+        assertFalse(listener.mediaState.value.isPlaying)
         // A released controller is not connected: release skips clearing and stopping.
         listener.release()
     }
