@@ -1,5 +1,7 @@
 package app.webview
 
+import android.content.Context
+import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ModalBottomSheet
@@ -8,9 +10,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.viewinterop.AndroidView
 import app.subscription.ChoseSubscription
+import app.ui.MultiActionCallback
 import app.ui.callbacks.ClickCallback
 import app.ui.callbacks.ComposeLambda
 import app.ui.components.PrimaryButton
@@ -37,6 +42,15 @@ object LessonListComposables {
             }
             PrimaryButton(text = uiState.buttonLabel, onClick = onSubscribe, showLoading = uiState.isSubmitButtonLoading)
         }
+    }
+
+    /** The page: the web view MultiActionCallback makes, with [pageLoadListener] as its client, loading [url]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PageContent(modifier: Modifier.Companion, pageLoadListener: PageLoadListener, url: String, composer: Composer, changed: Int) {
+        val factory = remember(pageLoadListener) { MultiActionCallback(6, pageLoadListener) }
+        val load = remember(url) { MultiActionCallback(7, url) }
+        AndroidView(factory as (Context) -> WebView, modifier, load as (WebView) -> Unit)
     }
 
     /** A labelled list of choices, each committing when tapped, then the list's own trailing content. */

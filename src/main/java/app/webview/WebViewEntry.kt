@@ -2,9 +2,9 @@ package app.webview
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.account.ComposableContentLambda
@@ -17,13 +17,13 @@ fun WebViewScreen(onBack: () -> Unit) {
     ComposableContentLambda(viewModel, onBack, 3)()
 }
 
-/** The page's URL with its loading state; [pageLoadListener] is the page client that reports the load. */
+/** The page with its loading state; [pageLoadListener] is the page's client that reports the load. */
 @Composable
 fun WebViewContent(modifier: Modifier?, pageLoadListener: PageLoadListener, uiState: State<WebViewUiState>, onBack: () -> Unit) {
     val state = uiState.value
     Column(modifier ?: Modifier) {
         BackControl(onBack)
-        Text(state.url)
+        LessonListComposables.PageContent(Modifier, pageLoadListener, state.url, currentComposer, 0)
         if (state.isLoading) CircularProgressIndicator()
     }
 }
