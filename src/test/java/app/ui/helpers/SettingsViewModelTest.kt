@@ -126,6 +126,8 @@ class SettingsViewModelTest {
         assertEquals(PRIVACY_URL, page)
         tap("Contact us")
         assertEquals("mailto:support@app.example", page)
+        // The subscription as the body shows it: its status; the server gives no date for an unpaid one.
+        awaitMain { shows("unsubscribed") }
 
         assertFalse(shows("Delete"))
         tap("Delete account")
