@@ -142,10 +142,10 @@ class BackendFlowsTest {
         signIn("ana@mail.test")
         assertEquals(Outcome(Empty), flow<Any> { tokenRefreshFlow(auth) }.first())
         assertFalse(readFlag(auth).first())
-        // The server no longer knows the session; local data is cleared all the same.
+        // A logout the server cannot take still clears the session on the phone.
         signIn("ana@mail.test")
-        val token = auth.tokenStore.accessToken()
-        assertTrue(clearSession(auth).first() is Outcome)
-        assertEquals(401, (auth.apiService.logout(app.data.model.LogoutRequest(token)) as Failure).code)
+        server.stop()
+        assertTrue(clearSession(auth).first() is Failure)
+        assertFalse(readFlag(auth).first())
     }
 }
