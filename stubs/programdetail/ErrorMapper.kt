@@ -1,8 +1,10 @@
 // Minified name (programdetail.ErrorMapper) of activity-compose's ManagedActivityResultLauncher: the launcher it was made
-// for, launched through dispatch.
+// for, launched through dispatch. Its companion also holds the compiled-form composables callers name under it
+// (footerActions is the app's own, written from FooterComposable).
 package programdetail
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.clickable
 
 class ErrorMapper(private val launcher: ActivityResultLauncher<String>) : ActivityResultLauncher<String>() {
     override fun launch(input: String) = launcher.launch(input)
@@ -35,5 +37,11 @@ class ErrorMapper(private val launcher: ActivityResultLauncher<String>) : Activi
             alignment: androidx.compose.ui.Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
             colorFilter: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
         ) = image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+
+        /** The app's footer actions, as FooterComposable's other kinds call them under this name: a tap runs [onClick]. */
+        @JvmStatic
+        fun footerActions(modifier: uicore.ModifierCompanion?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+            androidx.compose.foundation.layout.Box((modifier ?: androidx.compose.ui.Modifier).clickable { onClick() })
+        }
     }
 }

@@ -1,4 +1,5 @@
-// Minified names (package z) of foundation layout's measure policies, arrangements, Spacer and row weights, each forwarding to the real one.
+// Minified names (package z) of foundation layout's measure policies, arrangements, Spacer and row weights, each forwarding to the real one;
+// g_2 is a minified class that TaggedAction's kind 2 hands on, none of whose members is called.
 package z
 
 import androidx.compose.foundation.layout.Arrangement
@@ -57,3 +58,5 @@ object P_2 {
 
 /** PaddingValues, as a scaffold hands them to its content. */
 typealias J_2 = androidx.compose.foundation.layout.PaddingValues
+
+class g_2

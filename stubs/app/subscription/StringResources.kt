@@ -1,4 +1,4 @@
-// Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource and material3's SnackbarHost in their compiled forms.
+// Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource, and material3's Text and SnackbarHost, in their compiled forms.
 package app.subscription
 
 import androidx.compose.runtime.Composer
@@ -10,6 +10,11 @@ object StringResources {
     /** stringResource(id) under the name StateContent and ScreenContent3 call it by. */
     @JvmStatic
     fun localized(id: Int, composer: Composer): String = stringOf(id, composer)
+
+    /** material3's Text(text, modifier) in its compiled form. */
+    @JvmStatic
+    fun Text(modifier: androidx.compose.ui.Modifier?, text: String, composer: Composer, changed: Int) =
+        androidx.compose.material3.Text(text, modifier ?: androidx.compose.ui.Modifier)
 
     /** material3's SnackbarHost(hostState, modifier) in its compiled form. */
     @JvmStatic

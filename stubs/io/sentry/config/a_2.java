@@ -1,4 +1,5 @@
-// Minified facade (io.sentry.config.a_2) of Kotlin's Result.throwOnFailure and activity-compose's rememberLauncherForActivityResult, each forwarding to the real function.
+// Minified facade (io.sentry.config.a_2) of Kotlin's Result.throwOnFailure and activity-compose's rememberLauncherForActivityResult, each forwarding to the real function;
+// b and f are the app's own texts that TaggedAction calls under this name.
 package io.sentry.config;
 
 import androidx.activity.compose.ActivityComposeKt;
@@ -29,5 +30,17 @@ public final class a_2 {
     /** Packs two ints into one long, x in the high half: an IntOffset's packed value. */
     public static long e(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** The app's list text (TaggedAction's kind 5): each item a line. */
+    public static void b(androidx.compose.ui.Modifier modifier, java.util.List items, Composer composer, int changed) {
+        for (Object item : items) {
+            app.subscription.StringResources.Text(modifier, String.valueOf(item), composer, 0);
+        }
+    }
+
+    /** The app's numbered text (TaggedAction's kind 7): the number, then the text. */
+    public static void f(androidx.compose.ui.Modifier modifier, int number, String text, Composer composer, int changed) {
+        app.subscription.StringResources.Text(modifier, number + " " + text, composer, 0);
     }
 }

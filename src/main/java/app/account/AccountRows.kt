@@ -16,4 +16,12 @@ object AccountRows {
             Text(label, color = Color(labelColor))
         }
     }
+
+    /** The account row TaggedAction's kind 0 shows: its item, across the row. */
+    @JvmStatic
+    fun AccountRow(modifier: Modifier?, item: C.e_2, composer: Composer, changed: Int) {
+        Row((modifier ?: Modifier).fillMaxWidth()) {
+            Text(item.toString())
+        }
+    }
 }

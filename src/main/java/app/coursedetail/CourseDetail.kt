@@ -1,5 +1,6 @@
 package app.coursedetail
 
+import androidx.compose.foundation.clickable
 import app.account.SerializableNavType
 import json.JsonProvider
 import com.iamviva.app.ui.theme.ColorName
@@ -29,6 +30,12 @@ data class CourseDetailScreen(
         val serializersByType = mapOf(
             typeOf<ColorName>() to SerializableNavType(JsonProvider.provide(), 2)
         )
+
+        /** The player's action button, as FooterComposable's kind 1 calls it: a tap runs [onClick]. */
+        @JvmStatic
+        fun PlayerActionButton(modifier: uicore.ModifierCompanion?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+            androidx.compose.foundation.layout.Box((modifier ?: androidx.compose.ui.Modifier).clickable { onClick() })
+        }
     }
 }
 

@@ -59,3 +59,8 @@ fun StyledTextField(modifier: Modifier?, containerColor: Long, contentColor: Lon
 fun renderOutlined(modifier: Modifier?, title: String, enabled: Boolean, onClick: () -> Any?, backgroundColor: Long, contentColor: Long, composer: Composer, changed: Int) {
     Text(title, (modifier ?: Modifier).background(Color(backgroundColor.toULong())).clickable(enabled = enabled) { onClick() }, color = Color(contentColor.toULong()))
 }
+
+/** An item's action field, as TaggedAction's kind 2 shows it: its [value]. */
+fun ItemActionField(modifier: Modifier?, item: z.g_2, value: Int, composer: Composer, changed: Int) {
+    Text(value.toString(), modifier ?: Modifier)
+}

@@ -452,7 +452,7 @@ fun AnimatedPanel(
         androidx.compose.animation.a_2.c(
             visible, null, Fades.fadeIn(Tweens.tween(0, 200, null, 5), 2),
             Fades.fadeOut(Tweens.tween(0, 200, null, 5), 2), null,
-            ComposableLambdas.create(1949445111, FormComposables(text, onTextChange, onSubmit), composer), composer,
+            ComposableLambdas.create(1949445111, { scope: Any?, _: Any?, _: Any? -> FormComposables(text, onTextChange, onSubmit)(scope!!) }, composer), composer,
             dirty shr 3 and 0xe or 0x30d80, 18
         )
     }

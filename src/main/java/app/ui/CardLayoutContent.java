@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.rating.RatingPanel;
+import app.rating.UiUtilsKt;
 import kotlin.Unit;
 import functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -8,7 +8,7 @@ import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 /**
- * Restart lambda for ratingStars that keeps every argument captured on the first call.
+ * Restart lambda for RatingIndicator that keeps every argument captured on the first call.
  */
 public final class CardLayoutContent implements Function2 {
     public final int $$changed;
@@ -39,7 +39,7 @@ public final class CardLayoutContent implements Function2 {
         ((Number) changed).intValue();
         // Only the first changed word gets the forcing bit 1; the second is passed without
         // updateChangedFlags.
-        RatingPanel.ratingStars(this.$viewModel, this.$rowScope, this.$$dirty, this.$modifier, this.$rating, this.$visible, this.$y, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$changed1);
+        UiUtilsKt.RatingIndicator(this.$viewModel, this.$rowScope, this.$$dirty, this.$modifier, this.$rating, this.$visible, this.$y, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.rating.RatingPanel;
+import app.rating.UiUtilsKt;
 import kotlin.Unit;
 import functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -8,7 +8,7 @@ import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 /**
- * Restart lambda for ratingSpacer, replaying the captured modifier, ints, longs and flags.
+ * Restart lambda for ProgressBar, replaying the captured modifier, ints, longs and flags.
  */
 public final class ItemSpacingContent implements Function2 {
     public final int $$changed;
@@ -33,7 +33,7 @@ public final class ItemSpacingContent implements Function2 {
         ((Number) changed).intValue();
         // Arguments go by position, so $velocityTracker is the modifier and $z is the third
         // argument.
-        RatingPanel.ratingSpacer(this.$velocityTracker, this.$rowScope, this.$z, this.$slop, this.$y, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
+        UiUtilsKt.ProgressBar(this.$velocityTracker, this.$rowScope, this.$z, this.$slop, this.$y, composer, ComposeUtils.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.account.AccountComposables;
-import app.rating.RatingComposables;
+import app.rating.UiUtilsKt;
 import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
@@ -50,7 +50,7 @@ public final class QuizHeaderLambda implements ComposeLambda {
          case 0:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(7);
-            RatingComposables.ratingHeader(this.modifier, this.enabled, (TextStyleSpec)this.subtitle, this.title, this.onClick, currentComposer, flags);
+            UiUtilsKt.TextActionButton(this.modifier, this.enabled, (TextStyleSpec)this.subtitle, this.title, (kotlin.jvm.functions.Function0)this.onClick, currentComposer, flags);
             return Unit.INSTANCE;
          default:
             currentComposer = (Composer)composer;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.rating.RatingComposables;
+import app.rating.UiUtilsKt;
 import app.ui.components.ComponentsKt;
 import kotlin.Unit;
 import functions.ClickCallback;
@@ -62,7 +62,7 @@ public final class QuizOptionLambda implements ComposeLambda {
             currentComposer = (Composer)composer;
             // Kind 0 uses fixed flags 7 and forwards flags as a separate argument.
             changedFlags = ComposeUtils.changedFlags(7);
-            RatingComposables.ratingBar(this.modifier, this.enabled, this.checked, (Integer)this.index, (TextStyleSpec)this.style, (String)this.text, this.onClick, currentComposer, changedFlags, this.flags);
+            UiUtilsKt.IconActionButton(this.modifier, this.enabled, this.checked, (Integer)this.index, (TextStyleSpec)this.style, (String)this.text, (kotlin.jvm.functions.Function0)this.onClick, currentComposer, changedFlags, this.flags);
             return Unit.INSTANCE;
          default:
             currentComposer = (Composer)composer;

@@ -6,7 +6,6 @@ import app.quiz.ComposeUtil;
 import app.quiz.QuizActionDispatcher;
 import app.quiz.QuizUiState;
 import app.quiz.QuizViewModel;
-import app.rating.RatingComposables;
 import app.subscription.StringResources;
 import kotlin.Unit;
 import functions.ClickCallback;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.rating.RatingComposables;
+import app.rating.UiUtilsKt;
 import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import text.TextStyleSpec;
 
 /**
- * Replays one ratingOption call with captured arguments.
+ * Replays one ActionButton call with captured arguments.
  */
 public final class QuizScreenLambda implements ComposeLambda {
    public final Modifier modifier;
@@ -38,7 +38,7 @@ public final class QuizScreenLambda implements ComposeLambda {
       Composer currentComposer = (Composer)composer;
       // Bit 0 is always set on top of the captured index before conversion; for example an index
       // of 6 becomes 7.
-      RatingComposables.ratingOption(this.modifier, this.enabled, this.selected, this.textStyle, this.text, this.onClick, currentComposer, ComposeUtils.changedFlags(this.index | 1), this.flags);
+      UiUtilsKt.ActionButton(this.modifier, this.enabled, this.selected, this.textStyle, this.text, (kotlin.jvm.functions.Function0)this.onClick, currentComposer, ComposeUtils.changedFlags(this.index | 1), this.flags);
       return Unit.INSTANCE;
    }
 }

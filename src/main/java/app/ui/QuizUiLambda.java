@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.login.AppUtils;
-import app.login.LessonUiState;
+import app.login.OtpUiState;
 import app.quiz.ComposeUtil;
 import app.quiz.QuizUiState;
 import app.rating.UiUtilsKt;
 import app.rating.SessionRatingUiState;
-import app.subscription.SubscriptionInfo;
+import app.learning.SubscriptionInfo;
 import app.theme.schemes.ColorKey;
 import app.ui.compose.ComposeSupport;
 import kotlin.Function;
@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import screens.ScreenCallback;
 import screens.ScreenHelpers;
 import selection.DropdownSelectCallback;
 
@@ -93,7 +92,7 @@ public final class QuizUiLambda implements ComposeLambda {
          case 2:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(7);
-            AppUtils.lessonContent(this.modifier, (LessonUiState)this.payload, (ValueCallback)this.callback, (ClickCallback)this.title, (ScreenCallback)this.subtitle, (ClickCallback)this.action, currentComposer, flags);
+            AppUtils.lessonContent(this.modifier, (OtpUiState)this.payload, (ValueCallback)this.callback, (ClickCallback)this.title, (ScreenCallback)this.subtitle, (ClickCallback)this.action, currentComposer, flags);
             return Unit.INSTANCE;
          case 3:
             currentComposer = (Composer)composer;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.account.AccountCards;
+import app.account.AccountRows;
 import app.animation.AnimationHelpers;
-import app.discover.ProgramScreens;
+import app.discover.ProgramScreensKt;
 import app.fields.OutlinedTextFieldHelper;
 import app.rating.UiUtilsKt;
 import app.subscription.StringResources;
@@ -55,7 +55,7 @@ public final class TaggedAction implements kotlin.jvm.functions.Function2 {
       switch (kind) {
          case 0:
             int iUpdateChangedFlags = S.e_2.Y(this.flags | 1);
-            AccountCards.AccountRow(this.owner, (C.e_2)this.value, composer, iUpdateChangedFlags);
+            AccountRows.AccountRow(this.owner, (C.e_2)this.value, composer, iUpdateChangedFlags);
             return kotlin.Unit.INSTANCE;
          case 1:
             int iUpdateChangedFlags2 = S.e_2.Y(this.flags | 1);
@@ -70,7 +70,7 @@ public final class TaggedAction implements kotlin.jvm.functions.Function2 {
             return kotlin.Unit.INSTANCE;
          case 3:
             int iUpdateChangedFlags4 = S.e_2.Y(this.flags | 1);
-            ProgramScreens.ProgramDetails((androidx.compose.ui.Modifier.Companion)this.owner, (androidx.compose.foundation.layout.PaddingValues)this.value, composer, iUpdateChangedFlags4);
+            ProgramScreensKt.ProgramDetails((androidx.compose.ui.Modifier.Companion)this.owner, (androidx.compose.foundation.layout.PaddingValues)this.value);
             return kotlin.Unit.INSTANCE;
          case 4:
             int iUpdateChangedFlags5 = S.e_2.Y(this.flags | 1);

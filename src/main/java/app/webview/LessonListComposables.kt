@@ -1,7 +1,10 @@
 package app.webview
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -61,5 +64,11 @@ object LessonListComposables {
             items.forEach { Text(it.toString(), Modifier.clickable(enabled) { onCommit() }) }
             content(currentComposer, 0)
         }
+    }
+
+    /** The lesson list's place inside the scaffold's [padding], as TaggedAction's last kind lays it out. */
+    @JvmStatic
+    fun LessonListContent(modifier: Modifier?, padding: PaddingValues, composer: Composer, changed: Int) {
+        Box((modifier ?: Modifier).padding(padding))
     }
 }

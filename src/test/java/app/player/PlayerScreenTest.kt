@@ -2,6 +2,7 @@ package app.player
 
 import android.media.AudioManager
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.material3.SliderElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// The player opened from Home on the app's graph: play and pause, the seek bar, the lesson's text, its place saved; at its end the rating, submitted.
+// The player opened from Home on the app's graph: play and pause, the seek bar, the lesson's text, its place saved; at its end the rating, chosen, commented and submitted.
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest {
     private val backend = SignedInBackend()
@@ -72,7 +73,12 @@ class PlayerScreenTest {
         assertTrue(screen(), screen().contains("Pause"))
         ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS)
         idle()
-        tap("○ GOOD")
+        // The first commit's FeedbackForm: good or bad, then the comment field and submit.
+        tap("GOOD")
+        activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
+            .firstNotNullOf { it.modifier.elements.filterIsInstance<TextInputElement>().firstOrNull() }.type("Calm")
+        idle()
+        assertTrue(screen(), screen().contains("[GOOD]") && screen().contains("Calm"))
         tap("Submit")
         assertTrue(lesson().lessonFeedbackExists && lesson().isCompleted)
         assertTrue(screen(), !screen().contains("Submit") && !screen().contains("Breathe in"))
