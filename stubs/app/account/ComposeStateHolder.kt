@@ -1,4 +1,5 @@
-// Stand-in for Compose's font variation helper (setFontVariationSettings).
+// Stand-in for Compose's font variation helper (setFontVariationSettings); it also holds the app's own screenContent,
+// which ScreenContent calls under this name.
 package app.account
 
 import android.content.Context
@@ -14,5 +15,15 @@ object ComposeStateHolder {
         paint.typeface = typeface
         paint.fontVariationSettings = settings.joinToString(",")
         return paint.typeface
+    }
+
+    /** The confirm screen's content as ScreenContent hands it on: the code typed so far, each change handed on. */
+    @JvmStatic
+    fun screenContent(
+        modifier: androidx.compose.ui.Modifier?, state: ConfirmUserDataChangeUiState, enabled: Boolean,
+        sheetState: androidx.compose.material3.SheetState, onCodeChange: (Any?) -> Any?, onBack: () -> Any?, onNext: () -> Any?,
+        onDismiss: () -> Any?, onRetry: () -> Any?, onLoaded: app.ui.ScreenCallback, composer: androidx.compose.runtime.Composer, changed: Int
+    ) {
+        androidx.compose.foundation.text.BasicTextField(state.otp, { onCodeChange(it) }, modifier ?: androidx.compose.ui.Modifier)
     }
 }
