@@ -27,7 +27,7 @@ class Launcher {
         val activityClass = Class.forName("com.iamviva.app.MainActivity") as Class<ComponentActivity>
         val activity = Robolectric.buildActivity(activityClass).setup().get()
         show(activity, "start")
-        val steps = System.getProperty("steps")?.let { File(it).readLines() } ?: emptyList()
+        val steps = System.getProperty("steps")?.let { File(it).bufferedReader().lineSequence() } ?: emptySequence()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             val command = step.substringBefore(' ')
             val argument = step.substringAfter(' ', "")
