@@ -7,6 +7,7 @@ import android.content.Context;
 import app.ui2.ProductDetailsResult;
 
 import com.google.android.gms.internal.play_billing.R1_2;
+import com.google.android.gms.internal.play_billing.b_2;
 import com.google.android.gms.internal.play_billing.d_2;
 import com.google.android.gms.internal.play_billing.p0_2;
 
@@ -16,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import org.json.JSONException;
 
 import params.ProductDetailsRequest;
 import pending.PendingPurchases;
@@ -80,6 +83,31 @@ public class BinderStub extends BillingClient {
         synchronized (lock) {
             loggedEvents.add(event);
         }
+    }
+
+    /** The device's store lists the app's subscription: a yearly offer with a week's free trial and a monthly one. */
+    public static final String STORE_PRODUCT = "{\"productId\":\"viva_premium\",\"type\":\"subs\",\"title\":\"Premium\",\"subscriptionOfferDetails\":["
+            + "{\"basePlanId\":\"annual\",\"offerId\":\"annual-offer\",\"offerIdToken\":\"annual-offer-token\",\"pricingPhases\":["
+            + "{\"priceAmountMicros\":0,\"priceCurrencyCode\":\"EUR\",\"billingPeriod\":\"P1W\"},{\"priceAmountMicros\":59990000,\"priceCurrencyCode\":\"EUR\",\"billingPeriod\":\"P1Y\"}]},"
+            + "{\"basePlanId\":\"monthly\",\"offerId\":\"monthly-offer\",\"offerIdToken\":\"monthly-offer-token\",\"pricingPhases\":["
+            + "{\"priceAmountMicros\":9990000,\"priceCurrencyCode\":\"EUR\",\"billingPeriod\":\"P1M\"}]}]}";
+
+    /** Connects to the device's store (2 connected); a service a test set stays. */
+    @Override
+    public void startConnection(BillingClientStateListener listener) {
+        synchronized (lock) {
+            if (service == null) {
+                b_2 store = new b_2();
+                try {
+                    store.addProduct(STORE_PRODUCT);
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+                service = store;
+            }
+        }
+        l(2);
+        super.startConnection(listener);
     }
 
     // Drops the store service and stops the request threads; the connection is then closed (3).

@@ -3,17 +3,22 @@ package app.billing
 import app.quiz.ComposeUtil.Companion.toSummary
 import api.ApiService
 import app.learning.Feedback
+import app.learning.Subscription
 import app.learning.SubscriptionDetails
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.result.Outcome
 import app.result.Result
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 // Subscription plans, status and purchases.
 class SubscriptionRepository(val api: ApiService) {
     /** The subscription the server prepares before a purchase: its id. */
     fun subscriptionResults() = flow { FetchStatusCodeLambda(this@SubscriptionRepository)(this) }
+
+    /** The paywall's plans as the server sets them: the store product and its yearly and monthly offers. */
+    suspend fun remoteConfig(): Result<Subscription> = flow { FetchPricesLambda(this@SubscriptionRepository)(this) }.first()
 
     /** The paywall's content: how many listen, the programs and the listeners' feedback. */
     suspend fun getTestimonialData(): Result<SubscriptionDetails> = when (val res = api.fetchSubscriptionContent()) {

@@ -7,4 +7,6 @@ data class Courses(
     val subtitle: String,
     override val title: String,
     val courses: List<Course>
-) : CourseSection
+) : CourseSection {
+    val items: List<Course> get() = courses
+}

@@ -7,4 +7,6 @@ data class Lessons(
     val subtitle: String,
     override val title: String,
     val lessons: List<Lesson>
-) : CourseSection
+) : CourseSection {
+    val items: List<Lesson> get() = lessons
+}

@@ -7,4 +7,6 @@ data class Programs(
     val subtitle: String,
     override val title: String,
     val programs: List<Program>
-) : CourseSection
+) : CourseSection {
+    val items: List<Program> get() = programs
+}

@@ -5,7 +5,7 @@ import app.home.HomeSuspendAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
-private suspend fun SubscriptionViewModel.loadSubscriptions() {
+suspend fun SubscriptionViewModel.loadSubscriptions() {
     val subscriptionConfig = config
     val billingClient = client
     val repository = subscriptionConfig.repository
@@ -20,6 +20,6 @@ private suspend fun SubscriptionViewModel.loadSubscriptions() {
     }
     // A newer combined result cancels an in-progress setState collection for the older one.
     combineData.collectLatest {
-        setState(it)
+        SubscriptionStatusCollector(this@loadSubscriptions, null).invoke(it, null)
     }
 }

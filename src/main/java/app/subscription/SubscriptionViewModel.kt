@@ -6,9 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account2.ProductMappingLambda
 import app.account2.SubscriptionUseCases
-import app.billing.FetchPricesLambda
 import app.billing.FetchSubscriptionLambda
 import app.billing.SubscribeLambda
 import app.billing.SubscriptionPlan
@@ -16,20 +14,15 @@ import app.billing.SubscriptionRepository
 import app.billing2.BillingClient
 import app.billing2.BillingResult
 import app.billing3.ErrorResult
-import app.billing3.MockSubscriptionsFetcher
 import app.billing3.PurchaseInfo
 import app.billing3.PurchaseResult
-import app.billing3.SubscriptionsResult
 import app.billing3.SuccessResult
 import app.learning.PurchasedPlatform
 import app.learning.SubscriptionType
-import app.network.Outcome
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import storage.SessionStorage
 
@@ -79,10 +72,9 @@ class SubscriptionViewModel(
     val repository: SubscriptionRepository,
     private val session: SessionStorage,
     val client: BillingClient,
-    private val storeOffers: Flow<SubscriptionsResult> = flow { MockSubscriptionsFetcher().fetch(this) },
 ) : ViewModel() {
     @JvmField val remoteConfig: RemoteConfig? = null
-    val config = PaywallConfig()
+    val config = PaywallConfig(repository, context)
     val priceFlow = SubscriptionUseCases(repository)
 
     private val _state = MutableStateFlow<SubscriptionState>(LoadingState(screen.fromLogin))
@@ -99,22 +91,7 @@ class SubscriptionViewModel(
     /** Loads the plans and the paywall's content, or asks for a login first. */
     fun load() = viewModelScope.launch {
         if (!session.isSignedIn()) return@launch setState(LoginRequiredState)
-        val prices = flow { FetchPricesLambda(repository)(this) }.first()
-        val details = repository.getTestimonialData()
-        val collector = SubscriptionStatusCollector(this@SubscriptionViewModel, null)
-        if (prices !is Outcome || details !is Outcome) {
-            collector.invoke(if (prices !is Outcome) prices else details, null)
-            return@launch
-        }
-        val plans = prices.value
-        productId = plans.productId
-        // The server names the offers and their prices; the store gives the trial and the token.
-        val offers = storeOffers.map {
-            val yearly = it.annualSubscription.copy(offerId = plans.annual.offerId, priceAmountMicros = (plans.annual.price * 1_000_000).toLong(), currency = plans.annual.currency)
-            val monthly = it.monthlySubscription.copy(offerId = plans.monthly.offerId, priceAmountMicros = (plans.monthly.price * 1_000_000).toLong(), currency = plans.monthly.currency)
-            SubscriptionsResult(yearly, monthly)
-        }
-        flow { ProductMappingLambda(offers, details.value)(this) }.collect { collector.invoke(it, null) }
+        loadSubscriptions()
     }
 
     fun retry() {
@@ -142,7 +119,10 @@ class SubscriptionViewModel(
         val chosen = getState() as? ChoseSubscription ?: return ErrorResult(401, "Login required")
         setState(chosen.copy(isSubmitButtonLoading = true))
         var billing = BillingResult(6, "Subscription not prepared")
-        fetchProducts(chosen) { client, _, offer -> billing = client!!.launchBillingFlow(activity, productId, offer!!.offerToken) }
+        fetchProducts(chosen) { client, _, offer ->
+            productId = offer!!.productDetails!!.productId
+            billing = client!!.launchBillingFlow(activity, productId, offer.offerToken)
+        }
         if (billing.code != 0) {
             if (getState() != FailedState) setState(chosen)
             return ErrorResult(billing.code, billing.message)

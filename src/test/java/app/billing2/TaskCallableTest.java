@@ -39,7 +39,7 @@ public class TaskCallableTest {
     private final b_2 store = new b_2();
     private BinderStub client;
     private final List<Object> delivered = new ArrayList<>();
-    private final List<BillingResult> failures = new ArrayList<>();
+    private final List<String> failures = new ArrayList<>();
     private a_2 listener;
 
     @Before
@@ -48,7 +48,7 @@ public class TaskCallableTest {
         client = new BinderStub(context, null, new PendingPurchases(false));
         client.service = store;
         listener = new a_2((Function1<Object, Unit>) list -> { delivered.addAll((List) list); return Unit.INSTANCE; }, 11,
-                (Function1<Object, Unit>) result -> { failures.add((BillingResult) result); return Unit.INSTANCE; });
+                (Function1<Object, Unit>) result -> { failures.add((String) result); return Unit.INSTANCE; });
     }
 
     private ProductDetailsRequest request(int count, String type) throws Exception {
@@ -89,7 +89,7 @@ public class TaskCallableTest {
         ProductDetailsRequest request = request(2, "subs");
         client.service = null;
         new TaskCallable(client, request, listener, 0).call();
-        assertEquals(-1, failures.get(0).code);
+        assertEquals("Service connection is disconnected.", failures.get(0));
         R1_2 event = client.loggedEvents.get(0);
         assertEquals(119, event.details.reason);
         assertEquals(-1, event.details.code);
@@ -99,23 +99,24 @@ public class TaskCallableTest {
             public Bundle G1(int v, String pkg, String type, Bundle skus, Bundle extras) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("RESPONSE_CODE", 3);
+                bundle.putString("DEBUG_MESSAGE", "Billing unavailable");
                 return bundle;
             }
         };
         new TaskCallable(client, request, listener, 0).call();
-        assertEquals(3, failures.get(1).code);
+        assertEquals("Billing unavailable", failures.get(1));
 
         client.service = store;
         store.catalog.put("p0", "{not json");
         new TaskCallable(client, request, listener, 0).call();
-        assertEquals(6, failures.get(2).code);
+        assertEquals("Error trying to decode SkuDetails.", failures.get(2));
         assertEquals(0, delivered.size());
     }
 
     @Test
     public void firstPartyProductsFailAsServiceError() throws Exception {
         new TaskCallable(client, request(1, "first_party"), listener, 0).call();
-        assertEquals(5, failures.get(0).code);
+        assertEquals("An internal error occurred.", failures.get(0));
         assertEquals(43, client.loggedEvents.get(0).details.reason);
         assertEquals(0, store.detailsRequests.size());
     }

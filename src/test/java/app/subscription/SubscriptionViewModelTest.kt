@@ -44,7 +44,7 @@ class SubscriptionViewModelTest {
 
     private fun loaded(): ChoseSubscription {
         viewModel.load()
-        // The store's offers arrive after a second on the main clock.
+        // The store stand-in answers the offers from its own threads.
         backend.awaitMain { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); viewModel.getState() !is LoadingState }
         return viewModel.getState() as ChoseSubscription
     }
@@ -57,7 +57,7 @@ class SubscriptionViewModelTest {
         assertEquals(59.99f, plans.yearlySubscription.getPriceAmount(), 0.001f)
         assertEquals("EUR", plans.monthlySubscription.currency)
         assertEquals("monthly-offer", plans.monthlySubscription.offerId)
-        assertTrue(plans.monthlySubscription.hasTrial)
+        assertTrue(plans.yearlySubscription.hasTrial)
         assertEquals("annual-offer", plans.offerIdSelected)
         assertEquals("120,000", plans.userCount)
         assertEquals("Ten minutes that change my day.", plans.feedbacks[1].message)

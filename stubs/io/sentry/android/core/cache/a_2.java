@@ -18,12 +18,12 @@ public final class a_2 {
         this.target = target;
     }
 
-    /** Kind 11 hands the details to owner on success and the failed result to target. */
+    /** Kind 11 hands the details to owner on success and the failed result's message to target. */
     public void b(BillingResult result, List details) {
         if (result.code == 0) {
             ((Function1) owner).invoke(details);
         } else {
-            ((Function1) target).invoke(result);
+            ((Function1) target).invoke(result.message);
         }
     }
 
