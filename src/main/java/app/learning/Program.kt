@@ -12,4 +12,7 @@ open class Program(
     open val backgroundColor: ColorName,
     open val textColor: ColorName,
     open val coursesCount: Int,
-)
+) {
+    /** The program's key in a list. */
+    fun key(): Any = id
+}
