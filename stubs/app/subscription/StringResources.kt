@@ -1,4 +1,5 @@
-// Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource and material3's SnackbarHost in their compiled forms.
+// Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource and material3's SnackbarHost in their compiled forms,
+// and of the quiz's tappable section.
 package app.subscription
 
 import androidx.compose.runtime.Composer
@@ -15,6 +16,11 @@ object StringResources {
     @JvmStatic
     fun SnackbarHost(hostState: androidx.compose.material3.SnackbarHostState, modifier: androidx.compose.ui.Modifier?, composer: Composer, changed: Int) =
         androidx.compose.material3.SnackbarHost(hostState, modifier ?: androidx.compose.ui.Modifier)
+
+    /** The quiz's section: a tap runs [dispatcher]'s action. */
+    @JvmStatic
+    fun QuizSection(modifier: androidx.compose.ui.Modifier, dispatcher: app.quiz.QuizActionDispatcher, composer: Composer, changed: Int) =
+        app.ui.components.ClickableSection(modifier, { dispatcher.invoke() }, composer, changed)
 
     /** stringResource(id) under its other made-up name. */
     @JvmStatic

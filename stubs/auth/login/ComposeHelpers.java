@@ -1,4 +1,4 @@
-// Stand-in for Guava's Files.toByteArray.
+// Stand-in for Guava's Files.toByteArray, with compiled-form composables its callers name here.
 package auth.login;
 
 import java.io.ByteArrayOutputStream;
@@ -28,5 +28,10 @@ public final class ComposeHelpers {
     // Compose foundation's Canvas in its compiled form: the drawer draws in the canvas's DrawScope.
     public static void drawCanvas(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<Object, kotlin.Unit> onDraw, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, scope -> onDraw.invoke(scope));
+    }
+
+    // A screen's tappable section: a tap runs the callback.
+    public static void ScreenSection(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> callback, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.components.ComponentsKt.ClickableSection(modifier, (kotlin.jvm.functions.Function0) callback, composer, changed);
     }
 }

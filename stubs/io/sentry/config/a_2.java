@@ -1,4 +1,5 @@
-// Minified facade (io.sentry.config.a_2) of Kotlin's Result.throwOnFailure and activity-compose's rememberLauncherForActivityResult, each forwarding to the real function.
+// Minified facade (io.sentry.config.a_2) of Kotlin's Result.throwOnFailure and activity-compose's rememberLauncherForActivityResult, each forwarding to the real function,
+// and of a list shown as its texts.
 package io.sentry.config;
 
 import androidx.activity.compose.ActivityComposeKt;
@@ -29,5 +30,10 @@ public final class a_2 {
     /** Packs two ints into one long, x in the high half: an IntOffset's packed value. */
     public static long e(int x, int y) {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** The items of a list, each as its text, one under another. */
+    public static void d(androidx.compose.ui.Modifier modifier, java.util.List<?> items, Composer composer, int changed) {
+        app.ui.components.ComponentsKt.TextList(modifier, items, composer, changed);
     }
 }

@@ -22,14 +22,11 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.quiz.QuizActionDispatcher
-import app.ui.DispatchLambda
 import app.ui.HomeComposables
 import app.ui.buttons.AppButton
 import app.ui.Highlight
 import app.util.ViewModelHelpers
 import auth.login.AuthState
-import java.io.Serializable
 
 /**
  * Holds either of two argument sets behind loosely typed fields; kind picks which one invoke
@@ -42,7 +39,7 @@ class BottomSheetContent private constructor(
     val onDismiss: Function<*>,
     val onEmail: Function<*>,
     val onCancel: Function<*>,
-    val name: Serializable,
+    val name: Any,
     val email: Any,
     val screenEnvironment: Any
 ) : @Composable (Any?) -> Unit {
@@ -67,11 +64,11 @@ class BottomSheetContent private constructor(
      */
     constructor(
         viewModel: NavHostController,
-        onDismiss: DispatchLambda,
-        onEmail: DispatchLambda,
-        onCancel: DispatchLambda,
-        name: QuizActionDispatcher,
-        email: DispatchLambda,
+        onDismiss: (Any?) -> Unit,
+        onEmail: (Any?) -> Unit,
+        onCancel: (Any?) -> Unit,
+        name: () -> Unit,
+        email: () -> Unit,
         screenEnvironment: HomeViewModel
     ) : this(0, viewModel, onDismiss, onEmail, onCancel, name, email, screenEnvironment)
 
@@ -83,17 +80,17 @@ class BottomSheetContent private constructor(
             // Home screen content, wired to the view model's bottom sheet
             0 -> {
                 val homeViewModel = screenEnvironment as HomeViewModel
-                val onNavigate = email as DispatchLambda
+                val onNavigate = email as () -> Unit
                 // Keyed on the dispatcher so the same action instance survives recomposition until
                 // the callback itself changes.
                 val navigateAction = remember(onNavigate) { NavigateAction(onNavigate, 1) }
                 HomeComposables.showSubscription(
                     contentPadding as PaddingValues,
                     viewModel as NavHostController,
-                    onDismiss as DispatchLambda,
-                    onEmail as DispatchLambda,
-                    onCancel as DispatchLambda,
-                    name as QuizActionDispatcher,
+                    onDismiss as (Any?) -> Unit,
+                    onEmail as (Any?) -> Unit,
+                    onCancel as (Any?) -> Unit,
+                    name as () -> Unit,
                     navigateAction,
                     homeViewModel::showBottomSheet,
                     homeViewModel::dismissBottomSheet

@@ -12,7 +12,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.rememberNavController
 import app.home.content.HomeContent
-import app.quiz.QuizActionDispatcher
 import app.ui.DispatchLambda
 import app.ui.HomeComposables
 import theme.colorsByName
@@ -26,14 +25,14 @@ import com.iamviva.app.ui.theme.ColorName
  * and shows the home screen together with the view model's bottom sheet.
  */
 class HomeNavigation(
-    val onNavigateToSubscription: () -> Unit,
-    val onNavigateToDiscover: DispatchLambda,
-    val onAction: QuizActionDispatcher,
-    val onSelect: QuizActionDispatcher,
-    val onRetry: DispatchLambda,
-    val onBack: DispatchLambda,
-    val onHelp: DispatchLambda,
-    val onClose: QuizActionDispatcher,
+    val onNavigateToSubscription: (Int?) -> Unit,
+    val onNavigateToDiscover: () -> Unit,
+    val onAction: (Any?) -> Unit,
+    val onSelect: () -> Unit,
+    val onRetry: (Any?) -> Unit,
+    val onBack: (Any?) -> Unit,
+    val onHelp: (Any?) -> Unit,
+    val onClose: () -> Unit,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     /**

@@ -1,10 +1,19 @@
-// Kotlin's ranges coerceIn for Int under a made-up name, and the app's mapping of a store offer.
+// Kotlin's ranges coerceIn for Int under a made-up name, the app's mapping of a store offer, and
+// composables in their compiled forms.
 package app.login
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import app.billing3.Recurrence
+import app.effects.LifecycleEffects
 import app.billing3.SubscriptionInfo
 import billing.PricingOffer
 import billing.ProductInfo
+import state.ScreenState
 
 object AppUtils {
     @JvmStatic
@@ -25,4 +34,18 @@ object AppUtils {
             subscriptionOfferDetails = offer
         )
     }
+
+    /** A screen's content drawn from its [state], in [modifier]'s place. */
+    @JvmStatic
+    fun ScreenContent(modifier: Modifier, state: ScreenState, composer: Composer, changed: Int) = Box(modifier)
+
+    /** A view model that observes the lifecycle, observing [owner]'s while this is composed. */
+    @JvmStatic
+    fun LifecycleContent(viewModel: ViewModel, owner: LifecycleOwner, composer: Composer, changed: Int) =
+        LifecycleEffects.ObserveLifecycle(viewModel as LifecycleObserver, owner, composer, changed)
+
+    /** LifecycleEffects.OnLifecycleEvent under this name. */
+    @JvmStatic
+    fun LifecycleEventHandler(owner: LifecycleOwner, onEvent: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
+        LifecycleEffects.OnLifecycleEvent(owner, onEvent, composer, changed)
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.V_2
 import androidx.lifecycle.r_2
 import androidx.lifecycle.viewModelScope
 import app.login.AppUtils
-import app.ui.components.ComponentsKt
+import app.ui.components.ClickableSection
 import composable.ComposableBlock
 import compose.ComposeUtils
 import compose.ComposerState
@@ -106,7 +106,7 @@ class DispatchLambda(
             7 -> {
                 val composer = first as ComposerState
                 val flags = ComposeUtils.updateFlags(1)
-                ComponentsKt.ClickableSection(target as ModifierType, argument as () -> Any?, composer, flags)
+                ClickableSection(target as ModifierType, argument as () -> Any?, composer, flags)
             }
             8 -> {
                 val composer = first as ComposerState

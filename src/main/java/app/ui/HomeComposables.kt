@@ -30,7 +30,12 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.home.HomeBottomSheetImpl
+import app.home.homeNavGraph
+import app.today.TodayRoute
 import app.navigation.ScreenCallback as ScreenActions
 import app.home.HomeViewModel as HomeSheetModel
 import app.home.NavItem
@@ -46,6 +51,26 @@ class HomeComposables(
     val type: Int,
     val data: Any?
 ) {
+    companion object {
+        /** Home's tabs over [navController] in [padding]: Today, Discover and You, their ways out handed on. */
+        @Composable
+        fun showSubscription(
+            padding: PaddingValues,
+            navController: NavHostController,
+            onShowHomeDrawer: (Any?) -> Unit,
+            onNavigate: (Any?) -> Unit,
+            onOpenContent: (Any?) -> Unit,
+            onShowMoreModal: () -> Unit,
+            navigateToSubscribe: () -> Unit,
+            showHomeBottomSheet: (HomeBottomSheetImpl) -> Unit,
+            dismissBottomSheet: () -> Unit
+        ) {
+            NavHost(navController, TodayRoute) {
+                homeNavGraph(padding, onShowHomeDrawer, onNavigate, navigateToSubscribe, onOpenContent, onShowMoreModal, showHomeBottomSheet, dismissBottomSheet)
+            }
+        }
+    }
+
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(receiver: Any?): Any? {
@@ -89,7 +114,7 @@ class HomeComposables(
                 val state = data as ResultState
                 AnimatedContent(
                     targetState = state.result,
-                    transitionSpec = TransitionLambda(7),
+                    contentKey = TransitionLambda(7),
                     label = "AnimationContent",
                     content = ResultContentLambda(0, state)
                 )

@@ -19,6 +19,12 @@ import app.ui.measure.VerticalSpacing
 import app.ui.shape.CornerShape
 
 object LessonListComposables {
+    /** A lesson's row in its compiled form: the shared lesson row; a tap runs [onClick]. */
+    @JvmStatic
+    fun LessonItem(lesson: courses.LessonInfo, onClick: () -> Any?, composer: Composer, changed: Int) =
+        app.lessons.LessonItem(subtitle = lesson.courseTitle, imageUrl = lesson.audioBackgroundImage, duration = lesson.durationInMinutes,
+            title = lesson.title, completedPercentage = lesson.completedPercentage, onClick = { onClick() })
+
     /** The paywall's plan sheet: the yearly and monthly plans to pick from, and the subscribe button. */
     @Composable
     @JvmStatic

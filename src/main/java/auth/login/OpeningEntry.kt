@@ -2,10 +2,9 @@ package auth.login
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -16,7 +15,8 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.components.PrimaryButton
+import app.home.BottomSheetContent
+import com.iamviva.app.R
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -25,8 +25,9 @@ import kotlinx.coroutines.launch
 import programdetail.ErrorMapper
 
 /**
- * The opening: the brand animation and the sign-in choices with the terms and privacy links. A
- * choice plays the animation; at its end the chosen way is taken and the choice cleared.
+ * The opening: the brand animation and the sign-in sheet (BottomSheetContent's sign-in kind): the
+ * choices with the terms and privacy links. A choice plays the animation; at its end the chosen
+ * way is taken and the choice cleared.
  */
 @Composable
 fun OpeningScreen(onEmail: () -> Unit, onPhone: () -> Unit, onHome: () -> Unit, onQuiz: () -> Unit) {
@@ -56,13 +57,7 @@ fun OpeningScreen(onEmail: () -> Unit, onPhone: () -> Unit, onHome: () -> Unit, 
     val context = LocalContext.current
     Column(Modifier.fillMaxSize()) {
         LottieAnimation(composition.value, { progress })
-        Text(stringResource(2131755250))
-        Text(stringResource(2131755249))
-        PrimaryButton(text = stringResource(2131755247), onClick = { viewModel.loginWithGoogle(context) }, showLoading = state.isLoading)
-        PrimaryButton(text = stringResource(2131755246), onClick = viewModel::loginWithEmail)
-        PrimaryButton(text = stringResource(2131755248), onClick = viewModel::loginWithPhone)
-        for (url in listOf(stringResource(2131755360), stringResource(2131755358))) {
-            Text(url, Modifier.clickable { uriHandler.openUri(url) })
-        }
+        BottomSheetContent(state, { viewModel.loginWithGoogle(context) }, viewModel::loginWithEmail, viewModel::loginWithPhone,
+            stringResource(R.string.opening_terms), stringResource(R.string.opening_privacy), uriHandler)(PaddingValues())
     }
 }

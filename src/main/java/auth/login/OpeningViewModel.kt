@@ -72,7 +72,14 @@ data class LoginUiState(
 ) {
     /** The A/B test the sign-in events report; none runs on the opening, so they report version 1. */
     val abTest: app.subscription.PaywallConfig? = null
+
+    /** The opening's title and subtitle as the remote settings give them; none are given, so the bundled ones show. */
+    val remoteTexts: RemoteTexts? = null
 }
+
+data class RemoteTexts(val title: RemoteText?, val subtitle: RemoteText?)
+
+data class RemoteText(val value: String?)
 
 typealias AuthState = LoginUiState
 

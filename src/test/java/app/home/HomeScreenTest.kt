@@ -7,6 +7,9 @@ import androidx.compose.foundation.text.TextElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.billing.SignedInBackend
 import app.learning.Course
 import app.ui.components.Session
@@ -42,7 +45,7 @@ class HomeScreenTest {
         var paywall = 0
         val played = ArrayList<Session>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { HomeScreen({}, { paywall++ }, {}, {}, { played.add(it) }, { opened.add(it) }, {}, { settings++ }) }
+        activity.setContent { NavHost(rememberNavController(), HomeRoute()) { composable<HomeRoute> { HomeScreen({}, { paywall++ }, {}, {}, { played.add(it) }, { opened.add(it) }, {}, { settings++ }) } } }
         fun tap(text: String) {
             activity.clickableShowing(text).onClick()
             repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
@@ -79,7 +82,7 @@ class HomeScreenTest {
         runBlocking { backend.courses.addProgram(1).first() }
         val played = ArrayList<Session>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { HomeScreen({}, {}, {}, {}, { played.add(it) }, {}, {}, {}) }
+        activity.setContent { NavHost(rememberNavController(), HomeRoute()) { composable<HomeRoute> { HomeScreen({}, {}, {}, {}, { played.add(it) }, {}, {}, {}) } } }
         fun idle() = repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         idle()
         val screen = activity.composition!!.dump()

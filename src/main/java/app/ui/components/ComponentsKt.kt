@@ -584,3 +584,9 @@ const val ZERO_X = 0
 const val ZERO_V = 0
 const val ZERO_U = 0
 const val ZERO_T = 0
+
+/** A section that a tap runs [onClick] on, in its compiled form. */
+fun ClickableSection(modifier: Modifier, onClick: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) = Box(modifier.clickable { onClick() })
+
+/** The items of a list, each as its text, one under another, in its compiled form. */
+fun TextList(modifier: Modifier, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) = Column(modifier) { items.forEach { Text(it.toString()) } }

@@ -60,7 +60,7 @@ class MainActivityTest {
 
     @Test
     fun splashThenOpeningThenEmailAndAResentCodeLeadANewUserToTheQuiz() {
-        for (id in listOf(2131755247, 2131755246, 2131755248, 2131755360, 2131755358)) {
+        for (id in listOf(2131755247, 2131755246, 2131755248, R.string.opening_terms, R.string.opening_privacy)) {
             assertTrue(activity.getString(id), screen().contains(activity.getString(id)))
         }
         // The notification permission is asked for at once; a refusal puts the next request off.

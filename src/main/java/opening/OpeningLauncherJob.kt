@@ -1,0 +1,13 @@
+package opening
+
+import auth.login.OpeningViewModel
+import kotlinx.coroutines.CoroutineScope
+import programdetail.ErrorMapper
+import results.ResultLauncher
+
+/** On the opening's creation: asks for the notification permission through [launcher]. */
+class OpeningLauncherJob(val viewModel: OpeningViewModel, val launcher: ResultLauncher) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.requestNotificationPermission(launcher as? ErrorMapper ?: ErrorMapper(launcher))
+    }
+}

@@ -1,0 +1,4 @@
+package state
+
+/** A state a screen's content is drawn from. */
+interface ScreenState
