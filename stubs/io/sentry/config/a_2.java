@@ -1,5 +1,5 @@
 // Minified facade (io.sentry.config.a_2) of Kotlin's Result.throwOnFailure and activity-compose's rememberLauncherForActivityResult, each forwarding to the real function;
-// b and f are the app's own texts that TaggedAction calls under this name.
+// b, d and f are the app's own texts that TaggedAction and others call under this name.
 package io.sentry.config;
 
 import androidx.activity.compose.ActivityComposeKt;
@@ -32,15 +32,18 @@ public final class a_2 {
         return ((long) x << 32) | (y & 0xFFFFFFFFL);
     }
 
-    /** The app's list text (TaggedAction's kind 5): each item a line. */
+    /** The app's list text (TaggedAction's kind 5): d under another name. */
     public static void b(androidx.compose.ui.Modifier modifier, java.util.List items, Composer composer, int changed) {
-        for (Object item : items) {
-            app.subscription.StringResources.Text(modifier, String.valueOf(item), composer, 0);
-        }
+        d(modifier, items, composer, changed);
     }
 
     /** The app's numbered text (TaggedAction's kind 7): the number, then the text. */
     public static void f(androidx.compose.ui.Modifier modifier, int number, String text, Composer composer, int changed) {
         app.subscription.StringResources.Text(modifier, number + " " + text, composer, 0);
+    }
+
+    /** The items of a list, each as its text, one under another. */
+    public static void d(androidx.compose.ui.Modifier modifier, java.util.List<?> items, Composer composer, int changed) {
+        app.ui.components.ComponentsKt.TextList(modifier, items, composer, changed);
     }
 }
