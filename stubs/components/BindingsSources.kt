@@ -4,3 +4,6 @@ package components
 interface BindingsSource
 
 interface KeySetSource
+
+// Hilt's view-model component marker (ViewModelComponent), which app.di.ModuleComponent implements.
+interface ScopeComponent

@@ -35,6 +35,12 @@ class UserDataChangeViewModel(
     private val accountRepository: AccountUseCasesHolder,
     @JvmField val phoneInfo: PhoneInfo,
 ) : ViewModel() {
+    /** As the graph makes it (ProviderSwitch case 1): the user's data through the sign-in refresh's repository. */
+    constructor(savedStateHandle: SavedStateHandle, countryRepository: RawDataUseCases, configRepository: RawDataUseCases, retryPolicy: retry.RetryPolicy,
+        nameRepository: AccountSettingsUseCases, emailRepository: AccountSettingsUseCases, phoneRepository: AccountUseCasesHolder,
+        accountRepository: AccountUseCasesHolder, phoneInfo: PhoneInfo) : this(savedStateHandle, countryRepository, configRepository,
+        SessionStore(retryPolicy.accountRepository, retryPolicy.phoneInfo), nameRepository, emailRepository, phoneRepository, accountRepository, phoneInfo)
+
 
     @JvmField var messageHandler: ((Any?) -> Any?)? = null
     // Where a saved change goes on to (the coroutines below call it when set).

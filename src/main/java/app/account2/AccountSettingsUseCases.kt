@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.flow
  * Holder that exposes the account repository for settings.
  */
 class AccountSettingsUseCases(
-    val accountRepository: AccountRepository
+    val accountRepository: AccountRepository,
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0
 ) {
     suspend fun setNewName(name: String) = fetchRequest(name, accountRepository)
 

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.flow
  * Holder that exposes the account repository to its callers.
  */
 class AccountUseCasesHolder(
-    val accountRepository: AccountRepository
+    val accountRepository: AccountRepository,
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0
 ) {
     // Asks for a code to the new phone; the flow gives the token the code is checked against.
     suspend fun setPhoneNumber(phone: String) = readString(phone, accountRepository)

@@ -10,7 +10,8 @@ import app.home.HomeSuspendAdapter
 import kotlinx.coroutines.flow.emitAll
 
 class AuthenticationUseCases(
-    val authenticationRepository: AuthenticationRepository
+    val authenticationRepository: AuthenticationRepository,
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0
 ) {
     fun registerFcmToken(fcmToken: String) =
         HomeSuspendAdapter { zoneUpdateFlow(fcmToken, authenticationRepository) }

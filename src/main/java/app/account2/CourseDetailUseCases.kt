@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.flow
  * Holder that exposes the course repository for course detail.
  */
 class CourseDetailUseCases(
-    val courseRepository: CourseRepository
+    val courseRepository: CourseRepository,
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0
 ) {
     fun submitRating(lessonId: Int, rating: LessonRating, feedback: String?): Flow<Result<Empty>> = flow {
         val dto = LessonFeedbackDto(lessonId, if (rating == LessonRating.GOOD) SessionRating.POSITIVE else SessionRating.NEGATIVE, feedback)

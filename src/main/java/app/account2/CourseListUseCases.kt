@@ -6,5 +6,6 @@ import app.billing.CourseRepository
  * Holder that exposes the course repository for the course list.
  */
 class CourseListUseCases(
-    val courseRepository: CourseRepository
+    val courseRepository: CourseRepository,
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0
 )

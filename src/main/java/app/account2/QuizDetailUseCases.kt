@@ -6,5 +6,6 @@ import app.billing.QuizzesRepository
  * Holder that exposes the quizzes repository for quiz detail.
  */
 class QuizDetailUseCases(
-    val quizzesRepository: QuizzesRepository
+    val quizzesRepository: QuizzesRepository,
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0
 )

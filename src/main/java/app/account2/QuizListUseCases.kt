@@ -6,5 +6,6 @@ import app.billing.QuizzesRepository
  * Holder that exposes the quizzes repository for the quiz list.
  */
 class QuizListUseCases(
-    val quizzesRepository: QuizzesRepository
+    val quizzesRepository: QuizzesRepository,
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0
 )

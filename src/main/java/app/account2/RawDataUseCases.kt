@@ -8,7 +8,8 @@ import app.ui.helpers.toDisplayModel
  * Maps the entries held by the raw data repository to display models.
  */
 class RawDataUseCases(
-    val rawDataRepository: AppServices
+    val rawDataRepository: AppServices,
+    @Suppress("UNUSED_PARAMETER") variant: Int = 0
 ) {
     fun getDistinctItems(): List<CountryInfo> {
         val items = rawDataRepository.lazyDelegate.value

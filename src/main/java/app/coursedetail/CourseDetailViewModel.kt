@@ -23,6 +23,10 @@ import kotlinx.coroutines.launch
  * loads, and it reloads on every resume.
  */
 class CourseDetailViewModel(savedStateHandle: SavedStateHandle, val getCourseUseCase: CourseDetailUseCases) : ViewModel(), DefaultLifecycleObserver {
+    /** As the graph makes it (ProviderSwitch case 3): the course's use cases over the same repository, and the player. */
+    constructor(savedStateHandle: SavedStateHandle, courses: app.account2.CourseListUseCases, lessons: app.account2.CourseListUseCases,
+        player: media.playback.PlayerListener) : this(savedStateHandle, CourseDetailUseCases(courses.courseRepository))
+
     val route: CourseDetailScreen = savedStateHandle.toRoute<CourseDetailScreen>(CourseDetailScreen.serializersByType)
 
     private val state = mutableStateOf(

@@ -18,7 +18,7 @@ import signin.ServerClientId
 import app.task.PackageQuery
 
 // Each holder is created for the ServiceProvider id passed along with this component.
-class AppComponent(val module: PackageQuery) : AppGraph, Injector, Resolver, Binder {
+class AppComponent(@JvmField val module: PackageQuery) : AppGraph, Injector, Resolver, Binder {
     /**
      * Each holder's id must match the case in ServiceProvider.get() that builds its type, because
      * several holder names differ from the type returned (sessionHolder, clockHolder,
@@ -30,56 +30,56 @@ class AppComponent(val module: PackageQuery) : AppGraph, Injector, Resolver, Bin
 
     val firebaseMessaging: Provider<*> = w1_2.r(this, 1)
 
-    val apiClientHolder: Provider<*> = w1_2.r(this, 2)
+    @JvmField val apiClientHolder: Provider<*> = w1_2.r(this, 2)
 
     /**
      * Holders built from id 5 and later are referenced by cases that are built earlier. Each get()
      * call resolves lazily, so the order of declaration does not matter as long as no two ids
      * require each other.
      */
-    val sessionHolder: Provider<*> = w1_2.r(this, 5)
+    @JvmField val sessionHolder: Provider<*> = w1_2.r(this, 5)
 
-    val userPreferencesHolder: Provider<*> = w1_2.r(this, 8)
+    @JvmField val userPreferencesHolder: Provider<*> = w1_2.r(this, 8)
 
-    val sessionStorageHolder: Provider<*> = w1_2.r(this, 7)
+    @JvmField val sessionStorageHolder: Provider<*> = w1_2.r(this, 7)
 
-    val telephonyHolder: Provider<*> = w1_2.r(this, 11)
+    @JvmField val telephonyHolder: Provider<*> = w1_2.r(this, 11)
 
-    val phoneInfoHolder: Provider<*> = w1_2.r(this, 10)
+    @JvmField val phoneInfoHolder: Provider<*> = w1_2.r(this, 10)
 
-    val phoneInfoServiceHolder: Provider<*> = w1_2.r(this, 9)
+    @JvmField val phoneInfoServiceHolder: Provider<*> = w1_2.r(this, 9)
 
-    val sessionManagerHolder: Provider<*> = w1_2.r(this, 6)
+    @JvmField val sessionManagerHolder: Provider<*> = w1_2.r(this, 6)
 
-    val apiServiceHolder: Provider<*> = w1_2.r(this, 4)
+    @JvmField val apiServiceHolder: Provider<*> = w1_2.r(this, 4)
 
-    val apiRetrofitHolder: Provider<*> = w1_2.r(this, 3)
+    @JvmField val apiRetrofitHolder: Provider<*> = w1_2.r(this, 3)
 
-    val clockHolder: Provider<*> = w1_2.r(this, 12)
+    @JvmField val clockHolder: Provider<*> = w1_2.r(this, 12)
 
-    val networkHolder: Provider<*> = w1_2.r(this, 13)
+    @JvmField val networkHolder: Provider<*> = w1_2.r(this, 13)
 
-    val accountStorageHolder: Provider<*> = w1_2.r(this, 15)
+    @JvmField val accountStorageHolder: Provider<*> = w1_2.r(this, 15)
 
-    val accountRepositoryHolder: Provider<*> = w1_2.r(this, 14)
+    @JvmField val accountRepositoryHolder: Provider<*> = w1_2.r(this, 14)
 
-    val accountApiHolder: Provider<*> = w1_2.r(this, 16)
+    @JvmField val accountApiHolder: Provider<*> = w1_2.r(this, 16)
 
-    val mediaControllerHolder: Provider<*> = w1_2.r(this, 18)
+    @JvmField val mediaControllerHolder: Provider<*> = w1_2.r(this, 18)
 
-    val mediaControllerBuilderHolder: Provider<*> = w1_2.r(this, 17)
+    @JvmField val mediaControllerBuilderHolder: Provider<*> = w1_2.r(this, 17)
 
-    val remoteServiceHolder: Provider<*> = w1_2.r(this, 19)
+    @JvmField val remoteServiceHolder: Provider<*> = w1_2.r(this, 19)
 
-    val ratingPreferencesHolder: Provider<*> = w1_2.r(this, 20)
+    @JvmField val ratingPreferencesHolder: Provider<*> = w1_2.r(this, 20)
 
-    val notificationHolder: Provider<*> = w1_2.r(this, 21)
+    @JvmField val notificationHolder: Provider<*> = w1_2.r(this, 21)
 
-    val notificationPreferencesHolder: Provider<*> = w1_2.r(this, 22)
+    @JvmField val notificationPreferencesHolder: Provider<*> = w1_2.r(this, 22)
 
-    val remoteConfigHolder: Provider<*> = w1_2.r(this, 23)
+    @JvmField val remoteConfigHolder: Provider<*> = w1_2.r(this, 23)
 
-    val remoteConfigServiceHolder: Provider<*> = w1_2.r(this, 24)
+    @JvmField val remoteConfigServiceHolder: Provider<*> = w1_2.r(this, 24)
 
     companion object {
 

@@ -18,7 +18,7 @@ import device.PhoneInfo;
 
 import markers.ComponentMarker;
 
-import storage.TokenStore;
+import storage.SessionStorage;
 
 /**
  * Scope component tied to one lifecycle owner, with one ProviderSwitch per binding id.
@@ -88,7 +88,7 @@ public final class ModuleComponent implements ScopeComponent, ComponentMarker {
         QuizzesRepository quizzesRepository = (QuizzesRepository) notificationHolder;
 
         Object sessionStorageHolder = module.parent.sessionStorageHolder.get();
-        TokenStore tokenStore = (TokenStore) sessionStorageHolder;
+        SessionStorage tokenStore = (SessionStorage) sessionStorageHolder;
 
         io.sentry.internal.debugmeta.c_2 quizSubmissionRepository = new io.sentry.internal.debugmeta.c_2(quizzesRepository, tokenStore);
 
@@ -110,5 +110,32 @@ public final class ModuleComponent implements ScopeComponent, ComponentMarker {
         Object accountRepository = this.parent.accountRepositoryHolder.get();
         Object phoneInfo = this.parent.phoneInfoHolder.get();
         return new RetryPolicy((AccountRepository) accountRepository, (PhoneInfo) phoneInfo);
+    }
+
+    /**
+     * The view models this scope makes, by class name, each from its ProviderSwitch (Hilt's view-model map).
+     */
+    public final java.util.Map<String, ProviderSwitch> viewModelProviders() {
+        java.util.Map<String, ProviderSwitch> map = new java.util.HashMap<>();
+        map.put(z6.c_2.class.getName(), providerC);
+        map.put(app.account.UserDataChangeViewModel.class.getName(), providerD);
+        map.put(app.account.LoginViewModel.class.getName(), providerE);
+        map.put(app.coursedetail.CourseDetailViewModel.class.getName(), providerF);
+        map.put(app.discover.ContentViewModel.class.getName(), providerG);
+        map.put(app.home.HomeViewModel.class.getName(), providerH);
+        map.put(app.login.LoginViewModel.class.getName(), providerI);
+        map.put(auth.login.ClientDependencies.class.getName(), providerJ);
+        map.put(app.login.OtpViewModel.class.getName(), providerK);
+        map.put(app.ui.components.PlayerViewModel.class.getName(), providerL);
+        map.put(programdetail.ProgramDetailViewModel.class.getName(), providerM);
+        map.put(app.quiz.QuizViewModel.class.getName(), providerN);
+        map.put(app.rating.SessionRatingViewModel.class.getName(), providerO);
+        map.put(app.ui.helpers.SettingsViewModel.class.getName(), providerP);
+        map.put(app.subscription.SubscriptionViewModel.class.getName(), providerQ);
+        map.put(app.playback.PlayerViewModel.class.getName(), providerR);
+        map.put(app.webview.WebViewViewModel.class.getName(), providerS);
+        map.put(app.screens.YouViewModel.class.getName(), providerT);
+        map.put(app.program.ProgramViewModel.class.getName(), providerU);
+        return map;
     }
 }

@@ -1,20 +1,6 @@
 package app.di;
 
-import C6.b0_2;
-
-import E6.r_2;
-
-import F6.D_2;
-
-import G6.H_2;
-import G6.T_2;
-
-import I6.l_2;
-
-import P6.B_2;
 import P6.StringResources;
-
-import T6.v_2;
 
 import app.billing.AccountRepository;
 import app.billing.AppServices;
@@ -36,10 +22,9 @@ import app.account2.SubscriptionUseCases;
 
 import alerts.AlertProvider;
 
-import clock.Clock;
-
 import config.RemoteConfig;
-import config.RemoteConfigService;
+import remote.RemoteConfigProvider;
+import remote.RemoteConfigService;
 
 import device.PhoneInfo;
 
@@ -47,17 +32,17 @@ import inject.ValueProvider;
 
 import kotlin.collections.ArraysKt;
 
-import media.MediaControllerBuilder;
+import media.playback.PlayerListener;
 
-import notifications.NotificationHelper;
+import events.SentryEventBuilder;
 
 import purchases.SubscriptionHelper;
 
 import retry.RetryPolicy;
 
-import services.AppService;
+import core.Binding;
 
-import storage.TokenStore;
+import storage.SessionStorage;
 
 import app.request.Request;
 
@@ -99,7 +84,7 @@ public final class ProviderSwitch implements ValueProvider {
                 AuthenticationRepository authenticationRepository = (AuthenticationRepository) apiRetrofit;
                 AuthenticationUseCases useCases = new AuthenticationUseCases(authenticationRepository, 0);
                 Object firestoreService = component.clockHolder.get();
-                return new z6.c_2(useCases, (Clock) firestoreService);
+                return new z6.c_2(useCases, (RemoteConfig) firestoreService);
             case 1:
                 // Cases that take lifecycleOwner share the owner held by this module scope.
                 SavedStateHandle lifecycleOwner = module.lifecycleOwner;
@@ -120,7 +105,7 @@ public final class ProviderSwitch implements ValueProvider {
                 Object accountRepositoryHolder4 = module.parent.accountRepositoryHolder.get();
                 AccountUseCasesHolder accountUseCasesHolder2 = new AccountUseCasesHolder((AccountRepository) accountRepositoryHolder4, 1);
                 Object phoneInfoHolder = component.phoneInfoHolder.get();
-                return new C6.K_2(lifecycleOwner, rawDataUseCases, rawDataUseCases2, retryPolicy, accountSettingsUseCases, accountSettingsUseCases2, accountUseCasesHolder, accountUseCasesHolder2, (PhoneInfo) phoneInfoHolder);
+                return new app.account.UserDataChangeViewModel(lifecycleOwner, rawDataUseCases, rawDataUseCases2, retryPolicy, accountSettingsUseCases, accountSettingsUseCases2, accountUseCasesHolder, accountUseCasesHolder2, (PhoneInfo) phoneInfoHolder);
             case 2:
                 SavedStateHandle lifecycleOwner2 = module.lifecycleOwner;
                 Object accountRepositoryHolder5 = module.parent.accountRepositoryHolder.get();
@@ -129,7 +114,7 @@ public final class ProviderSwitch implements ValueProvider {
                 AccountUseCasesHolder accountUseCasesHolder4 = new AccountUseCasesHolder((AccountRepository) accountRepositoryHolder6, 2);
                 Object accountRepositoryHolder7 = module.parent.accountRepositoryHolder.get();
                 AccountSettingsUseCases accountSettingsUseCases3 = new AccountSettingsUseCases((AccountRepository) accountRepositoryHolder7, 0);
-                return new b0_2(lifecycleOwner2, accountUseCasesHolder3, accountUseCasesHolder4, accountSettingsUseCases3);
+                return new app.account.LoginViewModel(lifecycleOwner2, accountUseCasesHolder3, accountUseCasesHolder4, accountSettingsUseCases3);
             case 3:
                 SavedStateHandle lifecycleOwner3 = module.lifecycleOwner;
                 Object accountApiHolder = module.parent.accountApiHolder.get();
@@ -137,12 +122,12 @@ public final class ProviderSwitch implements ValueProvider {
                 Object accountApiHolder2 = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases2 = new CourseListUseCases((CourseRepository) accountApiHolder2, 4);
                 Object mediaControllerBuilderHolder = component.mediaControllerBuilderHolder.get();
-                return new D6.s_2(lifecycleOwner3, courseListUseCases, courseListUseCases2, (MediaControllerBuilder) mediaControllerBuilderHolder);
+                return new app.coursedetail.CourseDetailViewModel(lifecycleOwner3, courseListUseCases, courseListUseCases2, (PlayerListener) mediaControllerBuilderHolder);
             case 4:
                 SavedStateHandle lifecycleOwner4 = module.lifecycleOwner;
                 Object accountApiHolder3 = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases3 = new CourseListUseCases((CourseRepository) accountApiHolder3, 0);
-                return new r_2(lifecycleOwner4, courseListUseCases3);
+                return new app.discover.ContentViewModel(lifecycleOwner4, courseListUseCases3);
             case 5:
                 SavedStateHandle lifecycleOwner5 = module.lifecycleOwner;
                 Object apiRetrofitHolder = module.parent.apiRetrofitHolder.get();
@@ -154,8 +139,8 @@ public final class ProviderSwitch implements ValueProvider {
                 CourseDetailUseCases courseDetailUseCases = new CourseDetailUseCases((CourseRepository) accountApiHolder4, 4);
                 // These create helpers return new objects on each call rather than cached holder
                 // values.
-                AppService ratingService = AppComponent.createRatingService(component);
-                return new D_2(lifecycleOwner5, authenticationUseCasesHolder, subscriptionUseCases, (MediaControllerBuilder) mediaControllerBuilderHolder2, courseDetailUseCases, ratingService);
+                Binding ratingService = AppComponent.createRatingService(component);
+                return new app.home.HomeViewModel(lifecycleOwner5, authenticationUseCasesHolder, subscriptionUseCases, (PlayerListener) mediaControllerBuilderHolder2, courseDetailUseCases, ratingService);
             case 6:
                 SavedStateHandle lifecycleOwner6 = module.lifecycleOwner;
                 Object apiRetrofitHolder2 = module.parent.apiRetrofitHolder.get();
@@ -164,29 +149,29 @@ public final class ProviderSwitch implements ValueProvider {
                 RawDataUseCases rawDataUseCases3 = new RawDataUseCases((AppServices) networkHolder3, 0);
                 Object networkHolder4 = module.parent.networkHolder.get();
                 RawDataUseCases rawDataUseCases4 = new RawDataUseCases((AppServices) networkHolder4, 1);
-                return new H_2(lifecycleOwner6, authenticationUseCases, rawDataUseCases3, rawDataUseCases4);
+                return new app.login.LoginViewModel(lifecycleOwner6, authenticationUseCases, rawDataUseCases3, rawDataUseCases4);
             case 7:
                 // Each call builds its own SessionHelper and RetryPolicy; nothing is reused
                 // between cases or calls.
                 Request sessionHelper = ModuleComponent.createSessionHelper(module);
                 Object apiRetrofitHolder3 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases authenticationUseCases2 = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder3, 2);
-                NotificationHelper notificationManager = AppComponent.createNotificationManager(component);
-                AppService googleSignInService = AppComponent.createGoogleSignInService(component);
+                SentryEventBuilder notificationManager = AppComponent.createNotificationManager(component);
+                Binding googleSignInService = AppComponent.createGoogleSignInService(component);
                 Object remoteConfigHolder = component.remoteConfigHolder.get();
-                return new H6.s_2(sessionHelper, authenticationUseCases2, notificationManager, googleSignInService, (RemoteConfig) remoteConfigHolder);
+                return new auth.login.ClientDependencies(sessionHelper, authenticationUseCases2, notificationManager, googleSignInService, (RemoteConfigProvider) remoteConfigHolder);
             case 8:
                 SavedStateHandle lifecycleOwner7 = module.lifecycleOwner;
                 Object apiRetrofitHolder4 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases authenticationUseCases3 = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder4, 4);
                 Request sessionHelper2 = ModuleComponent.createSessionHelper(module);
-                return new T_2(lifecycleOwner7, authenticationUseCases3, sessionHelper2);
+                return new app.login.OtpViewModel(lifecycleOwner7, authenticationUseCases3, sessionHelper2);
             case 9:
                 SavedStateHandle lifecycleOwner8 = module.lifecycleOwner;
                 Object accountApiHolder5 = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases4 = new CourseListUseCases((CourseRepository) accountApiHolder5, 3);
                 Object mediaControllerBuilderHolder3 = component.mediaControllerBuilderHolder.get();
-                return new l_2(lifecycleOwner8, courseListUseCases4, (MediaControllerBuilder) mediaControllerBuilderHolder3);
+                return new app.ui.components.PlayerViewModel(lifecycleOwner8, courseListUseCases4, (PlayerListener) mediaControllerBuilderHolder3);
             case 10:
                 SavedStateHandle lifecycleOwner9 = module.lifecycleOwner;
                 Object accountApiHolder6 = module.parent.accountApiHolder.get();
@@ -195,7 +180,7 @@ public final class ProviderSwitch implements ValueProvider {
                 CourseListUseCases courseListUseCases6 = new CourseListUseCases((CourseRepository) accountApiHolder7, 5);
                 Object accountApiHolder8 = module.parent.accountApiHolder.get();
                 CourseListUseCases courseListUseCases7 = new CourseListUseCases((CourseRepository) accountApiHolder8, 6);
-                return new J6.j_2(lifecycleOwner9, courseListUseCases5, courseListUseCases6, courseListUseCases7);
+                return new programdetail.ProgramDetailViewModel(lifecycleOwner9, courseListUseCases5, courseListUseCases6, courseListUseCases7);
             case 11:
                 Object notificationHolder = module.parent.notificationHolder.get();
                 QuizListUseCases quizListUseCases = new QuizListUseCases((QuizzesRepository) notificationHolder, 0);
@@ -203,7 +188,7 @@ public final class ProviderSwitch implements ValueProvider {
                 Object sessionStorageHolder = module.parent.sessionStorageHolder.get();
                 // Built directly from the repository and the token store instead of through a
                 // holder, so each get makes a fresh one.
-                io.sentry.internal.debugmeta.c_2 quizRepository = new io.sentry.internal.debugmeta.c_2((QuizzesRepository) notificationHolder2, (TokenStore) sessionStorageHolder);
+                io.sentry.internal.debugmeta.c_2 quizRepository = new io.sentry.internal.debugmeta.c_2((QuizzesRepository) notificationHolder2, (SessionStorage) sessionStorageHolder);
                 Object apiRetrofitHolder5 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases quizViewModel = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder5, 1);
                 Object notificationHolder3 = module.parent.notificationHolder.get();
@@ -211,14 +196,14 @@ public final class ProviderSwitch implements ValueProvider {
                 Object notificationHolder4 = module.parent.notificationHolder.get();
                 QuizListUseCases quizListUseCases2 = new QuizListUseCases((QuizzesRepository) notificationHolder4, 1);
                 Object sessionStorageHolder2 = module.parent.sessionStorageHolder.get();
-                TokenAccess tokenAccess = new TokenAccess((TokenStore) sessionStorageHolder2);
-                return new K6.s_2(quizListUseCases, quizRepository, quizViewModel, quizDetailUseCases, quizListUseCases2, tokenAccess);
+                TokenAccess tokenAccess = new TokenAccess((SessionStorage) sessionStorageHolder2);
+                return new app.quiz.QuizViewModel(quizListUseCases, quizRepository, quizViewModel, quizDetailUseCases, quizListUseCases2, tokenAccess);
             case 12:
                 SavedStateHandle lifecycleOwner10 = module.lifecycleOwner;
-                AppService ratingService2 = AppComponent.createRatingService(component);
+                Binding ratingService2 = AppComponent.createRatingService(component);
                 Object accountApiHolder9 = module.parent.accountApiHolder.get();
                 CourseDetailUseCases courseDetailUseCases2 = new CourseDetailUseCases((CourseRepository) accountApiHolder9, 3);
-                return new M6.i_2(lifecycleOwner10, ratingService2, courseDetailUseCases2);
+                return new app.rating.SessionRatingViewModel(lifecycleOwner10, ratingService2, courseDetailUseCases2);
             case 13:
                 Object remoteServiceHolder2 = module.parent.remoteServiceHolder.get();
                 SubscriptionUseCases subscription = new SubscriptionUseCases((SubscriptionRepository) remoteServiceHolder2, 0);
@@ -228,9 +213,9 @@ public final class ProviderSwitch implements ValueProvider {
                 AuthenticationUseCasesHolder subscription2 = new AuthenticationUseCasesHolder((AuthenticationRepository) apiRetrofitHolder7, 0);
                 Object apiRetrofitHolder8 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases settings = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder8, 2);
-                NotificationHelper verifier = AppComponent.createNotificationManager(component);
-                AppService callback = AppComponent.createGoogleSignInService(component);
-                return new N6.r_2(subscription, useCasesHolder, subscription2, settings, verifier, callback);
+                SentryEventBuilder verifier = AppComponent.createNotificationManager(component);
+                Binding callback = AppComponent.createGoogleSignInService(component);
+                return new app.ui.helpers.SettingsViewModel(subscription, useCasesHolder, subscription2, settings, verifier, callback);
             case 14:
                 SavedStateHandle lifecycleOwner11 = module.lifecycleOwner;
                 Context context = component.module.context;
@@ -253,20 +238,20 @@ public final class ProviderSwitch implements ValueProvider {
                 Object remoteConfigServiceHolder = component.remoteConfigServiceHolder.get();
                 // The subscription variants are passed in the order 0, 1, helper, 3, 2, and the
                 // B_2 constructor relies on that order.
-                return new B_2(lifecycleOwner11, alertProvider, subscriptionUseCases2, subscriptionUseCases3, subscriptionHelper, subscriptionUseCases4, subscriptionUseCases5, (RemoteConfigService) remoteConfigServiceHolder);
+                return new app.subscription.SubscriptionViewModel(lifecycleOwner11, alertProvider, subscriptionUseCases2, subscriptionUseCases3, subscriptionHelper, subscriptionUseCases4, subscriptionUseCases5, (RemoteConfigService) remoteConfigServiceHolder);
             case 15:
                 Object accountApiHolder10 = module.parent.accountApiHolder.get();
                 CourseDetailUseCases courseDetailUseCases3 = new CourseDetailUseCases((CourseRepository) accountApiHolder10, 0);
                 Object mediaControllerBuilders = component.mediaControllerBuilderHolder.get();
                 Object apiRetrofitHolder9 = module.parent.apiRetrofitHolder.get();
                 AuthenticationUseCases apis = new AuthenticationUseCases((AuthenticationRepository) apiRetrofitHolder9, 2);
-                NotificationHelper callbacks = AppComponent.createNotificationManager(component);
+                SentryEventBuilder callbacks = AppComponent.createNotificationManager(component);
                 RetryPolicy policies = module.createRetryPolicy();
-                return new v_2(courseDetailUseCases3, (MediaControllerBuilder) mediaControllerBuilders, apis, callbacks, policies);
+                return new app.playback.PlayerViewModel(courseDetailUseCases3, (PlayerListener) mediaControllerBuilders, apis, callbacks, policies);
             case 16:
                 SavedStateHandle lifecycleOwner12 = module.lifecycleOwner;
                 // The only case that needs nothing beyond the lifecycle owner.
-                return new U6.d_2(lifecycleOwner12);
+                return new app.webview.WebViewViewModel(lifecycleOwner12);
             case 17:
                 SavedStateHandle lifecycleOwner13 = module.lifecycleOwner;
                 Object accountApiHolder11 = module.parent.accountApiHolder.get();
@@ -274,13 +259,13 @@ public final class ProviderSwitch implements ValueProvider {
                 RetryPolicy retryPolicy2 = module.createRetryPolicy();
                 Object accountApiHolder12 = module.parent.accountApiHolder.get();
                 CourseDetailUseCases courseDetailUseCases4 = new CourseDetailUseCases((CourseRepository) accountApiHolder12, 2);
-                return new V6.l_2(lifecycleOwner13, courseListUseCases8, retryPolicy2, courseDetailUseCases4);
+                return new app.screens.YouViewModel(lifecycleOwner13, courseListUseCases8, retryPolicy2, courseDetailUseCases4);
             case 18:
                 Object accountApiHolder13 = module.parent.accountApiHolder.get();
                 CourseDetailUseCases courseDetailUseCases5 = new CourseDetailUseCases((CourseRepository) accountApiHolder13, 1);
                 Object notificationHolder5 = module.parent.notificationHolder.get();
                 QuizDetailUseCases quizDetailUseCases2 = new QuizDetailUseCases((QuizzesRepository) notificationHolder5, 0);
-                return new X6.j_2(courseDetailUseCases5, quizDetailUseCases2);
+                return new app.program.ProgramViewModel(courseDetailUseCases5, quizDetailUseCases2);
             default:
                 // Reached only if an id outside 0 to 18 is constructed.
                 throw new AssertionError(providerId);

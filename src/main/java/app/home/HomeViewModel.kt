@@ -23,6 +23,10 @@ class HomeViewModel(
     val applicationScope: ApplicationScope,
     reviewHelper: Binding
 ) : ReviewViewModel(reviewHelper) {
+    /** As the graph makes it (ProviderSwitch case 5): the course repository is the title use cases' own. */
+    constructor(savedStateHandle: SavedStateHandle, preferences: AuthenticationUseCasesHolder, subscriptions: app.account2.SubscriptionUseCases,
+        playerExecutor: PlayerExecutor, titleResolver: CourseDetailUseCases, reviewHelper: Binding) :
+        this(savedStateHandle, titleResolver.courseRepository, preferences, playerExecutor, titleResolver, ApplicationScope, reviewHelper)
 
     /**
      * These callbacks are nulled in onCleared so they stop holding references once the view model

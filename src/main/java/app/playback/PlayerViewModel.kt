@@ -24,6 +24,10 @@ class PlayerViewModel(
     val preferences: PrefsFacade,
     val dataSource: OpsDataProvider
 ) : ViewModel(), DefaultLifecycleObserver {
+    /** As the graph makes it (ProviderSwitch case 15): preferences over the notification manager's context, data from the sign-in refresh's repository. */
+    constructor(loader: CourseDetailUseCases, playerExecutor: PlaybackOpsExecutor, appProviderLoader: AuthenticationUseCases,
+        notifications: events.SentryEventBuilder, retryPolicy: retry.RetryPolicy) : this(loader, playerExecutor, appProviderLoader,
+        PrefsFacade(notifications.context, prefs.PreferencesHolder(notifications.context), null), retryPolicy.accountRepository)
 
     /**
      * Starts with the player inactive and gender undefined until content loads.

@@ -14,6 +14,9 @@ import kotlinx.coroutines.launch
  * on through navigateAction.
  */
 class ProgramViewModel(quizzes: QuizzesRepository) : ViewModel() {
+    /** As the graph makes it (ProviderSwitch case 18): the quizzes repository is the quiz use cases' own. */
+    constructor(courses: app.account2.CourseDetailUseCases, quizzes: app.account2.QuizDetailUseCases) : this(quizzes.quizzesRepository)
+
     var navigateAction: (() -> Unit)? = null
     val state = mutableStateOf<Result<YourProgramResponse>?>(null)
 

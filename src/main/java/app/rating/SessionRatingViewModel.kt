@@ -13,6 +13,9 @@ internal class SessionRatingViewModel constructor(
     val preferences: RatingPreferences,
     val repository: CourseDetailUseCases,
 ) : ViewModel() {
+    /** As the graph makes it (ProviderSwitch case 12): the review binding holds the rating preferences first. */
+    constructor(savedStateHandle: SavedStateHandle, reviewHelper: core.Binding, repository: CourseDetailUseCases) :
+        this(savedStateHandle, reviewHelper.first as RatingPreferences, repository)
     val uiState = mutableStateOf(
         SessionRatingUiState(
             lessonId = savedStateHandle.toRoute<SessionRating>().lessonId,

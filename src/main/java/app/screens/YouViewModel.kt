@@ -28,6 +28,10 @@ import app.learning.CourseWithSubscriptionCourseId
 import app.you.CourseOptions
 
 class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: CourseListUseCases, val programRepository: AccountRepository, val courseRepository: CourseDetailUseCases) : ViewModel(), DefaultLifecycleObserver {
+    /** As the graph makes it (ProviderSwitch case 17): programs from the sign-in refresh's repository. */
+    constructor(savaStateHandle: SavedStateHandle, dataSource: CourseListUseCases, retryPolicy: retry.RetryPolicy, courseRepository: CourseDetailUseCases) :
+        this(savaStateHandle, dataSource, retryPolicy.accountRepository, courseRepository)
+
     /**
      * Starts loading with empty lists and the programs tab; structural equality skips
      * recomposition when an equal state is set.

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
 import app.account2.ProductMappingLambda
 import app.account2.SubscriptionUseCases
 import app.billing.FetchPricesLambda
@@ -82,6 +83,13 @@ class SubscriptionViewModel(
     private val storeOffers: Flow<SubscriptionsResult> = flow { MockSubscriptionsFetcher().fetch(this) },
 ) : ViewModel() {
     @JvmField val remoteConfig: RemoteConfig? = null
+
+    /** As the graph makes it (ProviderSwitch case 14): the alert provider's context, the route from the entry, the session from the app's graph. */
+    constructor(savedStateHandle: androidx.lifecycle.SavedStateHandle, alerts: alerts.AlertProvider, subscriptions: SubscriptionUseCases, prices: SubscriptionUseCases,
+        helper: purchases.SubscriptionHelper, status: SubscriptionUseCases, subscribe: SubscriptionUseCases, remoteConfigService: remote.RemoteConfigService) :
+        this(alerts.context!!, savedStateHandle.toRoute<SubscriptionScreen>(), subscriptions.repository,
+            (alerts.context!!.applicationContext as com.iamviva.app.VivaApp).component.sessionStorageHolder.get() as SessionStorage,
+            builders.BillingClientBuilder(alerts.context!!).apply { listener = Any(); pendingPurchases = pending.PendingPurchases(false) }.build())
     val config = PaywallConfig()
     val priceFlow = SubscriptionUseCases(repository)
 

@@ -26,6 +26,10 @@ class ClientDependencies(
     private val googleSignInService: Binding,
     private val notificationHelper: CmacNetworkHelper
 ) : ViewModel() {
+    /** As the graph makes it (ProviderSwitch case 7): the notification helper over the notification manager's context. */
+    constructor(sessionHelper: Request, useCases: app.account2.AuthenticationUseCases, notifications: events.SentryEventBuilder,
+        googleSignInService: Binding, remoteConfig: remote.RemoteConfigProvider) :
+        this(sessionHelper, googleSignInService, CmacNetworkHelper(notifications.context, prefs.PreferencesHolder(notifications.context), null))
     private val state = mutableStateOf(LoginUiState())
     val uiState: LoginUiState get() = state.value
 

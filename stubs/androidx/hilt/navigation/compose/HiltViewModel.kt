@@ -1,5 +1,5 @@
 // Stand-in for hilt-navigation-compose's hiltViewModel(): a view model of the composition's store owner, made by
-// the app's graph (app.di.ViewModelFactory) over the owner's default factory.
+// the app's graph (Hilt's factory, i7.f_2) over the owner's default factory.
 package androidx.hilt.navigation.compose
 
 import androidx.compose.runtime.Composable
@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.di.ViewModelFactory
 import com.iamviva.app.VivaApp
 
 @Composable
@@ -21,5 +20,5 @@ inline fun <reified VM : ViewModel> hiltViewModel(
 ): VM {
     val app = LocalContext.current.applicationContext as VivaApp
     val fallback = (viewModelStoreOwner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
-    return viewModel(viewModelStoreOwner, key, ViewModelFactory(app.component, fallback))
+    return viewModel(viewModelStoreOwner, key, i7.f_2(app.component, fallback))
 }

@@ -31,6 +31,11 @@ class SettingsViewModel(
     subscriptionRepository: SubscriptionRepository,
     val preferences: NotificationPreferences,
 ) : ViewModel() {
+    /** As the graph makes it (ProviderSwitch case 13): the account over the same API and phone storage as the sign-in's. */
+    constructor(subscriptions: app.account2.SubscriptionUseCases, auth: app.account2.AuthenticationUseCases, holder: app.account2.AuthenticationUseCasesHolder,
+        signIn: app.account2.AuthenticationUseCases, notifications: events.SentryEventBuilder, googleSignInService: core.Binding) :
+        this(auth.authenticationRepository, AccountRepository(auth.authenticationRepository.apiService, storage.AccountStorage(auth.authenticationRepository.tokenStore.tokenPrefs)),
+            subscriptions.repository, notifications.notificationPreferences)
     val state = MutableStateFlow(SettingsUiState(false, null))
 
     var notificationsEnabled by mutableStateOf(preferences.notificationsEnabled)

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.di.ViewModelFactory
 import app.home.AppNavigation
 import app.splash.SplashRoute
 import com.iamviva.app.ui.theme.VivaTheme
@@ -18,7 +17,7 @@ import com.iamviva.app.ui.theme.VivaTheme
 class MainActivity : ComponentActivity() {
     /** The screens' view models from the app's graph; others by their no-argument constructor. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
-        ViewModelFactory((application as VivaApp).component, object : ViewModelProvider.Factory {
+        i7.f_2((application as VivaApp).component, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
         })
     }
