@@ -1,6 +1,7 @@
 package storage
 
 import app.learning.SessionToken
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The session's tokens: the guest token from before sign-in, then the access token with its
@@ -12,8 +13,12 @@ class SessionStorage(val tokenPrefs: UserPreferences) {
     var cachedToken = SessionToken("", "", "", 0, 0)
         private set
 
+    // Whether the session was ended on the phone (log out, account deleted) since the last sign-in.
+    val ended = MutableStateFlow(false)
+
     fun save(accessToken: String, type: String, refreshToken: String, expiresIn: Long, createdAt: Long) {
         cachedToken = SessionToken(accessToken, type, refreshToken, expiresIn, createdAt)
+        ended.value = false
         preferences.edit()
             .putString("bearer_token", accessToken)
             .putString("token_type", type)
@@ -37,6 +42,7 @@ class SessionStorage(val tokenPrefs: UserPreferences) {
     fun clear() {
         cachedToken = SessionToken("", "", "", 0, 0)
         preferences.edit().clear().apply()
+        ended.value = true
     }
 }
 

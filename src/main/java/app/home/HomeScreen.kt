@@ -42,6 +42,7 @@ fun HomeScreen(
     val viewModel = viewModel<HomeViewModel>()
     // As the first commit's Home destination hands it: the way on to a lesson's rating.
     viewModel.onBottomSheetDismiss = { it?.let(onRating) }
+    viewModel.onLogout = onLogout
     val player = viewModel.uiState.value
     Column(Modifier.fillMaxSize()) {
         NavHost(navController, TodayRoute, Modifier.weight(1f)) {

@@ -12,6 +12,7 @@ import app.billing.CourseRepository
 import media.playback.PlayerListener as PlayerExecutor
 import core.Binding
 import review.ReviewViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -35,6 +36,8 @@ class HomeViewModel(
     var selectedLessonAction: (() -> Unit)? = null
     var onBottomSheetDismiss: ((Int?) -> Unit)? = null
     var selectedTabAction: ((Any?) -> Unit)? = null
+    // Where Home hands the user on once the session ends in the settings (log out, account deleted).
+    var onLogout: (() -> Unit)? = null
 
     val uiState: MutableState<PlayerComponentUiState>
     val bottomSheetState: MutableState<HomeBottomSheetUiState>
@@ -50,6 +53,7 @@ class HomeViewModel(
         // shown does nothing.
         bottomSheetState = mutableStateOf(HomeBottomSheetUiState(false, HomeBottomSheetImpl({}, {})))
         viewModelScope.launch(block = HomeLoadLambda(this))
+        viewModelScope.launch { preferences.authenticationRepository.tokenStore.ended.first { it }; onLogout?.invoke() }
         viewModelScope.launch(block = ObserveStateJob(this))
         if (route.fromLogin) {
             // Only a launch from the login flow observes events; other entries never start this
@@ -65,6 +69,7 @@ class HomeViewModel(
         selectedLessonAction = null
         onBottomSheetDismiss = null
         selectedTabAction = null
+        onLogout = null
     }
 
     fun showBottomSheet(sheet: HomeBottomSheetImpl) {
