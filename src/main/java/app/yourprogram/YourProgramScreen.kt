@@ -2,16 +2,13 @@ package app.yourprogram
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.program.ProgramViewModel
-import panels.sessionPanel
+import app.account.ScreenContent3
 
 /**
- * Your program: the courses chosen from the quiz answers, then on into the logged-in graph.
+ * Your program: the courses chosen from the quiz answers, then on into the logged-in graph
+ * (the first commit's your_program_screen body).
  */
 @Composable
 fun YourProgramScreen(onContinue: () -> Unit) {
-    val viewModel = viewModel<ProgramViewModel>()
-    viewModel.navigateAction = onContinue
-    sessionPanel(null, viewModel.state.value, viewModel::start, currentComposer, 0)
+    ScreenContent3(7, onContinue)(null, null, currentComposer, 0)
 }

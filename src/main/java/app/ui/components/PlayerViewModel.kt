@@ -30,6 +30,8 @@ class PlayerViewModel(
     val playerExecutor: PlayerExecutor
 ) : ViewModel() {
     var screenCallback: ScreenCallback? = null
+    // The player destination's way out, as the first commit's destination body (ScreenContent3 kind 1) hands it.
+    var navigator: (() -> Unit)? = null
     var uiState by mutableStateOf(
         PlayerUiState(
             title = "",
