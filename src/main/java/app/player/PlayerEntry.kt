@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.account.ComposableContentLambda
+import androidx.compose.runtime.currentComposer
+import app.account.ScreenContent3
 import app.ui.components.PlayerViewModel
 import app.ui.components.SessionLoader
 
@@ -25,5 +26,5 @@ fun PlayerScreen(onBack: () -> Unit, onRating: (Int) -> Unit) {
         }
     }
     LaunchedEffect(state.lessonId) { if (state.lessonId > 0) SessionLoader(viewModel, state.lessonId) }
-    ComposableContentLambda(viewModel, onBack, 1)()
+    ScreenContent3(1, onBack)(null, null, currentComposer, 0)
 }

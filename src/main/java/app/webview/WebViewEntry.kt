@@ -6,15 +6,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.account.ComposableContentLambda
+import androidx.compose.runtime.currentComposer
+import app.account.ScreenContent3
 import app.ui.components.BackControl
 
-/** The web page destination: the route's URL with its loading state. */
+/** The web page destination: the route's URL with its loading state (the first commit's web_view_screen body). */
 @Composable
 fun WebViewScreen(onBack: () -> Unit) {
-    val viewModel = viewModel<WebViewViewModel>()
-    ComposableContentLambda(viewModel, onBack, 3)()
+    ScreenContent3(5, onBack)(null, null, currentComposer, 0)
 }
 
 /** The page's URL with its loading state; [pageLoadListener] is the page client that reports the load. */

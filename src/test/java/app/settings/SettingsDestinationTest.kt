@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 // From the start: a known user signs in by email, goes from the You tab to the settings, and logging out
-// or deleting the account leads back to the opening screen.
+// or deleting the account leads back to the opening screen; the terms open in the web page.
 @RunWith(RobolectricTestRunner::class)
-class SettingsLogoutTest {
+class SettingsDestinationTest {
     private val backend = SignedInBackend()
 
     @After
@@ -56,6 +56,15 @@ class SettingsLogoutTest {
     private fun MainActivity.showsTheOpening() {
         val screen = composition!!.dump()
         assertTrue(screen, screen.contains(getString(2131755246)) && !screen.contains("Log out"))
+    }
+
+    @Test
+    fun termsOfUseOpenInTheWebPage() {
+        val activity = signedInSettings()
+        activity.clickableShowing("Terms of use").onClick()
+        settle()
+        val screen = activity.composition!!.dump()
+        assertTrue(screen, screen.contains(TERMS_URL) && !screen.contains("Log out"))
     }
 
     @Test
