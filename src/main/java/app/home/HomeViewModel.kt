@@ -12,6 +12,7 @@ import app.billing.CourseRepository
 import media.playback.PlayerListener as PlayerExecutor
 import core.Binding
 import review.ReviewViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class HomeViewModel(
@@ -23,6 +24,10 @@ class HomeViewModel(
     val applicationScope: ApplicationScope,
     reviewHelper: Binding
 ) : ReviewViewModel(reviewHelper) {
+    /** As the graph makes it (ProviderSwitch case 5): the course repository is the title use cases' own. */
+    constructor(savedStateHandle: SavedStateHandle, preferences: AuthenticationUseCasesHolder, subscriptions: app.account2.SubscriptionUseCases,
+        playerExecutor: PlayerExecutor, titleResolver: CourseDetailUseCases, reviewHelper: Binding) :
+        this(savedStateHandle, titleResolver.courseRepository, preferences, playerExecutor, titleResolver, ApplicationScope, reviewHelper)
 
     /**
      * These callbacks are nulled in onCleared so they stop holding references once the view model
@@ -30,6 +35,7 @@ class HomeViewModel(
      */
     var selectedLessonAction: (() -> Unit)? = null
     var onBottomSheetDismiss: ((Int?) -> Unit)? = null
+    // Where Home hands the user on once the session ends in the settings (log out, account deleted).
     var selectedTabAction: ((Any?) -> Unit)? = null
 
     val uiState: MutableState<PlayerComponentUiState>
@@ -46,6 +52,7 @@ class HomeViewModel(
         // shown does nothing.
         bottomSheetState = mutableStateOf(HomeBottomSheetUiState(false, HomeBottomSheetImpl({}, {})))
         viewModelScope.launch(block = HomeLoadLambda(this))
+        viewModelScope.launch { preferences.authenticationRepository.tokenStore.ended.first { it }; selectedTabAction?.invoke(null) }
         viewModelScope.launch(block = ObserveStateJob(this))
         if (route.fromLogin) {
             // Only a launch from the login flow observes events; other entries never start this
