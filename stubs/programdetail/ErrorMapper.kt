@@ -1,6 +1,6 @@
 // Minified name (programdetail.ErrorMapper) of activity-compose's ManagedActivityResultLauncher: the launcher it was made
 // for, launched through dispatch. Its companion also holds the compiled-form composables callers name under it
-// (footerActions is the app's own, written from FooterComposable).
+// (footerActions is the app's own, written from FooterComposable; ErrorContent from DispatchAction2's kind 4).
 package programdetail
 
 import androidx.activity.result.ActivityResultLauncher
@@ -42,6 +42,15 @@ class ErrorMapper(private val launcher: ActivityResultLauncher<String>) : Activi
         @JvmStatic
         fun footerActions(modifier: uicore.ModifierCompanion?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
             androidx.compose.foundation.layout.Box((modifier ?: androidx.compose.ui.Modifier).clickable { onClick() })
+        }
+
+        /** The program page's error: its title (a tap hands the page to [onSelect]), and try again, which runs [onRetry]. */
+        @JvmStatic
+        fun ErrorContent(screen: ProgramDetailScreen, onSelect: (Any?) -> Any?, onRetry: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(screen.title, androidx.compose.ui.Modifier.clickable { onSelect(screen) })
+                app.ui.components.PrimaryButton(text = androidx.compose.ui.res.stringResource(com.iamviva.app.R.string.try_again), onClick = { onRetry() })
+            }
         }
     }
 }

@@ -41,7 +41,7 @@ interface Alignment {
     }
 }
 
-class BiasAlignment(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical, modifiers.ContentAlignment {
+class BiasAlignment(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical, modifiers.ContentAlignment, e0.i_2 {
     override fun toString() = name
 }
 

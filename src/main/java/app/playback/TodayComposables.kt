@@ -195,7 +195,7 @@ private fun LoadingPlaceholder(
 }
 
 @Composable
-private fun BannerCard(
+fun BannerCard(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues,
     title: String,

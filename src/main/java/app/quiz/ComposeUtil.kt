@@ -618,6 +618,21 @@ abstract class ComposeUtil : GraphOps {
                 PrimaryButton(text = "Next", onClick = { onSend() })
             }
         }
+
+        /** An icon's box: [content] placed by [alignment]. */
+        @JvmStatic
+        fun IconContainer(modifier: Modifier, alignment: e0.i_2, content: a0.a_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+            Box(modifier, contentAlignment = alignment) { content(androidx.compose.runtime.currentComposer, 0) }
+        }
+
+        /** A row of two actions: a tap on the first runs [onFirst], on the second [onSecond]. */
+        @JvmStatic
+        fun ActionRow(modifier: Modifier.Companion, onFirst: () -> Any?, onSecond: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            androidx.compose.foundation.layout.Row(modifier) {
+                Box(Modifier.clickable { onFirst() })
+                Box(Modifier.clickable { onSecond() })
+            }
+        }
     }
 
     abstract fun findParent(arg1: Int): Int

@@ -3,7 +3,7 @@ package app.ui;
 import app.account.AccountComposables;
 import app.learning.LearningSession;
 import app.lesson.LearningComposables;
-import app.list.ListComposables;
+import app.login.CountryListKt;
 import app.playback.TodayComposablesKt;
 import app.quiz.ComposeUtil;
 import app.screens.YouActionAdapter;
@@ -91,7 +91,7 @@ public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
          case 3:
             changed.intValue();
             int iUpdateChangedFlags4 = S.e_2.Y(this.flags | 1);
-            ListComposables.SelectionList((androidx.compose.foundation.layout.ColumnScope)this.first, (List)this.second, (kotlin.jvm.functions.Function1)this.third, composer, iUpdateChangedFlags4);
+            CountryListKt.CountryList((androidx.compose.foundation.layout.ColumnScope)this.first, (List)this.second, (kotlin.jvm.functions.Function1)this.third, composer, iUpdateChangedFlags4);
             return kotlin.Unit.INSTANCE;
          case 4:
             changed.getClass();
@@ -112,7 +112,7 @@ public final class DispatchAction2 implements kotlin.jvm.functions.Function2 {
             int iUpdateChangedFlags7 = S.e_2.Y(this.flags | 1);
             androidx.compose.foundation.layout.PaddingValues item = (androidx.compose.foundation.layout.PaddingValues)this.second;
             String message = (String)this.third;
-            TodayComposablesKt.BannerCard((androidx.compose.ui.Modifier.Companion)this.first, item, message, composer, iUpdateChangedFlags7);
+            TodayComposablesKt.BannerCard((androidx.compose.ui.Modifier.Companion)this.first, item, message);
             return kotlin.Unit.INSTANCE;
          // Any kind other than 0 to 6 lands here and is treated as the page content call.
          default:
