@@ -1,6 +1,6 @@
 // Minified name (programdetail.ErrorMapper) of activity-compose's ManagedActivityResultLauncher: the launcher it was made
 // for, launched through dispatch. Its companion also holds the compiled-form composables callers name under it
-// (footerActions is the app's own, written from FooterComposable; ErrorContent from DispatchAction2's kind 4).
+// (footerActions is the app's own, written from FooterComposable; ErrorContent from DispatchAction2's kind 4, errorText from SettingsRowContent).
 package programdetail
 
 import androidx.activity.result.ActivityResultLauncher
@@ -42,6 +42,12 @@ class ErrorMapper(private val launcher: ActivityResultLauncher<String>) : Activi
         @JvmStatic
         fun footerActions(modifier: uicore.ModifierCompanion?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
             androidx.compose.foundation.layout.Box((modifier ?: androidx.compose.ui.Modifier).clickable { onClick() })
+        }
+
+        /** An error's text, "Something went wrong". */
+        @JvmStatic
+        fun errorText(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.iamviva.app.R.string.error_title), modifier)
         }
 
         /** The program page's error: its title (a tap hands the page to [onSelect]), and try again, which runs [onRetry]. */

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -23,6 +24,11 @@ fun OutlinedFieldPair(modifier: Modifier?, containerColor: Long, contentColor: L
             Text("Cancel", Modifier.clickable(onClick = onCancel))
         }
     }
+}
+
+/** An outlined field's place: an empty box inside the list padding it is handed. */
+fun outlinedField(padding: components.ListModifier, composer: Composer, changed: Int) {
+    androidx.compose.foundation.layout.Box(Modifier.padding(padding as androidx.compose.foundation.layout.PaddingValues))
 }
 
 /** A tappable card of a title, subtitle and summary in its two colours. */

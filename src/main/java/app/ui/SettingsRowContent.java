@@ -3,7 +3,7 @@ package app.ui;
 import components.ListModifier;
 import kotlin.Unit;
 import programdetail.ErrorMapper;
-import fields.OutlinedTextFieldHelper;
+import app.fields.OutlinedTextFieldHelper;
 import functions.Function2;
 import helpers.ScreenHelpers;
 import androidx.compose.ui.Modifier;
