@@ -1,5 +1,5 @@
 // Made-up name (components.ListModifier) of Jetpack Compose foundation's PaddingValues, which implements it: a list's
-// padding, as ThemedSectionContent hands it to ProgramCard.
+// padding, as ThemedSectionContent and ScreenSectionContent hand it to ProgramCard and OverviewTabContent.
 package components
 
 interface ListModifier

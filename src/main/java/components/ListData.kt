@@ -1,0 +1,4 @@
+package components
+
+/** A list's data, handed whole to resultsBox; its callers read nothing of it. */
+class ListData
