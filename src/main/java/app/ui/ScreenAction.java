@@ -1,14 +1,12 @@
 package app.ui;
 
 import app.account.ComposeStateHolder;
-import app.callbacks.ScreenCallback;
 import app.home.PlayerComponentUiState;
 import app.quiz.QuizActionDispatcher;
 import app.sections.HomeSections;
 import app.theme.schemes.ColorKey;
 import app.ui.components.ComponentsKt;
 import app.ui.components.PlayerUiState;
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -22,7 +20,7 @@ public final class ScreenAction implements kotlin.jvm.functions.Function2 {
    public final Object name;
    public final Object title;
    public final kotlin.jvm.functions.Function1 onClick;
-   public final Serializable subtitle;
+   public final Object subtitle;
    public final kotlin.jvm.functions.Function0 onBack;
    public final kotlin.jvm.functions.Function0 onDismiss;
    public final Object items;
