@@ -19,6 +19,12 @@ object ScreenHelpers {
         Box(modifier)
     }
 
+    /** A settings row, padded; its callers hand it only the padding. */
+    @JvmStatic
+    fun settingsRow(padding: PaddingValues, composer: Composer, changed: Int) {
+        Box(Modifier.padding(padding))
+    }
+
     /** A section in its two colours: the program's title, subtitle and caption; a tap calls onClick. */
     @JvmStatic
     fun themedSection(modifier: Modifier, programTitle: String, subtitle: String, background: ColorName, content: ColorName, caption: String,
@@ -28,11 +34,5 @@ object ScreenHelpers {
             Text(subtitle, color = content.color)
             Text(caption, color = content.color)
         }
-    }
-
-    /** A settings row's place: an empty box inside the padding it is handed. */
-    @JvmStatic
-    fun settingsRow(padding: PaddingValues, composer: Composer, changed: Int) {
-        Box(Modifier.padding(padding))
     }
 }
