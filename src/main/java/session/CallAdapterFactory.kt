@@ -1,11 +1,10 @@
 package session
 
+import app.data.model.ErrorResponseSerializer
 import app.network.Failure
 import app.network.Outcome
 import app.network.Result
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.Request
 import okio.Timeout
 import retrofit2.Call
@@ -34,6 +33,8 @@ class CallAdapterFactory(kind: Int) : CallAdapter.Factory() {
     }
 }
 
+private val errorJson = Json { ignoreUnknownKeys = true }
+
 private class ResultCall(private val delegate: Call<Any>) : Call<Result<Any>> {
     override fun enqueue(callback: Callback<Result<Any>>) {
         delegate.enqueue(object : Callback<Any> {
@@ -53,8 +54,8 @@ private class ResultCall(private val delegate: Call<Any>) : Call<Result<Any>> {
     private fun toResult(response: Response<Any>): Result<Any> {
         if (response.isSuccessful) return Outcome(response.body() ?: Unit)
         val body = response.errorBody()?.string().orEmpty()
-        val message = runCatching { Json.parseToJsonElement(body).jsonObject["message"]!!.jsonPrimitive.content }
-            .getOrDefault(response.message())
+        val message = runCatching { errorJson.decodeFromString(ErrorResponseSerializer, body).message }.getOrNull()
+            ?.ifEmpty { null } ?: response.message()
         return Failure(response.code(), message)
     }
 

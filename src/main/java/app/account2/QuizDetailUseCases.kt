@@ -6,5 +6,5 @@ import app.billing.QuizzesRepository
  * Holder that exposes the quizzes repository for quiz detail.
  */
 class QuizDetailUseCases(
-    val quizzesRepository: QuizzesRepository
+    @JvmField val quizzesRepository: QuizzesRepository
 )

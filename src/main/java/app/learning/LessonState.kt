@@ -9,6 +9,9 @@ sealed class LessonState {
     abstract val position: Int
     abstract val total: Int
     abstract val active: Boolean
+
+    // A quiz with no questions.
+    fun isEmpty() = total == 0
 }
 
 // A question answered by choosing one (SINGLE) or several (MULTIPLE) answers.

@@ -3,7 +3,7 @@ package app.quiz;
 import app.home.HomeSuspendAdapter;
 import app.learning.LessonState;
 
-import l6.Outcome;
+import app.network.Outcome;
 
 import kotlin.Unit;
 

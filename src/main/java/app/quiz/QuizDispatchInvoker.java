@@ -1,7 +1,7 @@
 package app.quiz;
 
 import app.learning.LessonListState;
-import app.login.AppUtils;
+import app.login.QuestionItemKt;
 import app.playback.TodayComposablesKt;
 import app.playback.TodayUiState;
 import app.screens.YouActionAdapter;
@@ -9,7 +9,7 @@ import app.screens.YouActionAdapter;
 import androidx.compose.ui.Modifier;
 import e0.ModifierCompanion;
 
-import H1.OutlinedTextFieldHelper;
+import app.list.ListTabContentKt;
 
 import B7.ClickCallback;
 import B7.ComposeLambda;
@@ -55,7 +55,7 @@ public final class QuizDispatchInvoker implements ComposeLambda
 
     @Override
     public final Object invoke(Object composerRaw, Object changed) {
-        // 0 renders QuestionItem, 1 renders TodayContent, and any other value renders renderList.
+        // 0 renders QuestionItem, 1 renders TodayContent, and any other value renders ListTabContent.
         switch (this.kind) {
             case 0:     {
                 Composer composer = (Composer) composerRaw;
@@ -65,7 +65,7 @@ public final class QuizDispatchInvoker implements ComposeLambda
                 ComposeLambda composable1 = (ComposeLambda)this.first;
                 ClickCallback function = (ClickCallback)this.second;
 
-                AppUtils.QuestionItem(this.owner, (LessonListState) this.arg1, (String) this.arg2, composable1, function, composer, i2);
+                QuestionItemKt.QuestionItem(this.owner, (String) this.arg2, (LessonListState) this.arg1, (kotlin.jvm.functions.Function2) composable1, (kotlin.jvm.functions.Function0) function);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class QuizDispatchInvoker implements ComposeLambda
                 YouActionAdapter function1 = (YouActionAdapter)this.first;
                 ClickCallback function2 = (ClickCallback)this.second;
 
-                TodayComposablesKt.TodayContent((ModifierCompanion) this.owner, (PaddingValues) this.arg1, (TodayUiState) this.arg2, function1, function2, composer, i2);
+                TodayComposablesKt.TodayContent((ModifierCompanion) this.owner, (PaddingValues) this.arg1, (TodayUiState) this.arg2, (kotlin.jvm.functions.Function1) function1, (kotlin.jvm.functions.Function0) function2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -88,7 +88,7 @@ public final class QuizDispatchInvoker implements ComposeLambda
 
                 // In this branch first is the item callback and second is the action adapter, the
                 // reverse of kind 1.
-                OutlinedTextFieldHelper.renderList((ModifierCompanion) this.owner, (PaddingValues) this.arg1, (List) this.arg2, (ValueCallback) this.first, function2, composer, i2);
+                ListTabContentKt.ListTabContent((ModifierCompanion) this.owner, (PaddingValues) this.arg1, (List) this.arg2, (kotlin.jvm.functions.Function1) this.first, function2);
                 return Unit.INSTANCE;
             }
         }

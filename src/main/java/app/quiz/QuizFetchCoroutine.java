@@ -4,7 +4,7 @@ import app.billing.PredicateMatchEmitter;
 import app.billing.QuizzesRepository;
 import app.home.HomeSuspendAdapter;
 
-import l6.Failure;
+import app.network.Failure;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import app.billing.DefaultFetchEmitter;
 import app.billing.QuizzesRepository;
 import app.home.HomeSuspendAdapter;
 
-import l6.Outcome;
+import app.network.Outcome;
 
 import kotlin.Unit;
 
