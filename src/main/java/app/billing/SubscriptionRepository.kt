@@ -15,6 +15,9 @@ class SubscriptionRepository(val api: ApiService) {
     /** The subscription the server prepares before a purchase: its id. */
     fun subscriptionResults() = flow { FetchStatusCodeLambda(this@SubscriptionRepository)(this) }
 
+    /** The subscription held, as the settings show it. */
+    fun subscriptionUpdates() = flow { FetchSubscriptionLambda(this@SubscriptionRepository)(this) }
+
     /** The paywall's content: how many listen, the programs and the listeners' feedback. */
     suspend fun getTestimonialData(): Result<SubscriptionDetails> = when (val res = api.fetchSubscriptionContent()) {
         is ApiError -> Outcome.failure(res.code, res.message)

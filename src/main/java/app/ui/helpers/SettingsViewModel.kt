@@ -7,16 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.AccountRepository
 import app.billing.AuthenticationRepository
-import app.billing.FetchSubscriptionLambda
 import app.billing.SubscriptionRepository
-import app.learning.SubscriptionInfo
-import app.network.Outcome
-import app.result.Result
+import app.account2.SettingsUseCases
+import app.account2.SubscriptionUseCases
 import app.settings.DeleteAccountTask
 import app.settings.SettingsActionTask
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import notification.NotificationPreferences
@@ -33,16 +30,22 @@ class SettingsViewModel(
 ) : ViewModel() {
     val state = MutableStateFlow(SettingsUiState(false, null))
 
-    var notificationsEnabled by mutableStateOf(preferences.notificationsEnabled)
-        private set
-    var remindersEnabled by mutableStateOf(preferences.remindersEnabled)
-        private set
+    val settingsUseCase = SettingsUseCases(preferences)
+    val refreshUseCase = SettingsUseCases(preferences)
+    val subscriptionUseCase = SubscriptionUseCases(subscriptionRepository)
+
+    // Completed once the switches shown are the saved ones (SettingsRefreshJob); the collect jobs end after it.
+    val syncSignal = CompletableDeferred<Unit>()
+
+    var notificationsEnabled by mutableStateOf(false)
+        internal set
+    var remindersEnabled by mutableStateOf(false)
+        internal set
 
     init {
-        viewModelScope.launch {
-            val result = flow<Result<SubscriptionInfo>> { FetchSubscriptionLambda(subscriptionRepository)(this) }.first()
-            if (result is Outcome) state.update { it.copy(subscriptionInfo = result.value) }
-        }
+        viewModelScope.launch(block = SettingsRefreshJob(this))
+        viewModelScope.launch(block = SettingsCollectJob(this))
+        viewModelScope.launch(block = SubscriptionCollectJob(this))
     }
 
     fun showBottomDeleteAccountBottomSheet() = state.update { it.copy(showBottomSheet = true) }
@@ -59,11 +62,9 @@ class SettingsViewModel(
 
     fun setNotifications(enabled: Boolean) {
         preferences.notificationsEnabled = enabled
-        notificationsEnabled = enabled
     }
 
     fun setReminders(enabled: Boolean) {
         preferences.remindersEnabled = enabled
-        remindersEnabled = enabled
     }
 }

@@ -19,7 +19,7 @@ class SubscriptionCollectJob(val owner: SettingsViewModel) : suspend (CoroutineS
                 ),
                 subscriptionRefreshJob(owner)
             ),
-            ProfileSyncJob(owner)
+            SyncWaitJob(owner)
         )
         FlowOperators.collect(merged)
     }
