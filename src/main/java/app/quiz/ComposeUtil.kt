@@ -427,6 +427,7 @@ abstract class ComposeUtil : GraphOps {
          * Repeatedly scrolls by [scrollDx] ahead of user input and then waits
          * [delayMillis]; runs until the calling coroutine is cancelled.
          */
+        @JvmStatic
         suspend fun LazyListState.awaitIdle(scrollDx: Float, delayMillis: Long) {
             while (true) {
                 // PreventUserInput holds off touch scrolling only for the duration of this single

@@ -4,14 +4,14 @@ import app.quiz.ComposeUtil;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import loading.LoadState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Continuation state for a suspending call to ComposeUtil.awaitIdle; the fields hold the values
  * kept across a suspension.
  */
 public final class LoadContinuation extends ContinuationImpl {
-   public LoadState state;
+   public LazyListState state;
    public long timestamp;
    public float progress;
    public Object result;

@@ -15,6 +15,8 @@ public final class NavigationLambdaDispatcher implements Function1<Object, Objec
 
     @Override
     public final Object invoke(Object value) {
+        // Kind 0: a list item as its text, as SummaryCollector joins them.
+        if (this.kind == 0) return String.valueOf(value);
         // Kind 4: a highlighted text's layout callback, which keeps nothing of the layout.
         return Unit.INSTANCE;
     }

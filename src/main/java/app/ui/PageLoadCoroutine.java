@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import state.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Coroutine body that starts a RefreshCoroutine in the given LessonModel scope and returns without
@@ -16,10 +16,10 @@ import state.StateHolder;
 public final class PageLoadCoroutine extends SuspendLambda implements Function2 {
     public final float $velocityTracker;
     public final long $velocityX;
-    public final StateHolder $verticalDragOffset;
+    public final LazyListState $verticalDragOffset;
     public final CoroutineScope $velocityY;
 
-    public PageLoadCoroutine(CoroutineScope lessonModel, StateHolder stateHolder, float velocityTracker, long velocityX, Continuation continuation) {
+    public PageLoadCoroutine(CoroutineScope lessonModel, LazyListState stateHolder, float velocityTracker, long velocityX, Continuation continuation) {
         super(2, continuation);
         this.$velocityY = lessonModel;
         this.$verticalDragOffset = stateHolder;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.IntState;
-import state.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
 public final class PageMergeCoroutine extends SuspendLambda implements Function2 {
     public final List $items;
     public final MutableState $stateHolder;
-    public final StateHolder $verticalDragOffset;
+    public final LazyListState $verticalDragOffset;
 
-    public PageMergeCoroutine(List list, StateHolder stateHolder, Continuation continuation, MutableState composeState) {
+    public PageMergeCoroutine(List list, LazyListState stateHolder, Continuation continuation, MutableState composeState) {
         super(2, continuation);
         this.$items = list;
         this.$verticalDragOffset = stateHolder;
@@ -44,14 +44,14 @@ public final class PageMergeCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        StateHolder stateHolder = this.$verticalDragOffset;
+        LazyListState stateHolder = this.$verticalDragOffset;
         // The index must lie between 0 and the list size, or subList throws
         // IndexOutOfBoundsException.
-        int index = ((IntState) stateHolder.wrapper.countState).getIntValue();
+        int index = stateHolder.getFirstVisibleItemIndex();
         List list = this.$items;
         List head = list.subList(0, index);
         // Rotates the list so that the item at the current index comes first
-        List rotated = CollectionsKt.plus(list.subList(((IntState) stateHolder.wrapper.countState).getIntValue(), list.size()), head);
+        List rotated = CollectionsKt.plus(list.subList(stateHolder.getFirstVisibleItemIndex(), list.size()), head);
         // Setting a new list object lets readers of the state see the change.
         this.$stateHolder.setValue(rotated);
         return Unit.INSTANCE;

@@ -7,18 +7,18 @@ import kotlinx.coroutines.BuildersKt;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import state.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
- * Coroutine body that launches an UpdateCoroutine in the LessonModel scope and returns at once.
+ * Coroutine body that launches a RefreshCoroutine in the LessonModel scope and returns at once.
  */
 public final class PageRefreshCoroutine extends SuspendLambda implements Function2 {
     public final float $velocityTracker;
     public final long $velocityX;
-    public final StateHolder $verticalDragOffset;
+    public final LazyListState $verticalDragOffset;
     public final CoroutineScope $velocityY;
 
-    public PageRefreshCoroutine(CoroutineScope lessonModel, StateHolder stateHolder, float velocityTracker, long velocityX, Continuation continuation) {
+    public PageRefreshCoroutine(CoroutineScope lessonModel, LazyListState stateHolder, float velocityTracker, long velocityX, Continuation continuation) {
         super(2, continuation);
         this.$velocityY = lessonModel;
         this.$verticalDragOffset = stateHolder;
@@ -42,7 +42,7 @@ public final class PageRefreshCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Launched with the default context and start, without waiting for it.
-        BuildersKt.launch(this.$velocityY, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateCoroutine(this.$verticalDragOffset, this.$velocityTracker, this.$velocityX, null));
+        BuildersKt.launch(this.$velocityY, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(this.$verticalDragOffset, this.$velocityTracker, this.$velocityX, null));
         return Unit.INSTANCE;
     }
 }

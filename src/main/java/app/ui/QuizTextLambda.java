@@ -34,7 +34,7 @@ public final class QuizTextLambda implements ComposeLambda {
       currentComposer = (Composer)composer;
       // Captured flags with bit 0 forced; for example 4 becomes 5.
       changedFlags = ComposeUtils.changedFlags(this.flags | 1);
-      android.support.v4.media.session.b_2.a(this.modifier, this.color, this.label, this.text, this.onClick, currentComposer, changedFlags);
+      QuizTextKt.QuizText(this.modifier, this.color, this.label, this.text, this.onClick, currentComposer, changedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import lazylist.ListState
 import app.quiz.ComposeUtil
 
@@ -8,7 +9,8 @@ import app.quiz.ComposeUtil
 class RefreshCoroutine(
     val listState: ListState,
     val offset: Float,
-    val duration: Long
+    val duration: Long,
+    completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scroll is suspended within this coroutine, so cancelling the scope stops the scroll.

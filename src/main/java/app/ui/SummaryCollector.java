@@ -8,16 +8,16 @@ import functions.ValueCallback;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import state.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Suspend block that joins the item list into one string and hands it to onResult.
  */
 public final class SummaryCollector extends SuspendLambda implements ComposeLambda {
     public final ValueCallback onResult;
-    public final ItemList items;
+    public final SnapshotStateList items;
 
-    public SummaryCollector(ValueCallback onResult, ItemList items, Continuation continuation) {
+    public SummaryCollector(ValueCallback onResult, SnapshotStateList items, Continuation continuation) {
         super(2, continuation);
         this.onResult = onResult;
         this.items = items;
@@ -33,7 +33,7 @@ public final class SummaryCollector extends SuspendLambda implements ComposeLamb
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure before any work is done.
         kotlin.ResultKt.throwOnFailure(result);
-        NavigationLambdaDispatcher lambdaDispatcher = new NavigationLambdaDispatcher(0);
+        kotlin.jvm.functions.Function1 lambdaDispatcher = new NavigationLambdaDispatcher(0);
         // Joined with an empty separator; each element is mapped by the dispatcher of kind 0.
         this.onResult.invoke(CollectionsKt.joinToString(this.items, "", "", "", -1, "...", lambdaDispatcher));
         return Unit.INSTANCE;

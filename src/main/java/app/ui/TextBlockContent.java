@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.webview.LessonListComposables;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import functions.Callback;
 import functions.Function2;
@@ -21,10 +22,10 @@ public final class TextBlockContent implements Function2 {
     public final float $spanCount;
     public final float $style;
     public final String $text;
-    public final LessonTextStyle $textStyle;
+    public final TextStyle $textStyle;
     public final Modifier $x;
 
-    public TextBlockContent(Modifier modifier, long color, float spanCount, float style, String text, LessonTextStyle lessonTextStyle, Callback onClick, PaddingValues paddingValues, int index) {
+    public TextBlockContent(Modifier modifier, long color, float spanCount, float style, String text, TextStyle lessonTextStyle, Callback onClick, PaddingValues paddingValues, int index) {
         this.$x = modifier;
         this.$modifier = color;
         this.$spanCount = spanCount;

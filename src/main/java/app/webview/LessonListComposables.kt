@@ -1,6 +1,8 @@
 package app.webview
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -9,8 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import app.subscription.ChoseSubscription
+import functions.Callback
 import app.ui.callbacks.ClickCallback
 import app.ui.callbacks.ComposeLambda
 import app.ui.components.PrimaryButton
@@ -61,5 +66,22 @@ object LessonListComposables {
             items.forEach { Text(it.toString(), Modifier.clickable(enabled) { onCommit() }) }
             content(currentComposer, 0)
         }
+    }
+
+    /** A lesson's text in its colour and style, padded; a tap hands the text to onClick. The two sizes show no more. */
+    @JvmStatic
+    fun lessonText(
+        modifier: Modifier,
+        color: Long,
+        spanCount: Float,
+        size: Float,
+        text: String,
+        style: TextStyle,
+        onClick: Callback,
+        padding: PaddingValues,
+        composer: Composer,
+        changed: Int
+    ) {
+        Text(text, modifier.padding(padding).clickable { onClick(text) }, color = Color(color.toULong()), style = style)
     }
 }
