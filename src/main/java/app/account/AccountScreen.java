@@ -28,4 +28,9 @@ public final class AccountScreen {
     public String toString() {
         return "AccountScreen";
     }
+
+    /** The account screen's header; its callers hand it only the modifier. */
+    public static void accountHeader(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.LayoutsKt.Box(modifier);
+    }
 }

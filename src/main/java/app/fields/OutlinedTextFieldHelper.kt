@@ -4,11 +4,14 @@ package app.fields
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -58,4 +61,9 @@ fun StyledTextField(modifier: Modifier?, containerColor: Long, contentColor: Lon
 /** An outlined button of [title] in its two colours, tappable while enabled. */
 fun renderOutlined(modifier: Modifier?, title: String, enabled: Boolean, onClick: () -> Any?, backgroundColor: Long, contentColor: Long, composer: Composer, changed: Int) {
     Text(title, (modifier ?: Modifier).background(Color(backgroundColor.toULong())).clickable(enabled = enabled) { onClick() }, color = Color(contentColor.toULong()))
+}
+
+/** A field's icon: its content, tapped while [enabled]. */
+fun OutlinedFieldIcon(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
+    Box(modifier.clickable(enabled) { onClick() }) { content(currentComposer, 0) }
 }

@@ -423,6 +423,15 @@ abstract class ComposeUtil : GraphOps {
             }
         }
 
+        /** A dialog's two choices: confirm while [enabled], and dismiss. */
+        @JvmStatic
+        fun DialogContent(modifier: Modifier, enabled: Boolean, onConfirm: app.ui.ScreenCallback, onDismiss: app.ui.ScreenCallback, composer: androidx.compose.runtime.Composer, changed: Int) {
+            androidx.compose.foundation.layout.Row(modifier) {
+                Text("OK", Modifier.clickable(enabled) { onConfirm() })
+                Text("Cancel", Modifier.clickable { onDismiss() })
+            }
+        }
+
         /**
          * Repeatedly scrolls by [scrollDx] ahead of user input and then waits
          * [delayMillis]; runs until the calling coroutine is cancelled.

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.callbacks.ScreenCallback;
 import app.fields.OutlinedTextFieldHelper;
 import app.quiz.ComposeUtil;
 

@@ -5,7 +5,7 @@ import app.theme.schemes.FloatingPlayerSchema;
 import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposeLambda;
-import graphics.ImageAsset;
+import androidx.compose.ui.graphics.ImageBitmap;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * kept.
  */
 public final class QuizFooterLambda implements ComposeLambda {
-   public final ImageAsset typography;
+   public final ImageBitmap typography;
    public final FloatingPlayerSchema state;
    public final String title;
    public final String subtitle;
@@ -25,7 +25,7 @@ public final class QuizFooterLambda implements ComposeLambda {
    public final ClickCallback onDismiss;
    public final QuizActionDispatcher retryAction;
 
-   public QuizFooterLambda(ImageAsset typography, FloatingPlayerSchema state, String title, String subtitle, boolean expanded, boolean enabled, ClickCallback onClick, ClickCallback onLongClick, ClickCallback onDismiss, QuizActionDispatcher retryAction, int changed) {
+   public QuizFooterLambda(ImageBitmap typography, FloatingPlayerSchema state, String title, String subtitle, boolean expanded, boolean enabled, ClickCallback onClick, ClickCallback onLongClick, ClickCallback onDismiss, QuizActionDispatcher retryAction, int changed) {
       this.typography = typography;
       this.state = state;
       this.title = title;
@@ -45,7 +45,7 @@ public final class QuizFooterLambda implements ComposeLambda {
       currentComposer = (Composer)composer;
       // Always passes changedFlags(7) regardless of the original call.
       changedFlags = ComposeUtils.changedFlags(7);
-      io.sentry.config.a_2.c(this.typography, this.state, this.title, this.subtitle, this.expanded, this.enabled, this.onClick, this.onLongClick, this.onDismiss, this.retryAction, currentComposer, changedFlags);
+      QuizFooterKt.QuizFooter(this.typography, this.state, this.title, this.subtitle, this.expanded, this.enabled, this.onClick, this.onLongClick, this.onDismiss, this.retryAction, currentComposer, changedFlags);
       return Unit.INSTANCE;
    }
 }

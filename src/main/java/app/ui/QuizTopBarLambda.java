@@ -1,18 +1,17 @@
 package app.ui;
 
-import app.login.AppUtils;
 import kotlin.Unit;
-import drawing.ImageTint;
+import androidx.compose.ui.graphics.painter.Painter;
 import functions.ClickCallback;
 import functions.ComposeLambda;
-import graphics.ImageAsset;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 /**
- * Replays one of two top-bar variants; painter holds an ImageTint for kind 0 and an ImageAsset for
+ * Replays one of two top-bar variants; painter holds an Painter for kind 0 and an ImageBitmap for
  * kind 1.
  */
 public final class QuizTopBarLambda implements ComposeLambda {
@@ -30,7 +29,7 @@ public final class QuizTopBarLambda implements ComposeLambda {
     * Kind 1 requires a ModifierCompanion and keeps flags as a real argument rather than change
     * flags.
     */
-   public QuizTopBarLambda(ModifierCompanion modifier, String label, int flags, String description, long tint, long backgroundTint, ClickCallback onClick, ImageAsset painter, int changed) {
+   public QuizTopBarLambda(ModifierCompanion modifier, String label, int flags, String description, long tint, long backgroundTint, ClickCallback onClick, ImageBitmap painter, int changed) {
       this.kind = 1;
       this.modifier = modifier;
       this.label = label;
@@ -42,7 +41,7 @@ public final class QuizTopBarLambda implements ComposeLambda {
       this.painter = painter;
    }
 
-   public QuizTopBarLambda(Modifier modifier, long tint, long backgroundTint, ImageTint painter, String label, String description, ClickCallback onClick, int flags) {
+   public QuizTopBarLambda(Modifier modifier, long tint, long backgroundTint, Painter painter, String label, String description, ClickCallback onClick, int flags) {
       this.kind = 0;
       this.modifier = modifier;
       this.tint = tint;
@@ -64,12 +63,12 @@ public final class QuizTopBarLambda implements ComposeLambda {
             // Kind 0 treats flags as change flags and forces bit 0; kind 1 forwards flags
             // unchanged and passes fixed changedFlags(1).
             changedFlags = ComposeUtils.changedFlags(this.flags | 1);
-            android.support.v4.media.session.b_2.b(this.modifier, this.tint, this.backgroundTint, (ImageTint)this.painter, this.label, this.description, this.onClick, currentComposer, changedFlags);
+            QuizTopBarKt.QuizTopBar(this.modifier, this.tint, this.backgroundTint, (Painter)this.painter, this.label, this.description, this.onClick, currentComposer, changedFlags);
             return Unit.INSTANCE;
          default:
             currentComposer = (Composer)composer;
             changedFlags = ComposeUtils.changedFlags(1);
-            AppUtils.infoCard((ModifierCompanion)this.modifier, this.label, this.flags, this.description, this.tint, this.backgroundTint, this.onClick, (ImageAsset)this.painter, currentComposer, changedFlags);
+            QuizTopBarKt.infoCard((ModifierCompanion)this.modifier, this.label, this.flags, this.description, this.tint, this.backgroundTint, this.onClick, (ImageBitmap)this.painter, currentComposer, changedFlags);
             return Unit.INSTANCE;
       }
    }

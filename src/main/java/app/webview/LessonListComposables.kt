@@ -3,6 +3,7 @@ package app.webview
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -66,6 +67,12 @@ object LessonListComposables {
             items.forEach { Text(it.toString(), Modifier.clickable(enabled) { onCommit() }) }
             content(currentComposer, 0)
         }
+    }
+
+    /** The lesson list's header; its callers hand it only the modifier. */
+    @JvmStatic
+    fun lessonListHeader(modifier: Modifier, composer: Composer, changed: Int) {
+        Box(modifier)
     }
 
     /** A lesson's text in its colour and style, padded; a tap hands the text to onClick. The two sizes show no more. */
