@@ -423,6 +423,12 @@ abstract class ComposeUtil : GraphOps {
             }
         }
 
+        /** A text in its style, placed by the alignment. */
+        @JvmStatic
+        fun alignedText(modifier: Modifier, alignment: modifiers.ContentAlignment, style: text.TextStyleSpec, text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+            Box(modifier, contentAlignment = alignment) { Text(text, style = style as androidx.compose.ui.text.TextStyle) }
+        }
+
         /** A dialog's two choices: confirm while [enabled], and dismiss. */
         @JvmStatic
         fun DialogContent(modifier: Modifier, enabled: Boolean, onConfirm: app.ui.ScreenCallback, onDismiss: app.ui.ScreenCallback, composer: androidx.compose.runtime.Composer, changed: Int) {

@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import screens.ScreenCallback;
 import text.TextStyleSpec;
 
 /**
@@ -49,7 +48,7 @@ public final class QuizDialogLambda implements ComposeLambda {
             currentComposer = (Composer)composer;
             // Kinds 0 and 2 pass changedFlags(7); the others pass changedFlags(1).
             flags = ComposeUtils.changedFlags(7);
-            StringResources.colorSelector(this.modifier, (ColorKey)this.payload, (ValueCallback)this.detail, (ClickCallback)this.extra, currentComposer, flags);
+            QuizDialogKt.colorSelector(this.modifier, (ColorKey)this.payload, (ValueCallback)this.detail, (ClickCallback)this.extra, currentComposer, flags);
             return Unit.INSTANCE;
          case 1:
             currentComposer = (Composer)composer;
@@ -64,7 +63,7 @@ public final class QuizDialogLambda implements ComposeLambda {
          case 3:
             currentComposer = (Composer)composer;
             flags = ComposeUtils.changedFlags(1);
-            io.sentry.config.a_2.a((ModifierCompanion)this.modifier, (String)this.payload, (String)this.detail, (String)this.extra, currentComposer, flags);
+            QuizDialogKt.QuizDialog((ModifierCompanion)this.modifier, (String)this.payload, (String)this.detail, (String)this.extra, currentComposer, flags);
             return Unit.INSTANCE;
          // Any kind above 3 shows the lesson list.
          default:

@@ -69,6 +69,12 @@ object LessonListComposables {
         }
     }
 
+    /** The web page the lesson list links to, as WebViewContent shows it: back, its URL and its loading state. */
+    @JvmStatic
+    fun showLessonList(modifier: Modifier, pageLoadListener: PageLoadListener, uiState: WebViewUiState, onBack: app.ui.ScreenCallback, composer: Composer, changed: Int) {
+        WebViewContent(modifier, pageLoadListener, androidx.compose.runtime.rememberUpdatedState(uiState)) { onBack() }
+    }
+
     /** The lesson list's header; its callers hand it only the modifier. */
     @JvmStatic
     fun lessonListHeader(modifier: Modifier, composer: Composer, changed: Int) {
