@@ -65,7 +65,7 @@ public final class TitledAction implements ComposeLambda {
                 return Unit.INSTANCE;
             default:
                 int changed2 = ComposeUtils.updateChangedFlags(1);
-                ErrorMapper.Details(this.owner, this.title, this.subtitle, this.start, this.end, (ItemModel) this.extra, composer, changed2);
+                OutlinedTextFieldHelper.Details(this.owner, this.title, this.subtitle, this.start, this.end, (ItemModel) this.extra, composer, changed2);
                 return Unit.INSTANCE;
         }
     }
