@@ -50,7 +50,7 @@ public final class SettingsRowContent implements Function2 {
                 ScreenHelpers.settingsRow((PaddingValues) this.$target, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ErrorMapper.errorText((Modifier) this.$target, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                ScreenHelpers.errorText((Modifier) this.$target, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 OutlinedTextFieldHelper.outlinedField((ListModifier) this.$target, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
