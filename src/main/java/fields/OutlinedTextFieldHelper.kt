@@ -3,11 +3,13 @@
 package fields
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import components.ListModifier
 
-/** An outlined field in a list item; its callers hand it only the item's scope. */
-fun outlinedField(scope: ListModifier, composer: Composer, changed: Int) {
-    Box(Modifier)
+/** An outlined field, padded; its callers hand it only the padding. */
+fun outlinedField(padding: ListModifier, composer: Composer, changed: Int) {
+    Box(Modifier.padding(padding as PaddingValues))
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.discover.DiscoverItem;
-import app.discover.ProgramScreens;
+import app.discover.ContentState;
+import app.discover.ProgramScreensKt;
 import app.screens.YouActionAdapter;
 import app.subscription.ChoseSubscription;
 import app.ui.compose.ComposeSupport;
@@ -15,11 +15,11 @@ import functions.Function2;
 import helpers.ScreenHelpers;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
-import navigation.ScreenCallback;
-import plans.SubscriptionData;
+import actions.HeaderAction;
+import header.HeaderContent;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import state.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class ThemedSectionContent implements Function2 {
     public final int $changedFlags;
     public final int $id;
     public final Object $primary;
-    public final Serializable $secondary;
+    public final Object $secondary;
     public final Object $title;
     public final Function $onClick;
     public final Object $programTitle;
@@ -55,10 +55,10 @@ public final class ThemedSectionContent implements Function2 {
     }
 
     /**
-     * Sets $id 1; here $caption holds the DiscoverItem and $primary/$secondary the adapters,
+     * Sets $id 1; here $caption holds the ContentState and $primary/$secondary the adapters,
      * matching the casts in case 1.
      */
-    public ThemedSectionContent(Modifier title, StateHolder programTitle, ListModifier subtitle, DiscoverItem caption, YouActionAdapter primary, YouActionAdapter secondary, Callback onClick, int changedFlags) {
+    public ThemedSectionContent(Modifier title, LazyListState programTitle, ListModifier subtitle, ContentState caption, YouActionAdapter primary, YouActionAdapter secondary, Callback onClick, int changedFlags) {
         this.$id = 1;
         this.$title = title;
         this.$programTitle = programTitle;
@@ -74,7 +74,7 @@ public final class ThemedSectionContent implements Function2 {
      * Sets $id 2; $onClick is stored before $subtitle because the subscription sheet takes the
      * click callback third.
      */
-    public ThemedSectionContent(ChoseSubscription title, SubscriptionData programTitle, ClickCallback onClick, ClickCallback subtitle, Callback caption, ClickCallback primary, ScreenCallback secondary, int changedFlags) {
+    public ThemedSectionContent(ChoseSubscription title, HeaderContent programTitle, ClickCallback onClick, ClickCallback subtitle, Callback caption, ClickCallback primary, HeaderAction secondary, int changedFlags) {
         this.$id = 2;
         this.$title = title;
         this.$programTitle = programTitle;
@@ -99,12 +99,12 @@ public final class ThemedSectionContent implements Function2 {
                 ScreenHelpers.themedSection((ModifierCompanion) this.$title, (String) this.$programTitle, (String) this.$subtitle, (ColorName) this.$primary, (ColorName) this.$secondary, (String) this.$caption, (ClickCallback) this.$onClick, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ProgramScreens.ProgramCard((Modifier) this.$title, (StateHolder) this.$programTitle, (ListModifier) this.$subtitle, (DiscoverItem) this.$caption, (YouActionAdapter) this.$primary, (YouActionAdapter) this.$secondary, (Callback) this.$onClick, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                ProgramScreensKt.ProgramCard((Modifier) this.$title, (LazyListState) this.$programTitle, (androidx.compose.foundation.layout.PaddingValues) this.$subtitle, (ContentState) this.$caption, (YouActionAdapter) this.$primary, (YouActionAdapter) this.$secondary, (kotlin.jvm.functions.Function1) this.$onClick);
                 return Unit.INSTANCE;
             // Any $id other than 0 or 1 falls here, so an unknown $id shows the subscription
             // sheet.
             default:
-                ComposeSupport.showSubscriptionSheet((ChoseSubscription) this.$title, (SubscriptionData) this.$programTitle, (ClickCallback) this.$onClick, (ClickCallback) this.$subtitle, (Callback) this.$caption, (ClickCallback) this.$primary, (ScreenCallback) this.$secondary, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                ComposeSupport.showSubscriptionSheet((ChoseSubscription) this.$title, (HeaderContent) this.$programTitle, (kotlin.jvm.functions.Function0) this.$onClick, (kotlin.jvm.functions.Function0) this.$subtitle, (kotlin.jvm.functions.Function1) this.$caption, (kotlin.jvm.functions.Function0) this.$primary, (HeaderAction) this.$secondary);
                 return Unit.INSTANCE;
         }
     }

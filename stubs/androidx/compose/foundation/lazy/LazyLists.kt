@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.NamedMeasurePolicy
 
-interface LazyItemScope : components.ListModifier
+interface LazyItemScope
 
 internal object LazyItemScopeInstance : LazyItemScope
 
