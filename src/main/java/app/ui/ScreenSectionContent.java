@@ -11,14 +11,15 @@ import auth.login.ComposeHelpers;
 import functions.Callback;
 import functions.ClickCallback;
 import functions.Function2;
-import helpers.ScreenHelpers;
-import inputs.OtpState;
+import app.bottomsheet.ConfirmationBottomSheetKt;
+import app.overview.OverviewTabContentKt;
+import androidx.compose.material3.SheetState;
 import layouts.LayoutHelpers;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
-import navigation.ScreenCallback;
-import outcome.ResultData;
-import plans.SubscriptionData;
+import actions.HeaderAction;
+import app.network.Result;
+import header.HeaderContent;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
@@ -56,7 +57,7 @@ public final class ScreenSectionContent implements Function2 {
     /**
      * Sets $id 1; the two strings land in $subtitle and $onClick for RetryDialog.
      */
-    public ScreenSectionContent(ModifierCompanion modifierCompanion, OtpState otpState, String subtitle, String onClick, ClickCallback modifier, ClickCallback view, int changedFlags) {
+    public ScreenSectionContent(ModifierCompanion modifierCompanion, SheetState otpState, String subtitle, String onClick, ClickCallback modifier, ClickCallback view, int changedFlags) {
         this.$id = 1;
         this.$programId = modifierCompanion;
         this.$programTitle = otpState;
@@ -70,7 +71,7 @@ public final class ScreenSectionContent implements Function2 {
     /**
      * Sets $id 2; the ChoseSubscription is kept in $subtitle, matching the cast in lessonCard.
      */
-    public ScreenSectionContent(ModifierCompanion modifierCompanion, OtpState otpState, ClickCallback modifier, ChoseSubscription choseSubscription, Callback onClick, ClickCallback view, int changedFlags) {
+    public ScreenSectionContent(ModifierCompanion modifierCompanion, SheetState otpState, ClickCallback modifier, ChoseSubscription choseSubscription, Callback onClick, ClickCallback view, int changedFlags) {
         this.$id = 2;
         this.$programId = modifierCompanion;
         this.$programTitle = otpState;
@@ -82,9 +83,9 @@ public final class ScreenSectionContent implements Function2 {
     }
 
     /**
-     * Sets $id 3; here $subtitle holds a Callback and $view the ScreenCallback.
+     * Sets $id 3; here $subtitle holds a Callback and $view the HeaderAction.
      */
-    public ScreenSectionContent(ChoseSubscription choseSubscription, SubscriptionData subscriptionData, Callback subtitle, ClickCallback modifier, ClickCallback onClick, ScreenCallback screenCallback, int changedFlags) {
+    public ScreenSectionContent(ChoseSubscription choseSubscription, HeaderContent subscriptionData, Callback subtitle, ClickCallback modifier, ClickCallback onClick, HeaderAction screenCallback, int changedFlags) {
         this.$id = 3;
         this.$programId = choseSubscription;
         this.$programTitle = subscriptionData;
@@ -104,21 +105,21 @@ public final class ScreenSectionContent implements Function2 {
             case 0:
                 // resultsBox takes the value in $modifier as its last argument, so the generic
                 // constructor must receive a ClickCallback there for $id 0.
-                LayoutHelpers.resultsBox((ListData) this.$programId, (ResultData) this.$programTitle, (String) this.$subtitle, (String) this.$onClick, (String) this.$view, (ClickCallback) this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                LayoutHelpers.resultsBox((ListData) this.$programId, (Result) this.$programTitle, (String) this.$subtitle, (String) this.$onClick, (String) this.$view, (ClickCallback) this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeHelpers.RetryDialog((ModifierCompanion) this.$programId, (OtpState) this.$programTitle, (String) this.$subtitle, (String) this.$onClick, (ClickCallback) this.$modifier, (ClickCallback) this.$view, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                ConfirmationBottomSheetKt.ConfirmationBottomSheet((ModifierCompanion) this.$programId, (SheetState) this.$programTitle, (String) this.$subtitle, (String) this.$onClick, (kotlin.jvm.functions.Function0) this.$modifier, (kotlin.jvm.functions.Function0) this.$view);
                 return Unit.INSTANCE;
             case 2:
-                LessonListComposables.lessonCard((ModifierCompanion) this.$programId, (OtpState) this.$programTitle, (ClickCallback) this.$modifier, (ChoseSubscription) this.$subtitle, (Callback) this.$onClick, (ClickCallback) this.$view, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                LessonListComposables.contentBlock((ModifierCompanion) this.$programId, (SheetState) this.$programTitle, (kotlin.jvm.functions.Function0) this.$modifier, (ChoseSubscription) this.$subtitle, (kotlin.jvm.functions.Function1) this.$onClick, (kotlin.jvm.functions.Function0) this.$view);
                 return Unit.INSTANCE;
             case 3:
-                LayoutHelpers.cardPanel((ChoseSubscription) this.$programId, (SubscriptionData) this.$programTitle, (Callback) this.$subtitle, (ClickCallback) this.$modifier, (ClickCallback) this.$onClick, (ScreenCallback) this.$view, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                LayoutHelpers.cardPanel((ChoseSubscription) this.$programId, (HeaderContent) this.$programTitle, (Callback) this.$subtitle, (ClickCallback) this.$modifier, (ClickCallback) this.$onClick, (HeaderAction) this.$view, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             // For the default case $view and $modifier are both Callbacks and are passed in that
             // order.
             default:
-                ScreenHelpers.programList((Modifier) this.$programId, (ListModifier) this.$programTitle, (CustomProgram) this.$subtitle, (List) this.$onClick, (Callback) this.$view, (Callback) this.$modifier, composer, ComposeUtils.updateChangedFlags(this.$changedFlags | 1));
+                OverviewTabContentKt.OverviewTabContent((Modifier) this.$programId, (androidx.compose.foundation.layout.PaddingValues) this.$programTitle, (CustomProgram) this.$subtitle, (List) this.$onClick, (Callback) this.$view, (Callback) this.$modifier);
                 return Unit.INSTANCE;
         }
     }
