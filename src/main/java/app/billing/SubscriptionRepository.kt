@@ -20,6 +20,9 @@ class SubscriptionRepository(val api: ApiService) {
     /** The paywall's plans as the server sets them: the store product and its yearly and monthly offers. */
     suspend fun remoteConfig(): Result<Subscription> = flow { FetchPricesLambda(this@SubscriptionRepository)(this) }.first()
 
+    /** The subscription held, as the settings show it. */
+    fun subscriptionUpdates() = flow { FetchSubscriptionLambda(this@SubscriptionRepository)(this) }
+
     /** The paywall's content: how many listen, the programs and the listeners' feedback. */
     suspend fun getTestimonialData(): Result<SubscriptionDetails> = when (val res = api.fetchSubscriptionContent()) {
         is ApiError -> Outcome.failure(res.code, res.message)

@@ -4,12 +4,15 @@ package app.fields
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -69,4 +72,9 @@ fun renderOutlined(modifier: Modifier?, title: String, enabled: Boolean, onClick
 /** An item's action field, as TaggedAction's kind 2 shows it: its [value]. */
 fun ItemActionField(modifier: Modifier?, item: z.g_2, value: Int, composer: Composer, changed: Int) {
     Text(value.toString(), modifier ?: Modifier)
+}
+
+/** A field's icon: its content, tapped while [enabled]. */
+fun OutlinedFieldIcon(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, content: ComposableLambda, composer: Composer, changed: Int) {
+    Box(modifier.clickable(enabled) { onClick() }) { content(currentComposer, 0) }
 }

@@ -423,10 +423,26 @@ abstract class ComposeUtil : GraphOps {
             }
         }
 
+        /** A text in its style, placed by the alignment. */
+        @JvmStatic
+        fun alignedText(modifier: Modifier, alignment: modifiers.ContentAlignment, style: text.TextStyleSpec, text: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+            Box(modifier, contentAlignment = alignment) { Text(text, style = style as androidx.compose.ui.text.TextStyle) }
+        }
+
+        /** A dialog's two choices: confirm while [enabled], and dismiss. */
+        @JvmStatic
+        fun DialogContent(modifier: Modifier, enabled: Boolean, onConfirm: app.ui.ScreenCallback, onDismiss: app.ui.ScreenCallback, composer: androidx.compose.runtime.Composer, changed: Int) {
+            androidx.compose.foundation.layout.Row(modifier) {
+                Text("OK", Modifier.clickable(enabled) { onConfirm() })
+                Text("Cancel", Modifier.clickable { onDismiss() })
+            }
+        }
+
         /**
          * Repeatedly scrolls by [scrollDx] ahead of user input and then waits
          * [delayMillis]; runs until the calling coroutine is cancelled.
          */
+        @JvmStatic
         suspend fun LazyListState.awaitIdle(scrollDx: Float, delayMillis: Long) {
             while (true) {
                 // PreventUserInput holds off touch scrolling only for the duration of this single

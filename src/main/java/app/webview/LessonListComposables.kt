@@ -3,10 +3,10 @@ package app.webview
 import android.content.Context
 import android.webkit.WebView
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -15,10 +15,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.viewinterop.AndroidView
 import app.subscription.ChoseSubscription
 import app.ui.MultiActionCallback
+import functions.Callback
 import app.ui.callbacks.ClickCallback
 import app.ui.callbacks.ComposeLambda
 import app.ui.components.PrimaryButton
@@ -90,5 +93,34 @@ object LessonListComposables {
     @JvmStatic
     fun LessonListContent(modifier: Modifier?, padding: PaddingValues, composer: Composer, changed: Int) {
         Box((modifier ?: Modifier).padding(padding))
+    }
+
+    /** The web page the lesson list links to, as WebViewContent shows it: back, its URL and its loading state. */
+    @JvmStatic
+    fun showLessonList(modifier: Modifier, pageLoadListener: PageLoadListener, uiState: WebViewUiState, onBack: app.ui.ScreenCallback, composer: Composer, changed: Int) {
+        WebViewContent(modifier, pageLoadListener, androidx.compose.runtime.rememberUpdatedState(uiState)) { onBack() }
+    }
+
+    /** The lesson list's header; its callers hand it only the modifier. */
+    @JvmStatic
+    fun lessonListHeader(modifier: Modifier, composer: Composer, changed: Int) {
+        Box(modifier)
+    }
+
+    /** A lesson's text in its colour and style, padded; a tap hands the text to onClick. The two sizes show no more. */
+    @JvmStatic
+    fun lessonText(
+        modifier: Modifier,
+        color: Long,
+        spanCount: Float,
+        size: Float,
+        text: String,
+        style: TextStyle,
+        onClick: Callback,
+        padding: PaddingValues,
+        composer: Composer,
+        changed: Int
+    ) {
+        Text(text, modifier.padding(padding).clickable { onClick(text) }, color = Color(color.toULong()), style = style)
     }
 }
