@@ -5,17 +5,17 @@ import app.quiz.ComposeUtil;
 import java.util.List;
 
 /**
- * Captures many arguments for the items panel; the flags last passed are the second changed-flags
+ * Captures many arguments for ComposeUtil.AutoScrollingLazyColumn; the flags last passed are the second changed-flags
  * word.
  */
 public final class ConfigAction implements kotlin.jvm.functions.Function2 {
    public final androidx.compose.ui.Modifier.Companion target;
    public final A.H_2 state;
-   public final R7.c_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final androidx.compose.foundation.layout.PaddingValues theme;
-   public final z.h shape;
-   public final e0.g_2 modifier;
-   public final w.m_2 colors;
+   public final androidx.compose.foundation.layout.Arrangement.Vertical shape;
+   public final androidx.compose.ui.Alignment.Horizontal modifier;
+   public final androidx.compose.foundation.gestures.FlingBehavior colors;
    public final boolean enabled;
    public final float alpha;
    public final long color;
@@ -23,7 +23,7 @@ public final class ConfigAction implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function1 onClick;
    public final int flags;
 
-   public ConfigAction(androidx.compose.ui.Modifier.Companion target, A.H_2 state, R7.c_2 scope, androidx.compose.foundation.layout.PaddingValues theme, z.h shape, e0.g_2 modifier, w.m_2 colors, boolean enabled, float alpha, long color, List items, kotlin.jvm.functions.Function1 onClick, int unused, int flags) {
+   public ConfigAction(androidx.compose.ui.Modifier.Companion target, A.H_2 state, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.layout.PaddingValues theme, androidx.compose.foundation.layout.Arrangement.Vertical shape, androidx.compose.ui.Alignment.Horizontal modifier, androidx.compose.foundation.gestures.FlingBehavior colors, boolean enabled, float alpha, long color, List items, kotlin.jvm.functions.Function1 onClick, int unused, int flags) {
       // This local value is never stored, so it has no effect on the action.
       a0.a_2 composeContent = ComposeDefaults.DefaultValue;
       this.target = target;
@@ -51,18 +51,18 @@ public final class ConfigAction implements kotlin.jvm.functions.Function2 {
       int iUpdateChangedFlags2 = S.e_2.Y(this.flags);
       androidx.compose.ui.Modifier.Companion target = this.target;
       A.H_2 state = this.state;
-      R7.c_2 scope = this.scope;
+      kotlinx.coroutines.CoroutineScope scope = this.scope;
       androidx.compose.foundation.layout.PaddingValues theme = this.theme;
-      z.h shape = this.shape;
-      e0.g_2 modifier = this.modifier;
-      w.m_2 colors = this.colors;
+      androidx.compose.foundation.layout.Arrangement.Vertical shape = this.shape;
+      androidx.compose.ui.Alignment.Horizontal modifier = this.modifier;
+      androidx.compose.foundation.gestures.FlingBehavior colors = this.colors;
       boolean enabled = this.enabled;
       float alpha = this.alpha;
       long color = this.color;
       List items = this.items;
       kotlin.jvm.functions.Function1 onClick = this.onClick;
       a0.a_2 composeContent = ComposeDefaults.DefaultValue;
-      ComposeUtil.ItemsPanel(target, state, scope, theme, shape, modifier, colors, enabled, alpha, color, items, onClick, composer, iUpdateChangedFlags, iUpdateChangedFlags2);
+      ComposeUtil.Companion.AutoScrollingLazyColumn(target, (androidx.compose.foundation.lazy.LazyListState) state, scope, theme, shape, modifier, colors, enabled, alpha, color, items, onClick);
       return kotlin.Unit.INSTANCE;
    }
 }
