@@ -11,14 +11,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.account.ReceiverDispatcher
 import app.ui.components.BackControl
 import app.ui.helpers.SettingsUiState
 import app.ui.helpers.SettingsViewModel
 import app.ui.helpers.themedScreen
 import functions.ClickCallback
 import kotlinx.serialization.Serializable
+import notification.NotificationPreferences
+import notifications.NotificationSettingsViewModel
+import reminders.ReminderSettingsViewModel
 
 @Serializable
 data object SettingsRoute
@@ -39,8 +45,16 @@ fun SettingsScreen(onAccount: () -> Unit, onSubscription: () -> Unit, onWebView:
     val uriHandler = LocalUriHandler.current
     val contact = stringResource(2131755282)
     Column(Modifier.fillMaxSize()) {
-        Text("Notifications: " + if (viewModel.notificationsEnabled) "on" else "off", Modifier.clickable { viewModel.setNotifications(!viewModel.notificationsEnabled) })
-        Text("Reminders: " + if (viewModel.remindersEnabled) "on" else "off", Modifier.clickable { viewModel.setReminders(!viewModel.remindersEnabled) })
+        // The switches run the first commit's bound handlers (ReceiverDispatcher kinds 28 and 18) on their view models.
+        val switches = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.getConstructor(NotificationPreferences::class.java).newInstance(viewModel.preferences)
+        }
+        val notifications = viewModel<NotificationSettingsViewModel>(factory = switches)
+        val reminders = viewModel<ReminderSettingsViewModel>(factory = switches)
+        val setNotifications = ReceiverDispatcher(1, notifications, NotificationSettingsViewModel::class.java, "onEnabledChange", "onEnabledChange(Z)V", 0, 28)
+        val setReminders = ReceiverDispatcher(1, reminders, ReminderSettingsViewModel::class.java, "onEnabledChange", "onEnabledChange(Z)V", 0, 18)
+        Text("Notifications: " + if (notifications.preferences.checked) "on" else "off", Modifier.clickable { setNotifications(!notifications.preferences.checked) })
+        Text("Reminders: " + if (reminders.preferences.checked) "on" else "off", Modifier.clickable { setReminders(!reminders.preferences.checked) })
         SettingsScreen(null, state, onBack, onAccount, onWebView, onWebView, onWebView, onWebView, { uriHandler.openUri(contact) },
             viewModel::showBottomDeleteAccountBottomSheet, viewModel::deleteAccount, viewModel::dismissBottomDeleteAccountBottomSheet, viewModel::logout, onSubscription)
     }

@@ -25,6 +25,9 @@ class PlayerListener(
     
     var controller: MediaController? = null
     var controllerFuture: ControllerFuture? = null
+
+    // The player the controller drives, once connected.
+    val player get() = controller
     
     val handler = Handler(Looper.getMainLooper())
     val mediaState = MutableStateFlow(

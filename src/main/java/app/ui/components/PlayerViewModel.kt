@@ -18,10 +18,9 @@ import analytics.TrackerManager
 import app.ui.ScreenCallback
 import com.google.common.util.concurrent.MoreExecutors
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.update
 import panel.PanelState
 import app.account.ActionDispatcher2
-import util.AnimationHelpers
+import app.account.ReceiverDispatcher
 import kotlinx.coroutines.launch
 
 class PlayerViewModel(
@@ -103,18 +102,12 @@ class PlayerViewModel(
 
     fun forward() = ActionDispatcher2(0, this, PlayerViewModel::class.java, "forward", "forward()V", 0, 23)()
 
-    /** The seek bar: a fraction of the lesson's duration. */
-    fun seekTo(fraction: Float) = seek((uiState.duration * fraction).toLong())
-
-    private fun seek(position: Long) {
-        playerExecutor.mediaState.update { it.copy(position = position, progress = AnimationHelpers.fraction(position, it.duration)) }
-        playerExecutor.controller?.seekTo(position)
+    /** The seek bar (a fraction of the lesson's duration) and the lesson text: the first commit's bound handlers (kinds 20, 21). */
+    fun seekTo(fraction: Float) {
+        ReceiverDispatcher(1, this, PlayerViewModel::class.java, "seekTo", "seekTo(F)V", 0, 20)(fraction)
     }
 
-    /** Opening or closing the lesson text is reported as player_click_ssml_content. */
     fun onBottomSheetStateChanged(state: PanelState) {
-        val isExpanded = state == PanelState.Expanded
-        (TrackerManager.tracker ?: throw IllegalStateException("TrackerManager has not yer been initialized.")).track(TrackerEvent("player_click_ssml_content", mapOf("is_expanded" to isExpanded.toString())))
-        uiState = uiState.copy(isSSMLExpanded = isExpanded)
+        ReceiverDispatcher(1, this, PlayerViewModel::class.java, "onBottomSheetStateChanged", "onBottomSheetStateChanged(Lpanel/PanelState;)V", 0, 21)(state)
     }
 }

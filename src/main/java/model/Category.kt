@@ -1,0 +1,4 @@
+package model
+
+/** A category content is searched by. */
+data class Category(val id: Int, val title: String)
