@@ -26,3 +26,12 @@ fun DetailCard(modifier: Modifier?, containerColor: Long, contentColor: Long, ti
         Text(detail, color = Color(contentColor), style = MaterialTheme.typography.bodySmall)
     }
 }
+
+/** A course's card in its palette colours: its title and lessons count; a tap opens it. */
+@Composable
+fun CourseCard(modifier: Modifier, backgroundColor: l0.u_2, textColor: l0.u_2, id: Int, title: String, lessonsCount: String, onClick: () -> Unit) {
+    Column(modifier.background(backgroundColor.color).clickable(onClick = onClick)) {
+        Text(title, color = textColor.color, style = MaterialTheme.typography.titleMedium)
+        Text(lessonsCount, color = textColor.color)
+    }
+}

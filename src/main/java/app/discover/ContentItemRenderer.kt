@@ -5,8 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.courses.CourseItem
-import app.learning.CourseWithLessonCount
 import app.learning.Lesson
 import app.learning.Program
 import app.lessons.LessonItem
@@ -48,24 +46,6 @@ fun LazyListScope.programItems(
             backgroundColor = program.backgroundColor.color,
             contentColor = program.textColor.color,
             onClick = { onProgramClick(program) },
-        )
-    }
-}
-
-fun LazyListScope.courseItems(
-    courses: List<CourseWithLessonCount>,
-    onCourseClick: NavigationAction,
-) {
-    // Course colors are passed through without a palette lookup, so an unknown color cannot throw
-    // here.
-    items(courses) { course ->
-        CourseItem(
-            title = course.title,
-            description = course.lessonsCount,
-            backgroundColor = course.backgroundColor,
-            contentColor = course.textColor,
-            imageUrl = course.logo,
-            onClick = { onCourseClick(course) },
         )
     }
 }

@@ -8,20 +8,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cards.CourseCard
 import app.common.CourseProgressCard
-import app.learning.Course
 import app.learning.CourseWithLessonCount
 import app.login.ItemClickAction
 import app.navigation.NavigationAction
 import app.theme.schemes.ColorPalettes
+import com.iamviva.app.ui.theme.ColorName
+import l0.u_2
 
 /**
  * Each card looks up its colours by key; getValue throws if a course names a colour missing from
  * the palette.
  */
-fun LazyListScope.courseItems(courses: List<Course>, onCourseClick: NavigationAction) {
+fun LazyListScope.courseItems(courses: List<CourseWithLessonCount>, onCourseClick: NavigationAction) {
     items(courses) { course ->
         val modifier = Modifier.height(310.dp)
-        val palette = ColorPalettes.palette
+        val palette = ColorPalettes.palette as Map<ColorName, u_2>
         val backgroundColor = palette.getValue(course.backgroundColor)
         val textColor = palette.getValue(course.textColor)
         // Keyed on the course so each row keeps its own click action across recompositions.
