@@ -117,6 +117,8 @@ class NavBackStackEntry internal constructor(
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
     override val viewModelStore = ViewModelStore()
+    /** The controller of a NavHost shown in this entry, kept with it. */
+    internal var nestedController: NavHostController? = null
 
     val savedStateHandle: SavedStateHandle by lazy {
         SavedStateHandle(arguments?.keySet()?.associateWith { arguments.get(it) } ?: emptyMap()).also {

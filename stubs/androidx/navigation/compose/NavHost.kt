@@ -53,16 +53,21 @@ inline fun <reified T : Any> NavGraphBuilder.composable(
     addDestination(ComposeDestination(T::class.routeSerializer().descriptor.serialName, T::class, content), T::class, typeMap, deepLinks)
 }
 
+/** A controller nested in a host's entry keeps its back stack while that entry stays on the host's stack, as the saved state does. */
 @Composable
-fun rememberNavController(): NavHostController = remember { NavHostController() }
+fun rememberNavController(): NavHostController {
+    val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
+    return remember(entry) { entry?.let { it.nestedController ?: NavHostController().also { nested -> it.nestedController = nested } } ?: NavHostController() }
+}
 
 @Composable
 fun NavController.currentBackStackEntryAsState(): State<NavBackStackEntry?> = currentBackStackEntryFlow.collectAsState()
 
 /**
- * Builds the graph once, opens [startDestination] (entries make their view models with the host
- * owner's factory unless the controller has one) and shows the current entry's destination with
- * the entry as the view model store and lifecycle owner. A back press pops the back stack while it
+ * Builds the graph once and opens [startDestination], unless the controller kept its back stack
+ * (entries make their view models with the host owner's factory unless the controller has one),
+ * and shows the current entry's destination with the entry as the view model store and lifecycle
+ * owner. A back press pops the back stack while it
  * holds more than one entry, unless a back handler registered after the host takes it.
  */
 @Composable
@@ -83,8 +88,10 @@ fun NavHost(
     remember(navController) {
         navController.viewModelFactory = navController.viewModelFactory
             ?: (hostOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        navController.graph = NavGraph(null, route).also { NavGraphBuilder(it).builder() }
-        navController.navigate(startDestination)
+        if (navController.currentBackStackEntry == null) {
+            navController.graph = NavGraph(null, route).also { NavGraphBuilder(it).builder() }
+            navController.navigate(startDestination)
+        }
     }
     val backOwner = LocalOnBackPressedDispatcherOwner.current
     val back = remember(navController) {

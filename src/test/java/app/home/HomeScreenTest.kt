@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.billing.SignedInBackend
+import app.logged.LoggedGraph
 import app.learning.Course
 import app.ui.components.Session
 import com.iamviva.app.MainActivity
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 // Home for a signed-in user: the Discover tab's sections from the backend stand-in, a course handed on, a lesson played or, locked, the paywall;
-// the You tab's lists, a course removed through its options sheet, and the way to the settings; Today's courses, a lesson played and the push token uploaded once.
+// the You tab's lists, a course removed through its options sheet, and the way to the settings; Today's courses, a lesson played and the push token uploaded once;
+// back from a course on the app's graph returns to the tab it was opened from.
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val backend = SignedInBackend()
@@ -92,5 +94,22 @@ class HomeScreenTest {
         assertEquals(listOf(11), played.map { it.lessonId })
         val preferences = activity.getSharedPreferences("viva_preferences", Context.MODE_PRIVATE)
         assertFalse(preferences.getBoolean("need_to_submit_token", true))
+    }
+
+    @Test
+    fun backFromACourseReturnsToTheTabItWasOpenedFrom() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContent { val navController = rememberNavController(); NavHost(navController, LoggedGraph) { AppNavigation(navController, 1)(this) } }
+        fun idle() = repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        idle()
+        activity.clickableShowing("DISCOVER").onClick()
+        idle()
+        activity.clickableShowing("Falling asleep").onClick()
+        idle()
+        assertFalse(activity.composition!!.dump().contains("Sleep better in two weeks"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val screen = activity.composition!!.dump()
+        assertTrue(screen, screen.contains("Sleep better in two weeks"))
     }
 }
