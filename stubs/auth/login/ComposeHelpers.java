@@ -34,4 +34,9 @@ public final class ComposeHelpers {
     public static void ScreenSection(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> callback, androidx.compose.runtime.Composer composer, int changed) {
         app.ui.components.ComponentsKt.ClickableSection(modifier, (kotlin.jvm.functions.Function0) callback, composer, changed);
     }
+
+    // The opening's body: the brand animation and the sign-in sheet.
+    public static void StatusPanel(androidx.compose.ui.Modifier modifier, com.airbnb.lottie.LottieComposition composition, LoginUiState state, kotlin.jvm.functions.Function0 progress, kotlin.jvm.functions.Function0 onEmail, kotlin.jvm.functions.Function0 onGoogle, kotlin.jvm.functions.Function0 onPhone, androidx.compose.runtime.Composer composer, int changed) {
+        OpeningEntryKt.OpeningContent(modifier, composition, state, progress, onEmail, onGoogle, onPhone);
+    }
 }

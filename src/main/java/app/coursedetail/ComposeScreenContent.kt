@@ -141,7 +141,7 @@ class ComposeScreenContent(
                 openingViewModel.onActionFour = fourth as () -> Unit
                 val composition = m3.a_2.B(F3.p_2(2131689475), composer)
                 val progress = l8.d_2.j(
-                    composition.value as B3.a_2,
+                    composition.value as B3.a_2?,
                     openingViewModel.uiState.navigate,
                     F3.m_2(0.85f),
                     composer,

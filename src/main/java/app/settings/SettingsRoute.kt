@@ -1,18 +1,18 @@
 package app.settings
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import app.coursedetail.ComposeScreenContent
 import app.ui.components.BackControl
 import app.ui.helpers.SettingsUiState
 import app.ui.helpers.SettingsViewModel
@@ -31,18 +31,14 @@ const val PRIVACY_URL = "https://www.app.example/privacy"
 
 fun NavController.navigateToSettingsScreen() = navigate(SettingsRoute)
 
-/** The settings destination: the notification and reminder switches, then the settings screen over the view model. */
+/** The settings destination: the notification and reminder switches, then the first commit's settings_screen body (ComposeScreenContent's last kind). */
 @Composable
-fun SettingsScreen(onAccount: () -> Unit, onSubscription: () -> Unit, onWebView: (String) -> Unit, onBack: () -> Unit) {
+fun AnimatedContentScope.SettingsScreen(onAccount: () -> Unit, onSubscription: () -> Unit, onWebView: (String) -> Unit, onBack: () -> Unit) {
     val viewModel = viewModel<SettingsViewModel>()
-    val state by viewModel.state.collectAsState()
-    val uriHandler = LocalUriHandler.current
-    val contact = stringResource(2131755282)
     Column(Modifier.fillMaxSize()) {
         Text("Notifications: " + if (viewModel.notificationsEnabled) "on" else "off", Modifier.clickable { viewModel.setNotifications(!viewModel.notificationsEnabled) })
         Text("Reminders: " + if (viewModel.remindersEnabled) "on" else "off", Modifier.clickable { viewModel.setReminders(!viewModel.remindersEnabled) })
-        SettingsScreen(null, state, onBack, onAccount, onWebView, onWebView, onWebView, onWebView, { uriHandler.openUri(contact) },
-            viewModel::showBottomDeleteAccountBottomSheet, viewModel::deleteAccount, viewModel::dismissBottomDeleteAccountBottomSheet, viewModel::logout, onSubscription)
+        ComposeScreenContent(onBack, onAccount, onWebView, (@JvmSerializableLambda { onSubscription() }) as java.io.Serializable, 3)(this@SettingsScreen, LocalViewModelStoreOwner.current as NavBackStackEntry, currentComposer, 0)
     }
 }
 

@@ -12,11 +12,11 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.viewinterop.AndroidView
+import app.learning.Answer
 import app.subscription.ChoseSubscription
 import app.ui.MultiActionCallback
 import app.ui.callbacks.ClickCallback
@@ -62,7 +62,7 @@ object LessonListComposables {
         AndroidView(factory as (Context) -> WebView, modifier, load as (WebView) -> Unit)
     }
 
-    /** A labelled list of choices, each committing when tapped, then the list's own trailing content. */
+    /** A labelled list of choices: DetailedLessonList under the name its restart lambda (ui.layout.InvokeAdapter) calls. */
     @JvmStatic
     fun ChoiceList(
         modifier: Modifier,
@@ -78,11 +78,52 @@ object LessonListComposables {
         onCommit: ClickCallback,
         composer: Composer,
         changed: Int
+    ) = DetailedLessonList(modifier, alignment, spacing, constraints, label, showClear, enabled, shape, items, content, onCommit, composer, changed)
+
+    /**
+     * A question's answers, any number of them ticked: a tap hands [onSelect] the answer's id and whether it is
+     * now ticked; the button [label], enabled once one is ticked, runs [onContinue].
+     */
+    @JvmStatic
+    fun DetailedLessonList(
+        modifier: Modifier?,
+        alignment: HorizontalAlignment?,
+        spacing: VerticalSpacing?,
+        constraints: Constraints?,
+        label: String,
+        anySelected: Boolean,
+        loading: Boolean,
+        shape: CornerShape?,
+        answers: List<*>,
+        onSelect: (Any?, Any?) -> Any?,
+        onContinue: () -> Any?,
+        composer: Composer,
+        changed: Int
     ) {
-        Column(modifier, spacing, alignment) {
-            Text(label)
-            items.forEach { Text(it.toString(), Modifier.clickable(enabled) { onCommit() }) }
-            content(currentComposer, 0)
+        Column(modifier ?: Modifier) {
+            SimpleLessonList(null, null, null, null, null, answers, onSelect, composer, 0)
+            PrimaryButton(text = label, onClick = { onContinue() }, enabled = anySelected, showLoading = loading)
+        }
+    }
+
+    /** A question's answers to choose from: a tap hands [onSelect] the answer's id and whether it is now chosen. */
+    @JvmStatic
+    fun SimpleLessonList(
+        modifier: Modifier?,
+        alignment: HorizontalAlignment?,
+        spacing: VerticalSpacing?,
+        constraints: Constraints?,
+        shape: CornerShape?,
+        answers: List<*>,
+        onSelect: (Any?, Any?) -> Any?,
+        composer: Composer,
+        changed: Int
+    ) {
+        Column(modifier ?: Modifier) {
+            answers.forEach { answer ->
+                answer as Answer
+                Text((if (answer.selected) "[x] " else "[ ] ") + answer.name, Modifier.clickable { onSelect(answer.id, !answer.selected) })
+            }
         }
     }
 

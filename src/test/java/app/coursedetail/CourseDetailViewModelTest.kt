@@ -1,5 +1,6 @@
 package app.coursedetail
 
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Recomposer
@@ -8,7 +9,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.home.AppNavigation
+import app.logged.LoggedGraph
+import com.iamviva.app.MainActivity
+import com.iamviva.app.clickableShowing
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import app.account2.CourseDetailUseCases
 import app.billing.SignedInBackend
 import app.data.model.UpdateAudioSeekRequest
@@ -68,16 +78,25 @@ class CourseDetailViewModelTest {
         assertEquals("done", snackbar.currentSnackbarData?.visuals?.message)
     }
 
+    // Through the destination: a locked course's button leads to the paywall, an open one's plays its first lesson in the player.
     @Test
-    fun buttonAndLessonTapsUnlockOrPlayOn() {
-        val opened = mutableListOf<Any?>()
-        val locked = open(2).apply { quizAction = { opened.add("paywall") } }
-        LessonActionHandler(locked, CoroutineScope(Dispatchers.Unconfined), SnackbarHostState(), "done", 0)()
-        locked.startPlayListBy(locked.uiState.lessons.first())
-        val course = open(1).apply { navigationAction = { opened.add((it as Session).id) } }
-        LessonActionHandler(course, CoroutineScope(Dispatchers.Unconfined), SnackbarHostState(), "done", 0)()
-        course.startPlayListBy(course.uiState.lessons[1])
-        assertEquals(listOf("paywall", "paywall", 11, 12), opened)
+    fun destinationUnlocksOrPlaysALesson() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent { nav = rememberNavController(); NavHost(nav, LoggedGraph) { AppNavigation(nav, 1)(this) } }
+        fun idle() = repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        fun route() = nav.currentBackStackEntry!!.destination.route!!
+        idle()
+        nav.navigate(CourseDetailRoute(2, title = "Night waking"))
+        idle()
+        activity.clickableShowing("Unlock").onClick()
+        idle()
+        assertTrue(route(), route().contains("Subscription"))
+        nav.navigate(CourseDetailRoute(1, title = "Falling asleep"))
+        idle()
+        activity.clickableShowing("Start course").onClick()
+        idle()
+        assertTrue(route(), route().contains("player", ignoreCase = true))
     }
 
     private fun screen(viewModel: CourseDetailViewModel): String {

@@ -12,11 +12,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.settings.PRIVACY_URL
+import app.settings.SettingsRoute
 import app.settings.SettingsScreen
 import app.billing.AccountRepository
 import app.billing.AuthenticationRepository
@@ -95,17 +100,18 @@ class SettingsViewModelTest {
         signIn("ana@mail.test")
         val vm = viewModel()
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            override val viewModelStore = ViewModelStore().apply {
-                put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + SettingsViewModel::class.java.canonicalName, vm)
-            }
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {}
+            override val viewModelStore = ViewModelStore()
+            @Suppress("UNCHECKED_CAST")
+            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory { override fun <T : ViewModel> create(modelClass: Class<T>) = vm as T }
         }
         var page: String? = null
         val uriHandler = object : UriHandler { override fun openUri(uri: String) { page = uri } }
         val screen = Composition(Recomposer()).apply {
             setContent {
                 CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication(),
-                    LocalUriHandler provides uriHandler) { SettingsScreen({}, {}, { page = it }, {}) }
+                    LocalUriHandler provides uriHandler) {
+                    NavHost(rememberNavController(), SettingsRoute) { composable<SettingsRoute> { SettingsScreen({}, {}, { page = it }, {}) } }
+                }
             }
         }
         fun all() = screen.nodes().flatMap { (it as LayoutNode).flatten() }
