@@ -26,7 +26,7 @@ import app.logged.navigateToLoggedGraph
 import app.login.LoginRoute
 import app.login.LoginScreen
 import app.login.OtpRoute
-import app.login.OtpScreen
+import app.login.ScreenContent
 import app.login.navigateToLoginWithEmailScreen
 import app.login.navigateToLoginWithPhoneScreen
 import app.login.navigateToOtpScreen
@@ -53,7 +53,6 @@ import app.settings.navigateToSettingsScreen
 import app.splash.SplashRoute
 import app.splash.SplashScreen
 import app.subscription.SubscriptionRoute
-import app.subscription.SubscriptionScreen
 import app.subscription.navigateToSubscriptionScreen
 import app.today.TodayRoute
 import app.webview.WebViewRoute
@@ -129,11 +128,11 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                     LoginScreen(controller::navigateToOtpScreen, controller::popBackStack)
                 }
                 builder.composable<OtpRoute>(typeMap = OtpRoute.typeMap) {
-                    OtpScreen(
+                    ScreenContent(
                         controller::navigateToQuizScreen,
                         controller::navigateToLoggedGraph,
-                        controller::popBackStack
-                    )
+                        controller::popBackStack, 1
+                    )(this, it, androidx.compose.runtime.currentComposer, 0)
                 }
                 builder.composable<QuizRoute> {
                     QuizScreen(controller::popBackStack, controller::navigateToYourProgramScreen)
@@ -219,7 +218,7 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                     ) {
                         // All three callbacks of SubscriptionScreen do the same thing: each one
                         // only pops the back stack.
-                        SubscriptionScreen(controller::popBackStack, controller::popBackStack, controller::popBackStack)
+                        ScreenContent({ controller.popBackStack() }, { controller.popBackStack() }, controller::popBackStack, 2)(this, it, androidx.compose.runtime.currentComposer, 0)
                     }
                     composable<SettingsRoute>(
                         deepLinks = listOf(

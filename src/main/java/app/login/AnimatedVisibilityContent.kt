@@ -39,7 +39,7 @@ internal class AnimatedVisibilityContent(
         ) {
             // The transition spec is cached once with no keys, so AnimatedContent sees the same
             // instance on every recomposition.
-            val transitionSpec = composer.cache(false) { TransitionSpecs(14) }
+            val transitionSpec = composer.cache(false) { TransitionSpecs<androidx.compose.animation.AnimatedContentTransitionScope<Boolean>, androidx.compose.animation.ContentTransform>(14) }
             // The Box's fixed 104dp height keeps the layout size constant while the two states
             // swap during the animation.
             AnimatedContent(

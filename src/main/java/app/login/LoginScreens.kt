@@ -12,9 +12,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.material3.rememberModalBottomSheetState
-import app.coursedetail.LessonScreenLambda
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.MaskVisualTransformation
@@ -54,13 +51,4 @@ fun LoginScreen(onCodeSent: (LoginCommand) -> Unit, onBack: () -> Unit) {
         if (state.showError) Text("Error")
         PrimaryButton(text = "Continue", onClick = viewModel::submit, showLoading = state.loading)
     }
-}
-
-/** The code screen: the first commit's code card (checked at once when its six digits are in), and a new code from the retry sheet. */
-@Composable
-fun OtpScreen(onQuiz: () -> Unit, onSignedIn: () -> Unit, onBack: () -> Unit) {
-    val viewModel = viewModel<OtpViewModel>()
-    viewModel.onQuizPending = onQuiz
-    viewModel.onSignedIn = onSignedIn
-    LessonScreenLambda(viewModel, rememberModalBottomSheetState(skipPartiallyExpanded = true), rememberCoroutineScope(), onBack, viewModel.state.collectAsState())()
 }

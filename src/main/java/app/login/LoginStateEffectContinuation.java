@@ -55,7 +55,7 @@ public final class LoginStateEffectContinuation extends SuspendLambda implements
          }
 
          tracker.track(event);
-         final Function0 onQuizPending = repository.onQuizPending;
+         final Function0 onQuizPending = repository.loginRequest;
          // The quiz callback is optional; with none registered only the event is logged.
          if (onQuizPending != null) {
             onQuizPending.invoke();
@@ -82,7 +82,7 @@ public final class LoginStateEffectContinuation extends SuspendLambda implements
 
          // The signed-in callback runs only after the state swap, so observers see the cleared
          // state first.
-         final Function0 onSignedIn = repository.onSignedIn;
+         final Function0 onSignedIn = repository.onNavigate;
          if (onSignedIn != null) {
             onSignedIn.invoke();
          }

@@ -28,11 +28,22 @@ class OtpViewModel(
     @JvmField
     val state = MutableStateFlow(OtpUiState(route.loginCommand, route.loginCommand.otpToken, "", false, false, false))
 
+    /** The way on to the quiz, for a new user (the route content sets it, LoginStateEffectContinuation runs it). */
     @JvmField
-    var onQuizPending: ScreenCallback? = null
+    var loginRequest: LoginRequest? = null
 
+    /** The way on into the app, for a known user. */
     @JvmField
-    var onSignedIn: ScreenCallback? = null
+    var onNavigate: ScreenCallback? = null
+
+    /** Run before a code is checked: the route content's keyboard hiding. */
+    private var submitAction: () -> Unit = {}
+
+    val uiState get() = state
+
+    fun setSubmitAction(action: () -> Unit) {
+        submitAction = action
+    }
 
     fun onOtpChange(code: String) {
         state.update { it.copy(code = code, hasError = false) }
@@ -43,6 +54,7 @@ class OtpViewModel(
     fun submit() = verifyCode()
 
     fun verifyCode() {
+        submitAction()
         state.update { it.copy(isLoading = true) }
         val login = OtpLogin(state.value.code, state.value.otpToken)
         @Suppress("UNCHECKED_CAST")

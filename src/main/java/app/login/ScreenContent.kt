@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.subscription.SubscriptionViewModel
 import app.ui.CallbackWrapper as CallbackAction
+import app.ui.TransitionSpecs as ContentTransitions
 
 /**
  * Content lambdas of the login flow.
@@ -153,8 +154,8 @@ internal class ScreenContent(
 
                     // Both transition objects are cached with no keys, so they are created once
                     // for the life of this group.
-                    val transitionSpec = composer.cache(false) { ContentTransitions(19) }
-                    val contentKey = composer.cache(false) { ContentTransitions(20) }
+                    val transitionSpec = composer.cache(false) { ContentTransitions<androidx.compose.animation.AnimatedContentTransitionScope<LoginFormState>, androidx.compose.animation.ContentTransform>(19) }
+                    val contentKey = composer.cache(false) { ContentTransitions<LoginFormState, Any?>(20) }
                     val content = rememberComposableLambda(1938650070, true, StateContent(6, formState), composer)
                     AnimatedContent(
                         targetState = extra as LoginFormState,

@@ -1,6 +1,5 @@
 package app.subscription
 
-import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,31 +7,16 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
 import actions.HeaderAction
 import app.bottomsheet.ConfirmationBottomSheet
-import app.coursedetail.LessonScreenLambda
 import app.navigation.ScreenCallback
 import app.ui.compose.ComposeSupport
 import app.ui.components.BackControl
 import app.ui.components.PrimaryButton
 import com.iamviva.app.R
 import header.HeaderContent
-
-/**
- * The paywall destination: the view model's actions handed to the paywall's body, as the first
- * commit's paywall content (LessonScreenLambda, any kind past 1) hands them.
- */
-@Composable
-fun SubscriptionScreen(onClose: () -> Unit, onSubscribed: () -> Unit, onLoginRequired: () -> Unit) {
-    val viewModel = viewModel<SubscriptionViewModel>()
-    LaunchedEffect(viewModel) { viewModel.load() }
-    LessonScreenLambda(viewModel, LocalContext.current as Activity, onClose, onSubscribed, onLoginRequired, 2)()
-}
 
 /**
  * The paywall's body: the yearly and monthly plans to choose and buy (skip closes it), a login

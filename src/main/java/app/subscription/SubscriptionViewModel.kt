@@ -84,7 +84,10 @@ class SubscriptionViewModel(
         helper: purchases.SubscriptionHelper, status: SubscriptionUseCases, subscribe: SubscriptionUseCases, remoteConfigService: remote.RemoteConfigService) :
         this(alerts.context!!, savedStateHandle.toRoute<SubscriptionScreen>(), subscriptions.repository,
             (alerts.context!!.applicationContext as com.iamviva.app.VivaApp).component.sessionStorageHolder.get() as SessionStorage,
-            builders.BillingClientBuilder(alerts.context!!).apply { listener = Any(); pendingPurchases = pending.PendingPurchases(false) }.build())
+            builders.BillingClientBuilder(alerts.context!!).apply { listener = Any(); pendingPurchases = pending.PendingPurchases(false) }.build()) {
+        // The paywall's route content (app.login.ScreenContent, kind 2) starts nothing: its plans load as the graph makes it.
+        load()
+    }
     val config = PaywallConfig(repository, context)
     val priceFlow = SubscriptionUseCases(repository)
 

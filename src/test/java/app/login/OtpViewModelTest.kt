@@ -73,8 +73,8 @@ class OtpViewModelTest {
         val otpToken = (useCases.signInWith(EmailCredential("ana@mail.test")).first() as Outcome<*>).value as String
         val route = ColorSerializers.factory().encodeToString(LoginCommand.serializer(), Email("ana@mail.test", otpToken))
         OtpViewModel(SavedStateHandle(mapOf("loginCommand" to route)), useCases, sessionHelper).also {
-            it.onQuizPending = { reached.add("quiz") }
-            it.onSignedIn = { reached.add("home") }
+            it.loginRequest = { reached.add("quiz") }
+            it.onNavigate = { reached.add("home") }
         }
     }
 
