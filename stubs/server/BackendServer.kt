@@ -67,6 +67,8 @@ class BackendServer(dataFile: File, port: Int) {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
         createContext("/") { exchange -> synchronized(this@BackendServer) { handle(exchange) } }
         createContext("/audio/") { exchange -> audio(exchange) }
+        // A request each on its own thread, so that audio a player is still reading holds up no other call.
+        executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
     }
 
     val port: Int get() = server.address.port

@@ -230,6 +230,9 @@ open class NavController : navigation.AppNavigator, navigation.NavigationControl
     private val current = mutableStateOf<NavBackStackEntry?>(null)
     private val currentFlow = MutableStateFlow<NavBackStackEntry?>(null)
 
+    /** A nested controller shown again with its entry: its back stack stays. */
+    internal var kept = false
+
     /** Makes the app's view models for each entry; the host sets it. */
     var viewModelFactory: ViewModelProvider.Factory? = null
 

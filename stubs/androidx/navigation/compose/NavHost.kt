@@ -57,7 +57,7 @@ inline fun <reified T : Any> NavGraphBuilder.composable(
 @Composable
 fun rememberNavController(): NavHostController {
     val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry
-    return remember(entry) { entry?.let { it.nestedController ?: NavHostController().also { nested -> it.nestedController = nested } } ?: NavHostController() }
+    return remember(entry) { entry?.nestedController?.also { it.kept = true } ?: NavHostController().also { entry?.nestedController = it } }
 }
 
 @Composable
@@ -88,7 +88,7 @@ fun NavHost(
     remember(navController) {
         navController.viewModelFactory = navController.viewModelFactory
             ?: (hostOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        if (navController.currentBackStackEntry == null) {
+        if (!navController.kept) {
             navController.graph = NavGraph(null, route).also { NavGraphBuilder(it).builder() }
             navController.navigate(startDestination)
         }
