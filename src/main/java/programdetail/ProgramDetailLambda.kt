@@ -116,3 +116,13 @@ internal fun learningItemCardContent(
 ): @Composable () -> Unit = {
     LearningItemCard(item, onClick = { navigator.addCourseItem(item); onClose() })
 }
+
+/** The contents above as the compiled screens build them: kind 0 program detail, 2 the lessons, else a learning item's card. */
+@Suppress("UNCHECKED_CAST")
+class ProgramDetailLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? = when (kind) {
+        0 -> programDetailScreenContent(first as ProgramDetailViewModel, second as ScreenActions, third as NavigationCallback)()
+        2 -> lessonsScreenContent(first as PaddingValues, second as LessonsViewModel, third as NavigationCallback)()
+        else -> learningItemCardContent(first as LearningItem, second as NavigationController, third as () -> Unit)()
+    }
+}

@@ -3,20 +3,12 @@ package app.account
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ui.components.BackControl
-import app.ui.components.PrimaryButton
-import com.iamviva.app.R
-import kotlinx.coroutines.launch
 
 typealias AccountRoute = AccountScreen
 
@@ -35,10 +27,23 @@ fun NavController.navigateToConfirmUserDataChangeScreen(param: UserDataChangePar
 // Back past the change and confirm screens, to the account page.
 fun NavController.navigateBackToAccountScreen() = popBackStack(AccountScreen.INSTANCE, false)
 
-/** The account page: one row for each field that can be changed. */
+/** The account page, as ScreenContent2's kind 0 shows it: a row for each field, [onChange] takes the one tapped. */
 @Composable
-fun AccountScreen(onChange: (ChangeUserDataParam) -> Unit, onBack: () -> Unit) =
-    AccountContent(null, { onChange(it as ChangeUserDataParam) }, onBack)
+fun AccountScreen(onChange: (Any?) -> Any?, onBack: () -> Unit) {
+    ScreenContent2(onChange, onBack, 0)(null, null, currentComposer, 0)
+}
+
+/** Edits one field (ScreenContent2's kind 1); [onConfirm] takes an email or phone's code request. */
+@Composable
+fun ChangeUserDataScreen(onConfirm: (Any?) -> Any?, onBack: () -> Unit) {
+    ScreenContent2(onConfirm, onBack, 1)(null, null, currentComposer, 0)
+}
+
+/** The code sent to a new email or phone (ScreenContent2's kind 3); [onDone] runs once it is verified. */
+@Composable
+fun ConfirmUserDataChangeScreen(onDone: app.quiz.QuizActionDispatcher, onBack: () -> Unit) {
+    ScreenContent2(onDone, onBack, 3)(null, null, currentComposer, 0)
+}
 
 /** The account page's content, as ComposableContentLambda's type 0 shows it. */
 @Composable
@@ -51,54 +56,3 @@ fun AccountContent(modifier: Modifier?, onChange: (Any?) -> Any?, onBack: () -> 
     }
 }
 
-/** Edits one field; a name or language is saved at once, an email or phone goes on to its code. */
-@Composable
-fun ChangeUserDataScreen(onConfirm: (UserDataChangeParam) -> Unit, onBack: () -> Unit) {
-    val viewModel = viewModel<UserDataChangeViewModel>()
-    viewModel.messageHandler = { onConfirm(it as UserDataChangeParam) }
-    viewModel.navigator = onBack
-    val state = viewModel.state
-    // The first commit's submit: the email and phone checked, then the option's request.
-    val submit = { ActionDispatcher2(0, viewModel, UserDataChangeViewModel::class.java, "submit", "submit()V", 0, 1)(); Unit }
-    Column(Modifier.fillMaxSize()) {
-        BackControl(onBack)
-        // The first commit's form body: the option's field, then the error footer.
-        StateContent(
-            state,
-            submit,
-            { name: String -> viewModel.state = viewModel.state.copy(name = name) },
-            { email: String -> viewModel.state = viewModel.state.copy(email = email) },
-            { phone: String -> viewModel.state = viewModel.state.copy(phoneNumber = phone) },
-            { viewModel.toggleFlag() },
-            { language: Language -> viewModel.state = viewModel.state.copy(language = language) },
-            false
-        )(currentComposer, 0)
-        if (state.showCountrySelector) {
-            viewModel.countryCodes.forEach { country ->
-                Text("${country.countryTag} +${country.countryCode}", Modifier.clickable { LambdaDispatcher(viewModel, 0, country)(null) })
-            }
-        }
-        PrimaryButton(text = stringResource(R.string.save), showLoading = state.loading, onClick = submit)
-    }
-}
-
-/** The code sent to a new email or phone; six digits confirm it. */
-@Composable
-fun ConfirmUserDataChangeScreen(onDone: () -> Unit, onBack: () -> Unit) {
-    val viewModel = viewModel<LoginViewModel>()
-    viewModel.navigator = onDone
-    val scope = rememberCoroutineScope()
-    val state = viewModel.getState()
-    Column(Modifier.fillMaxSize()) {
-        BackControl(onBack)
-        BasicTextField(state.otp, { code ->
-            viewModel.setState(viewModel.getState().copy(otp = code, showError = false))
-            if (code.length == 6) viewModel.submitOtp()
-        })
-        if (state.loading) CircularProgressIndicator()
-        if (state.showError) {
-            Text(stringResource(R.string.error_title))
-            Text(stringResource(R.string.try_again), Modifier.clickable { scope.launch { viewModel.sendLoginCode() } })
-        }
-    }
-}

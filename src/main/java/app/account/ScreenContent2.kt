@@ -8,7 +8,7 @@ import P.l2_2
 import P.m2_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
-import app.login.LifecycleBinding
+import app.effects.LifecycleEffects as LifecycleBinding
 import app.login.LoginContent
 import app.login.LoginViewModel
 import app.playback.PlayerViewModel
@@ -18,8 +18,10 @@ import programdetail.ProgramDetailViewModel
 import app.quiz.ProgressViews
 import app.quiz.QuizActionDispatcher
 import app.quiz.QuizViewModel
-import app.route.RouteCallback
-import app.screen.ScreenCallback
+import B7.c_2 as RouteCallback
+import app.navigation.ScreenCallback
+import app.session.MethodReference as BoundMethodReference
+import runtime.ComposeUtils as FlowStates
 import app.ui.CompletedCallback
 import app.ui.NullableAction
 import app.ui.QuizScaffoldLambda
@@ -49,7 +51,7 @@ class ScreenContent2(
                 val screenCallback = capturedFunction as ScreenCallback
                 android.support.v4.media.session.b_2.d(
                     "account_screen",
-                    a0.f_2.b(-2079837258, ScreenContent(route, screenCallback, 0), composer), composer, 54
+                    a0.f_2.b(-2079837258, ComposableContentLambda(route, screenCallback, 0), composer), composer, 54
                 )
                 unit
             }
@@ -90,8 +92,8 @@ class ScreenContent2(
                 val screenCallback = capturedFunction as ScreenCallback
                 // Callbacks are reassigned on every composition, so the view model, which outlives
                 // a single composition, always calls the latest ones.
-                changeViewModel.routeCallback = route
-                changeViewModel.screenCallback = screenCallback
+                changeViewModel.messageHandler = route
+                changeViewModel.navigator = screenCallback
                 // The submit action is rebuilt only when the controller changes; otherwise the
                 // stored instance is reused and its identity stays stable across recompositions.
                 val controllerChanged = composer.f(localController)
@@ -101,7 +103,7 @@ class ScreenContent2(
                     composer.Z(submit)
                 }
                 val onSubmit = submit as B7.a_2
-                changeViewModel.onSubmit = onSubmit
+                changeViewModel.onDone = onSubmit
                 android.support.v4.media.session.b_2.d(
                     "account_change_screen",
                     a0.f_2.b(
@@ -207,7 +209,7 @@ class ScreenContent2(
                 composer.p(false)
                 val confirmationViewModel = viewModel as SyncRepository
                 // Unlike branch 1, capturedValue here is a QuizActionDispatcher, not a route.
-                confirmationViewModel.actionDispatcher = capturedValue as QuizActionDispatcher
+                confirmationViewModel.navigator = (capturedValue as QuizActionDispatcher)::invoke
                 val controllerChanged = composer.f(localController)
                 var submit = composer.G()
                 if (controllerChanged || submit === empty) {
@@ -215,7 +217,7 @@ class ScreenContent2(
                     composer.Z(submit)
                 }
                 val onSubmit = submit as B7.a_2
-                confirmationViewModel.onSubmit = onSubmit
+                confirmationViewModel.onComplete = onSubmit
                 val screenCallback = capturedFunction as ScreenCallback
                 android.support.v4.media.session.b_2.d(
                     "account_change_confirmation_screen",
@@ -262,13 +264,13 @@ class ScreenContent2(
                 loginViewModel.onCompleted = { onCompleted(it) }
                 // The login state is collected from the view model's flow and passed down, so the
                 // content recomposes when it emits.
-                val loginState = FlowStates.collect(loginViewModel.uiState, composer)
+                val loginState = FlowStates.collectAsState(loginViewModel.uiState, composer)
                 val screenCallback = capturedFunction as ScreenCallback
                 android.support.v4.media.session.b_2.d(
                     "login_screen",
                     a0.f_2.b(
                         1898687986,
-                        LoginContent(loginViewModel, screenState, coroutineScope, screenCallback, localController, loginState),
+                        { _: Any?, _: Any? -> LoginContent(loginViewModel, screenState, coroutineScope, screenCallback, localController, loginState) },
                         composer
                     ), composer, 54
                 )
@@ -287,7 +289,7 @@ class ScreenContent2(
                 composer.p(false)
                 val programDetailViewModel = viewModel as ProgramDetailViewModel
                 // Binds the view model to the current LifecycleOwner taken from the composition.
-                LifecycleBinding.bind(programDetailViewModel, composer.k(M1.f_2.a) as LifecycleOwner, composer, 0)
+                LifecycleBinding.ObserveLifecycle(programDetailViewModel, composer.k(M1.f_2.a) as LifecycleOwner, composer, 0)
                 // In this branch and in branch 6 the roles are swapped: capturedValue is the
                 // ScreenCallback and capturedFunction is the second dependency.
                 val screenCallback = capturedValue as ScreenCallback
@@ -311,8 +313,8 @@ class ScreenContent2(
                 composer.p(false)
                 composer.p(false)
                 val quizViewModel = viewModel as QuizViewModel
-                quizViewModel.screenCallback = capturedValue as ScreenCallback
-                quizViewModel.actionDispatcher = capturedFunction as QuizActionDispatcher
+                quizViewModel.onDismiss = capturedValue as ScreenCallback
+                quizViewModel.onRetry = capturedFunction as QuizActionDispatcher
                 android.support.v4.media.session.b_2.d(
                     "quiz_screen",
                     a0.f_2.b(1207898069, QuizScaffoldLambda(1, quizViewModel), composer), composer, 54
@@ -331,7 +333,7 @@ class ScreenContent2(
                 composer.p(false)
                 composer.p(false)
                 val playerViewModel = viewModel as PlayerViewModel
-                LifecycleBinding.bind(playerViewModel, composer.k(M1.f_2.a) as LifecycleOwner, composer, 0)
+                LifecycleBinding.ObserveLifecycle(playerViewModel, composer.k(M1.f_2.a) as LifecycleOwner, composer, 0)
                 val contract = H1.B_2(2)
                 // h compares by instance, so a different PlayerViewModel object rebuilds the
                 // result handler.
@@ -347,7 +349,7 @@ class ScreenContent2(
                 // The permission launcher reports its boolean result to
                 // handleNotificationPermissionResult on the view model.
                 @Suppress("UNCHECKED_CAST") val launcher = io.sentry.config.a_2.t(contract, resultHandler as B7.c_2, composer) as androidx.activity.result.ActivityResultLauncher<String>
-                val status = playerViewModel.uiState().status
+                val status = playerViewModel.state.state
                 // restarts the effect whenever the status changes
                 TodayLaunchContinuation(playerViewModel, programdetail.ErrorMapper(launcher))
                 val route = capturedFunction as RouteCallback

@@ -44,6 +44,9 @@ import app.programdetail.navigateToProgramDetailScreen
 import app.quiz.QuizRoute
 import app.quiz.QuizScreen
 import app.quiz.navigateToQuizScreen
+import app.quiz.QuizActionDispatcher
+import app.screens.YouActionAdapter
+import androidx.navigation.NavController
 import app.sessionrating.SessionRatingRoute
 import app.sessionrating.SessionRatingScreen
 import app.sessionrating.navigateToSessionRatingScreen
@@ -243,13 +246,13 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                             navDeepLink<SettingsRoute>(basePath = "https://www.app.example/app/you/account")
                         )
                     ) {
-                        AccountScreen(controller::navigateToChangeUserDataScreen, controller::popBackStack)
+                        AccountScreen(YouActionAdapter(controller, 5), controller::popBackStack)
                     }
                     composable<ChangeUserDataRoute>(typeMap = ChangeUserDataRoute.typeMap) {
-                        ChangeUserDataScreen(controller::navigateToConfirmUserDataChangeScreen, controller::popBackStack)
+                        ChangeUserDataScreen(YouActionAdapter(controller, 6), controller::popBackStack)
                     }
                     composable<ConfirmUserDataChangeRoute>(typeMap = ConfirmUserDataChangeRoute.typeMap) {
-                        ConfirmUserDataChangeScreen(controller::navigateBackToAccountScreen, controller::popBackStack)
+                        ConfirmUserDataChangeScreen(QuizActionDispatcher(0, controller, NavController::class.java, "navigateBackToAccountScreen", "navigateBackToAccountScreen()V", 0, 26), controller::popBackStack)
                     }
                     composable<WebViewRoute>(
                         enterTransition = { fadeIn() },

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * One callable object stands for many no-argument actions; actionIndex picks the branch, and
  * receiver must be of the type that branch casts to, or invoke throws ClassCastException.
  */
-class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name: String, signature: String, flags: Int, private val actionIndex: Int) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), functions.ClickCallback {
+class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name: String, signature: String, flags: Int, private val actionIndex: Int) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), functions.ClickCallback, app.ui.ScreenCallback {
     override fun invoke() {
         when (actionIndex) {
             0 -> {

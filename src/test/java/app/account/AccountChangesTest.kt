@@ -216,7 +216,7 @@ class AccountChangesTest {
                 override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {}
             }
             return Composition(Recomposer()).apply {
-                setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { ChangeUserDataScreen({ confirm = it }, onBack) } }
+                setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalContext provides RuntimeEnvironment.getApplication()) { ChangeUserDataScreen({ confirm = it as UserDataChangeParam }, onBack) } }
             }
         }
         fun Composition.all() = nodes().flatMap { (it as LayoutNode).flatten() }
