@@ -6,23 +6,21 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.account.ScreenContent2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.learning.Course
 import app.navigation.NavigationCallback
 import app.navigation.ScreenCallback
 import app.ui.components.BackControl
-import app.ui.components.ObserveLifecycle
 import app.ui.components.PrimaryButton
 import com.iamviva.app.R
 
-/** The program detail destination: the first commit's screen content on its view model. */
+/** The program detail destination: ScreenContent2's kind 5, the first commit's screen content on its view model. */
 @Composable
 fun ProgramDetailScreen(onBack: () -> Unit, onCourse: (Course) -> Unit) {
-    val viewModel = viewModel<ProgramDetailViewModel>()
-    ObserveLifecycle(viewModel)
-    programDetailScreenContent(viewModel, onBack, onCourse)()
+    ScreenContent2(onBack, onCourse, 5)(null, null, currentComposer, 0)
 }
 
 /** The program's courses to open, add or remove from the sheet, retry on error. */
