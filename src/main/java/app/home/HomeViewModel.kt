@@ -14,6 +14,7 @@ import core.Binding
 import review.ReviewViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import media.playback.MediaState
 
 class HomeViewModel(
     savedStateHandle: SavedStateHandle,
@@ -75,4 +76,7 @@ class HomeViewModel(
     }
 
     fun dismissBottomSheet() = BottomSheetDismissAction(this, 0)()
+
+    /** A player state handed to the view model goes to the mini player, as the playback collector's do. */
+    suspend fun emit(state: MediaState) = PlayerStateAction(this)(state)
 }

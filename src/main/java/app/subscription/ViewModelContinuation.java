@@ -1,7 +1,7 @@
 package app.subscription;
 
 import kotlin.coroutines.Continuation;
-import home.HomeViewModel;
+import app.home.HomeViewModel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
