@@ -9,6 +9,8 @@ import app.network.ApiError
 import app.network.ApiSuccess
 import app.result.Outcome
 import app.result.Result
+import app.subscription.HomeData
+import java.text.NumberFormat
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
@@ -29,5 +31,11 @@ class SubscriptionRepository(val api: ApiService) {
         is ApiSuccess -> res.value.run {
             Outcome.success(SubscriptionDetails(userCount, ArrayList<Any>(programs.map { it.toSummary() }), ArrayList<Any>(feedbacks.map { Feedback(it.id, it.message, it.timeAgo, it.countryCode) })))
         }
+    }
+
+    /** The paywall's user count as Home data; a failed fetch is handed on as it is. */
+    fun homeData() = flow {
+        val res = getTestimonialData()
+        emit(if (res is Outcome) HomeData(NumberFormat.getIntegerInstance().format(res.value.count)) else res)
     }
 }

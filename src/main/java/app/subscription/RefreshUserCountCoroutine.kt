@@ -3,7 +3,7 @@ package app.subscription
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-private suspend fun SubscriptionViewModel.refreshUserCount() {
+internal suspend fun SubscriptionViewModel.refreshUserCount() {
     homeFlow
         .repository
         .homeData()

@@ -1,7 +1,5 @@
 package app.subscription
 
-import app.network.Outcome
-import java.text.NumberFormat
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,16 +10,7 @@ class ReloadJob(val viewModel: SubscriptionViewModel, continuation: Continuation
     }
 }
 
-/**
- * Refreshes the paywall's user count from the server, as RefreshUserCountCoroutine does: only while
- * the logged-in A/B test list is present and non-empty; a failed fetch keeps the previous count.
- */
+/** Refreshes the paywall's user count (RefreshUserCountCoroutine). */
 class ResyncJob(val viewModel: SubscriptionViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val details = viewModel.repository.getTestimonialData() as? Outcome ?: return
-        val state = viewModel.getState() as? ChoseSubscription ?: return
-        if (state.remoteConfig?.abTesting?.abtForLoggedInUser?.isNotEmpty() == true) {
-            viewModel.setState(state.copy(userCount = NumberFormat.getIntegerInstance().format(details.value.count)))
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshUserCount()
 }

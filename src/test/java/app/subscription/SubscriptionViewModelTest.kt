@@ -119,6 +119,17 @@ class SubscriptionViewModelTest {
     }
 
     @Test
+    fun userCountRefreshesOnlyUnderTheLoggedInAbTest() = runBlocking {
+        val plans = loaded().copy(userCount = "0")
+        viewModel.setState(plans)
+        ResyncJob(viewModel, null)(this)
+        assertEquals("0", (viewModel.getState() as ChoseSubscription).userCount)
+        viewModel.setState(plans.copy(remoteConfig = RemoteConfig(AbTesting(listOf("paywall")))))
+        ResyncJob(viewModel, null)(this)
+        assertEquals("120,000", (viewModel.getState() as ChoseSubscription).userCount)
+    }
+
+    @Test
     fun unsubscribingOpensTheStoreUnlessBoughtOnAnIphone() {
         val subscribed = SubscribedState(PurchasedPlatform.ANDROID, SubscriptionType.YEARLY, "59,99 €", "", "", false, false)
         viewModel.setState(subscribed.copy(purchasedPlatform = PurchasedPlatform.IOS))
