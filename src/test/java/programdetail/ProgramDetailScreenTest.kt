@@ -1,14 +1,9 @@
 package programdetail
 
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.dump
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.billing.SignedInBackend
-import app.home.AppNavigation
-import app.logged.LoggedGraph
 import com.iamviva.app.MainActivity
+import com.iamviva.app.showLoggedGraph
 import com.iamviva.app.clickableShowing
 import com.iamviva.app.ui.theme.ColorName
 import java.util.concurrent.TimeUnit
@@ -31,13 +26,8 @@ class ProgramDetailScreenTest {
     @Test
     fun theProgramsCoursesShowAndOneOpens() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, LoggedGraph) { AppNavigation(navController, 1)(this) }
-        }
+        val navController = activity.showLoggedGraph()
         fun idle() = repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        idle()
         navController.navigate(ProgramDetailScreen(1, "image", "Sleep", 2, ColorName.Green))
         idle()
         val screen = activity.composition!!.dump()

@@ -1,18 +1,13 @@
 package app.account
 
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.billing.SignedInBackend
-import app.home.AppNavigation
-import app.logged.LoggedGraph
 import app.network.Outcome
 import com.iamviva.app.MainActivity
+import com.iamviva.app.showLoggedGraph
 import com.iamviva.app.clickableShowing
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -36,13 +31,8 @@ class AccountScreenTest {
     @Test
     fun aNewNameIsSavedFromTheChangeScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, LoggedGraph) { AppNavigation(navController, 1)(this) }
-        }
+        val navController = activity.showLoggedGraph()
         fun idle() = repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        idle()
         navController.navigateToAccountScreen()
         idle()
         activity.clickableShowing("NAME").onClick()

@@ -1,6 +1,5 @@
 package app.coursedetail
 
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Recomposer
@@ -9,12 +8,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.home.AppNavigation
-import app.logged.LoggedGraph
 import com.iamviva.app.MainActivity
+import com.iamviva.app.showLoggedGraph
 import com.iamviva.app.clickableShowing
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -82,8 +78,7 @@ class CourseDetailViewModelTest {
     @Test
     fun destinationUnlocksOrPlaysALesson() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent { nav = rememberNavController(); NavHost(nav, LoggedGraph) { AppNavigation(nav, 1)(this) } }
+        val nav = activity.showLoggedGraph()
         fun idle() = repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         fun route() = nav.currentBackStackEntry!!.destination.route!!
         idle()

@@ -11,11 +11,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.billing.SignedInBackend
-import app.logged.LoggedGraph
 import app.learning.Course
 import app.ui.components.Session
 import com.iamviva.app.MainActivity
 import com.iamviva.app.clickableShowing
+import com.iamviva.app.showLoggedGraph
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -99,9 +99,8 @@ class HomeScreenTest {
     @Test
     fun backFromACourseReturnsToTheTabItWasOpenedFrom() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { val navController = rememberNavController(); NavHost(navController, LoggedGraph) { AppNavigation(navController, 1)(this) } }
+        activity.showLoggedGraph()
         fun idle() = repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
-        idle()
         activity.clickableShowing("DISCOVER").onClick()
         idle()
         activity.clickableShowing("Falling asleep").onClick()

@@ -1,20 +1,16 @@
 package app.player
 
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.material3.SliderElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.billing.SignedInBackend
-import app.home.AppNavigation
-import app.logged.LoggedGraph
 import app.network.Outcome
 import app.ui.components.Session
 import com.iamviva.app.MainActivity
+import com.iamviva.app.showLoggedGraph
 import com.iamviva.app.clickableShowing
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,11 +46,7 @@ class PlayerScreenTest {
     private lateinit var navController: NavHostController
 
     private fun open(seek: Long) {
-        activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, LoggedGraph) { AppNavigation(navController, 1)(this) }
-        }
-        idle()
+        navController = activity.showLoggedGraph()
         navController.navigateToPlayerScreen(session(seek))
         idle()
     }

@@ -1,14 +1,9 @@
 package app.webview
 
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.dump
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.billing.SignedInBackend
-import app.home.AppNavigation
-import app.logged.LoggedGraph
 import com.iamviva.app.MainActivity
+import com.iamviva.app.showLoggedGraph
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -29,13 +24,8 @@ class WebViewScreenTest {
     @Test
     fun thePageLoadsInAWebViewAndItsLoadingEnds() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            NavHost(navController, LoggedGraph) { AppNavigation(navController, 1)(this) }
-        }
+        val navController = activity.showLoggedGraph()
         fun idle() = repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        idle()
         navController.navigateToVivaWebView("https://example.com/terms")
         idle()
         val screen = activity.composition!!.dump()
