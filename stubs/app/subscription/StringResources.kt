@@ -1,5 +1,5 @@
 // Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource, and material3's Text and SnackbarHost,
-// in their compiled forms, and of the quiz's tappable section.
+// in their compiled forms, and of the quiz's tappable section and the subscription's text.
 package app.subscription
 
 import androidx.compose.runtime.Composer
@@ -30,4 +30,12 @@ object StringResources {
     /** stringResource(id) under its other made-up name. */
     @JvmStatic
     fun get(id: Int, composer: Composer): String = stringOf(id, composer)
+
+    /** The subscription's text: a tap on it calls [onClick], on its close [onClose]. */
+    @JvmStatic
+    fun subscriptionText(modifier: modifier.ModifierCompanion, onClick: functions.ClickCallback, onClose: navigation.ScreenCallback, composer: Composer, changed: Int) =
+        androidx.compose.foundation.layout.Row(modifier) {
+            app.ui.components.ClickableSection(androidx.compose.ui.Modifier, { onClick() }, composer, changed)
+            app.ui.components.ClickableSection(androidx.compose.ui.Modifier, { onClose() }, composer, changed)
+        }
 }

@@ -13,3 +13,8 @@ import components.ListModifier
 fun outlinedField(padding: ListModifier, composer: Composer, changed: Int) {
     Box(Modifier.padding(padding as PaddingValues))
 }
+
+/** An outlined section in [modifier], padded; the field's state shows no more. */
+fun outlinedSection(modifier: Modifier, state: components.FieldState, padding: PaddingValues, composer: Composer, changed: Int) {
+    Box(modifier.padding(padding))
+}

@@ -33,4 +33,9 @@ public final class AccountScreen {
     public static void accountHeader(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.foundation.layout.LayoutsKt.Box(modifier);
     }
+
+    /** The account panel; the account's data and callbacks show no more. */
+    public static void accountPanel(modifier.ModifierCompanion modifier, profile.AccountData data, callbacks.AccountCallbacks callbacks, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.LayoutsKt.Box(modifier);
+    }
 }

@@ -1,6 +1,6 @@
 // Minified name (android.support.v4.media.session.b_2, a merged class) of Compose foundation's HandleImageCache (the shared bitmap,
 // canvas and draw scope of selection handles) and of kotlinx-serialization's lookups of the serializers of a type's arguments and of
-// a class with argument serializers.
+// a class with argument serializers, and of the app's titled list (c).
 package android.support.v4.media.session
 
 import androidx.compose.ui.graphics.Canvas
@@ -43,4 +43,12 @@ object b_2 {
     @JvmStatic
     fun d(name: String, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) =
         screen(name) { content(composer, 0) }
+
+    /** The app's titled list: [title] over each of [items] as its text. */
+    @JvmStatic
+    fun c(modifier: androidx.compose.ui.Modifier, title: String, items: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        androidx.compose.foundation.layout.Column(modifier) {
+            androidx.compose.material3.Text(title)
+            items.forEach { androidx.compose.material3.Text(it.toString()) }
+        }
 }
