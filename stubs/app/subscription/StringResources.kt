@@ -1,7 +1,8 @@
 // Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource, and material3's Text and SnackbarHost,
-// in their compiled forms, and of the quiz's tappable section and the subscription's text.
+// in their compiled forms, and of the quiz's tappable section and the subscription's text and a tappable content.
 package app.subscription
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 
 object StringResources {
@@ -38,4 +39,10 @@ object StringResources {
             app.ui.components.ClickableSection(androidx.compose.ui.Modifier, { onClick() }, composer, changed)
             app.ui.components.ClickableSection(androidx.compose.ui.Modifier, { onClose() }, composer, changed)
         }
+
+    /** A content in [modifier]: [content] composed; a tap calls [onClick]. Colour, items and flags show no more. */
+    @JvmStatic
+    fun Content(modifier: androidx.compose.ui.Modifier, colorKey: app.theme.schemes.ColorKey, items: state.ItemList, flags: Int, content: functions.ComposeLambda,
+                onClick: functions.ClickCallback, composer: Composer, changed: Int) =
+        androidx.compose.foundation.layout.Box(modifier.clickable { onClick() }) { content(composer, 0) }
 }

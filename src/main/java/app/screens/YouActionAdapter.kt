@@ -34,7 +34,7 @@ import programdetail.ProgramDetailScreen
  * One adapter serves every callback; selector picks the branch, and receiver and value must have
  * the types that branch casts to, or the cast throws ClassCastException.
  */
-class YouActionAdapter(private val receiver: Any?, private val selector: Int) : (Any?) -> Any? {
+class YouActionAdapter(private val receiver: Any?, private val selector: Int) : (Any?) -> Any?, java.io.Serializable {
     override fun invoke(value: Any?): Any? {
         when (selector) {
             0 -> {

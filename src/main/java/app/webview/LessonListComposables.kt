@@ -30,6 +30,14 @@ import app.ui.measure.VerticalSpacing
 import app.ui.shape.CornerShape
 
 object LessonListComposables {
+    /** The You screen (YouScreen) in its compiled form, [padding] its padding. */
+    @JvmStatic
+    fun Screen(modifier: Modifier, padding: navigation.ListNavigator, uiState: app.screens.YouUiState, onShowMoreModal: app.quiz.QuizActionDispatcher,
+               onSelectTab: functions.ValueCallback, onOpenProgram: app.screens.YouActionAdapter, onOpenCourse: app.screens.YouActionAdapter,
+               onOptions: functions.ValueCallback, onPlay: app.screens.YouActionAdapter, onRetry: functions.ClickCallback, composer: Composer, changed: Int) =
+        app.you.YouScreen(modifier, padding as PaddingValues, uiState, { onShowMoreModal() }, { onSelectTab(it) }, { onOpenProgram(it) },
+            { onOpenCourse(it) }, { onOptions(it) }, { onPlay(it) }, { onRetry() })
+
     /** A lesson's row in its compiled form: the shared lesson row; a tap runs [onClick]. */
     @JvmStatic
     fun LessonItem(lesson: courses.LessonInfo, onClick: () -> Any?, composer: Composer, changed: Int) =

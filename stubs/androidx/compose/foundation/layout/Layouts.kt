@@ -104,7 +104,7 @@ fun Spacer(modifier: Modifier) {
     Layout(modifier = modifier, measurePolicy = NamedMeasurePolicy("Spacer"))
 }
 
-data class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) : components.ListModifier {
+data class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) : components.ListModifier, navigation.ListNavigator {
     constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp = 0.dp, vertical: Dp = 0.dp) : this(horizontal, vertical, horizontal, vertical)
 

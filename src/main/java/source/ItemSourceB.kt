@@ -1,0 +1,4 @@
+// The ItemSourceB (a compact text field's item source), as LayoutAction and FormAction hand it to FormHelpers; no caller reads a member of it.
+package source
+
+interface ItemSourceB
