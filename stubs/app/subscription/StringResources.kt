@@ -1,7 +1,8 @@
 // Made-up name (app.subscription.StringResources) of Jetpack Compose ui's stringResource, and material3's Text and SnackbarHost,
-// in their compiled forms, and of the quiz's tappable section.
+// in their compiled forms, and of the quiz's tappable section and the subscription's text and a tappable content.
 package app.subscription
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 
 object StringResources {
@@ -30,4 +31,18 @@ object StringResources {
     /** stringResource(id) under its other made-up name. */
     @JvmStatic
     fun get(id: Int, composer: Composer): String = stringOf(id, composer)
+
+    /** The subscription's text: a tap on it calls [onClick], on its close [onClose]. */
+    @JvmStatic
+    fun subscriptionText(modifier: modifier.ModifierCompanion, onClick: functions.ClickCallback, onClose: navigation.ScreenCallback, composer: Composer, changed: Int) =
+        androidx.compose.foundation.layout.Row(modifier) {
+            app.ui.components.ClickableSection(androidx.compose.ui.Modifier, { onClick() }, composer, changed)
+            app.ui.components.ClickableSection(androidx.compose.ui.Modifier, { onClose() }, composer, changed)
+        }
+
+    /** A content in [modifier]: [content] composed; a tap calls [onClick]. Colour, items and flags show no more. */
+    @JvmStatic
+    fun Content(modifier: androidx.compose.ui.Modifier, colorKey: app.theme.schemes.ColorKey, items: state.ItemList, flags: Int, content: functions.ComposeLambda,
+                onClick: functions.ClickCallback, composer: Composer, changed: Int) =
+        androidx.compose.foundation.layout.Box(modifier.clickable { onClick() }) { content(composer, 0) }
 }
