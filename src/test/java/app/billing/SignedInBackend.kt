@@ -1,11 +1,17 @@
 package app.billing
 
+import androidx.compose.foundation.text.TextInputElement
+import androidx.compose.ui.elements
+import androidx.compose.ui.node.LayoutNode
 import app.data.model.ByEmailRequest
 import app.network.Outcome
+import com.iamviva.app.MainActivity
 import com.iamviva.app.VivaApp
+import com.iamviva.app.clickableShowing
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import rest.RetrofitBuilder
 import server.BackendServer
@@ -50,5 +56,26 @@ class SignedInBackend(email: String = "ana@mail.test") {
 
     val owner = object : androidx.lifecycle.LifecycleOwner {
         override val lifecycle = androidx.lifecycle.LifecycleRegistry(this)
+    }
+
+    // From the start: a user who has answered the quiz signs in by email with the code sent, and goes from the You tab to the settings.
+    fun signInToSettings(settle: () -> Unit): MainActivity {
+        val quizzes = (RuntimeEnvironment.getApplication() as VivaApp).component.notificationHolder.get() as QuizzesRepository
+        runBlocking { quizzes.answer(1, listOf(101)).first(); quizzes.answerBreak(2).first(); quizzes.answer(3, listOf(302)).first() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        fun tap(text: String) { activity.clickableShowing(text).onClick(); settle() }
+        fun type(text: String) {
+            activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
+                .firstNotNullOf { node -> node.modifier.elements.filterIsInstance<TextInputElement>().firstOrNull() }.type(text)
+            settle()
+        }
+        tap(activity.getString(2131755246))
+        type("ana@mail.test")
+        tap("Continue")
+        type(server.lastCode("ana@mail.test")!!)
+        tap("YOU")
+        tap("Settings")
+        return activity
     }
 }

@@ -1,24 +1,15 @@
 package app.settings
 
-import androidx.compose.foundation.text.TextInputElement
-import androidx.compose.ui.elements
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
-import app.billing.QuizzesRepository
 import app.billing.SignedInBackend
 import com.iamviva.app.MainActivity
-import com.iamviva.app.VivaApp
 import com.iamviva.app.clickableShowing
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 // From the start: a known user signs in by email, goes from the You tab to the settings, and logging out
@@ -32,26 +23,7 @@ class SettingsDestinationTest {
 
     private fun settle() = repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
 
-    private fun signedInSettings(): MainActivity {
-        // A user who has answered the quiz goes on to Home when she signs in.
-        val quizzes = (RuntimeEnvironment.getApplication() as VivaApp).component.notificationHolder.get() as QuizzesRepository
-        runBlocking { quizzes.answer(1, listOf(101)).first(); quizzes.answerBreak(2).first(); quizzes.answer(3, listOf(302)).first() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        fun tap(text: String) { activity.clickableShowing(text).onClick(); settle() }
-        fun type(text: String) {
-            activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
-                .firstNotNullOf { node -> node.modifier.elements.filterIsInstance<TextInputElement>().firstOrNull() }.type(text)
-            settle()
-        }
-        tap(activity.getString(2131755246))
-        type("ana@mail.test")
-        tap("Continue")
-        type(backend.server.lastCode("ana@mail.test")!!)
-        tap("YOU")
-        tap("Settings")
-        return activity
-    }
+    private fun signedInSettings() = backend.signInToSettings(::settle)
 
     private fun MainActivity.showsTheOpening() {
         val screen = composition!!.dump()

@@ -4,15 +4,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.ui.node.dump
-import app.billing.QuizzesRepository
-import com.iamviva.app.VivaApp
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-import analytics.TrackerManager
 import analytics.recordEvents
 import analytics.api.AnalyticsEvent
 import app.billing.SignedInBackend
@@ -65,23 +59,9 @@ class SubscriptionScreenTest {
     // From the start: a known user opens the paywall from the settings; its plans load, and skip leads back.
     @Test
     fun theDestinationLoadsThePlansAndSkipLeadsBack() {
-        val quizzes = (RuntimeEnvironment.getApplication() as VivaApp).component.notificationHolder.get() as QuizzesRepository
-        runBlocking { quizzes.answer(1, listOf(101)).first(); quizzes.answerBreak(2).first(); quizzes.answer(3, listOf(302)).first() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun settle() = repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        val activity = backend.signInToSettings(::settle)
         fun tap(text: String) { activity.clickableShowing(text).onClick(); settle() }
-        fun type(text: String) {
-            activity.composition!!.nodes().flatMap { (it as LayoutNode).flatten() }
-                .firstNotNullOf { node -> node.modifier.elements.filterIsInstance<TextInputElement>().firstOrNull() }.type(text)
-            settle()
-        }
-        settle()
-        tap(activity.getString(2131755246))
-        type("ana@mail.test")
-        tap("Continue")
-        type(backend.server.lastCode("ana@mail.test")!!)
-        tap("YOU")
-        tap("Settings")
         tap("Subscription")
         assertTrue(activity.composition!!.dump(), activity.composition!!.dump().contains("Subscribe for a year"))
         // Back, the first control on the screen: the paywall is skipped.
