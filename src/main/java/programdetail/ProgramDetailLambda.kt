@@ -24,6 +24,8 @@ import app.playback.PlayerViewModel as LessonsViewModel
 import app.navigation.NavigationCallback
 import androidx.navigation.NavController as NavigationController
 import app.coursedetail.addCourseItem
+import app.account.ActionDispatcher
+import app.you.CourseOptions
 import app.ui.components.PrimaryButton
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
@@ -117,12 +119,13 @@ internal fun learningItemCardContent(
     LearningItemCard(item, onClick = { navigator.addCourseItem(item); onClose() })
 }
 
-/** The contents above as the compiled screens build them: kind 0 program detail, 2 the lessons, else a learning item's card. */
+/** The contents above as the compiled screens build them: kind 0 program detail, 2 the lessons, 3 a course's options, else a learning item's card. */
 @Suppress("UNCHECKED_CAST")
 class ProgramDetailLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = when (kind) {
         0 -> programDetailScreenContent(first as ProgramDetailViewModel, second as ScreenActions, third as NavigationCallback)()
         2 -> lessonsScreenContent(first as PaddingValues, second as LessonsViewModel, third as NavigationCallback)()
+        3 -> CourseOptions(ActionDispatcher(second, first, third, 4))
         else -> learningItemCardContent(first as LearningItem, second as NavigationController, third as () -> Unit)()
     }
 }

@@ -13,8 +13,8 @@ import com.iamviva.app.ui.theme.ColorName
 
 /**
  * A course card in its named colours: image, title and description; a tap opens it, its options
- * button (where given) calls [onOptions]. A card that is not [visible] (a course of You being removed) shows
- * nothing.
+ * button (where given) calls [onOptions]. A card that is not [visible] (another course of You while
+ * one's options are open) shows nothing.
  */
 @Composable
 fun CourseItem(

@@ -25,7 +25,8 @@ import app.network.Outcome
 import app.network.Result
 import app.home.HomeBottomSheetImpl
 import app.learning.CourseWithSubscriptionCourseId
-import app.you.CourseOptions
+import app.home.BottomSheetConfig
+import app.ui.HomeListLambda
 
 class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: CourseListUseCases, val programRepository: AccountRepository, val courseRepository: CourseDetailUseCases) : ViewModel(), DefaultLifecycleObserver {
     /** As the graph makes it (ProviderSwitch case 17): programs from the sign-in refresh's repository. */
@@ -90,14 +91,8 @@ class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: Course
 
     fun retry() = loadData()
 
-    /** A course's options in Home's bottom sheet: removing it closes the sheet; closing the sheet otherwise leaves the course. */
+    /** A course's options in Home's bottom sheet (HomeListLambda kind 6): removing it closes the sheet; closing it shows every course again. */
     fun openOptions(course: CourseWithSubscriptionCourseId, showHomeBottomSheet: (HomeBottomSheetImpl) -> Unit, dismissBottomSheet: () -> Unit) {
-        setUiState(getUiState().copy(courseToBeRemoved = course))
-        showHomeBottomSheet(HomeBottomSheetImpl({
-            CourseOptions {
-                dismissBottomSheet()
-                viewModelScope.launch { RemoveCourseCoroutine(this@YouViewModel, course).removeCourse() }
-            }
-        }) { setUiState(getUiState().copy(courseToBeRemoved = null)) })
+        HomeListLambda(this, { build: Any? -> showHomeBottomSheet(BottomSheetConfig().apply { (build as (Any?) -> Any?)(this) }.sheet()) }, dismissBottomSheet, 6)(course)
     }
 }

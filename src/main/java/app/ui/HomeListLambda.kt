@@ -8,11 +8,14 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.painter.Painter
 import app.courses.CourseActions
-import app.courses.CoursesViewModel
+import app.screens.YouViewModel as CoursesViewModel
 import programdetail.ProgramDetailLambda
 import app.home.BottomSheetConfig
 import app.lists.ListItemsContent
 import app.learning.Course
+import app.learning.CourseWithSubscriptionCourseId
+import common.ItemContentType as ItemContentTypeLambda
+import app.ui.ItemClickAction as ItemKeyLambda
 import app.model.PickerOption
 import app.picker.PickerSheetTask
 import app.picker.PickerViewModel
@@ -54,7 +57,7 @@ class HomeListLambda(
                 val listState = data as LazyListState
                 // The same list snapshot is passed twice, read once at invocation, so a later
                 // change to itemsState is seen only on the next call.
-                val renderer = LazyItemRenderer(value, value, listState, itemsState)
+                val renderer = LazyItemRenderer(value, value, listState, state as MutableState<Any?>)
                 scope.items(size, itemKey, contentType, renderer)
                 Unit
             }
@@ -130,15 +133,15 @@ class HomeListLambda(
             6 -> {
                 val course = argument as Course
                 val viewModel = data as CoursesViewModel
-                val courses = viewModel.uiState.courses
-                // Every course except the selected one, matched by id, is marked dimmed; the
-                // selected one is undimmed.
-                val list = courses.map { it.copy(isDimmed = it.id != course.id) }
-                // The dimmed list and the selection are stored together in one state update.
+                val courses = viewModel.getUiState().courses
+                // Every course except the selected one, matched by id, is hidden; the selected
+                // one stays visible.
+                val list = courses.map { (it as CourseWithSubscriptionCourseId).copy(isVisible = it.id == course.id) }
+                // The list and the selection are stored together in one state update.
                 viewModel.setUiState(
-                    viewModel.uiState.copy(
+                    viewModel.getUiState().copy(
                         courses = list,
-                        selectedCourse = course
+                        courseToBeRemoved = course as CourseWithSubscriptionCourseId
                     )
                 )
                 val onClose = state as () -> Unit

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account2.CourseDetailUseCases
 import app.account2.CourseListUseCases
 import app.billing.SignedInBackend
+import app.home.HomeBottomSheetImpl
 import app.learning.CourseWithSubscriptionCourseId
 import com.iamviva.app.ui.theme.ColorName
 import kotlinx.coroutines.flow.first
@@ -53,6 +54,20 @@ class YouViewModelTest {
         backend.awaitMain { !viewModel.getUiState().isLoading }
         assertEquals(listOf(2), viewModel.getUiState().courses.map { it.id })
         assertEquals(1, opened.size)
+    }
+
+    @Test
+    fun aCoursesOptionsLeaveItAloneShownUntilTheSheetCloses() {
+        runBlocking { backend.courses.addProgram(1).first() }
+        load()
+        val course = viewModel.getUiState().courses[1] as CourseWithSubscriptionCourseId
+        var sheet: HomeBottomSheetImpl? = null
+        viewModel.openOptions(course, { sheet = it }, {})
+        fun visible() = viewModel.getUiState().courses.map { (it as CourseWithSubscriptionCourseId).isVisible }
+        assertEquals(course, viewModel.getUiState().courseToBeRemoved)
+        assertEquals(listOf(false, true), visible())
+        sheet!!.onDismiss()
+        assertEquals(listOf(true, true), visible())
     }
 
     @Test

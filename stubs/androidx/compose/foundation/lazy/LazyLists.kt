@@ -29,7 +29,7 @@ interface LazyListScope {
 
     /** items in its compiled form: [itemContent] takes the item scope, the index, the composer and the changed flags. */
     @Suppress("UNCHECKED_CAST")
-    fun items(count: Int, key: Any?, contentType: Any?, itemContent: ComposableLambda) =
+    fun items(count: Int, key: Any?, contentType: Any?, itemContent: (Any?, Any?, Any?, Any?) -> Any?) =
         items(count, key as ((Int) -> Any)?, (contentType as ((Int) -> Any?)?) ?: { null }) { index ->
             itemContent.invoke(this, index, currentComposer, 0)
         }

@@ -1,0 +1,4 @@
+package app.model
+
+/** An option a picker sheet offers. */
+interface PickerOption
