@@ -55,6 +55,7 @@ import app.settings.SettingsScreen
 import app.settings.navigateToSettingsScreen
 import app.splash.SplashRoute
 import app.splash.SplashScreen
+import app.account.ScreenContent3
 import app.subscription.SubscriptionRoute
 import app.subscription.navigateToSubscriptionScreen
 import app.today.TodayRoute
@@ -112,7 +113,7 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                 // With no transition arguments, this destination falls back to the NavHost's
                 // default transitions.
                 builder.composable<SplashRoute> {
-                    SplashScreen(controller::navigateToOpeningScreen)
+                    ScreenContent3(3, QuizActionDispatcher(0, controller, NavController::class.java, "navigateToOpeningScreen", "navigateToOpeningScreen()V", 0, 29))(this, it, androidx.compose.runtime.currentComposer, 0)
                 }
                 builder.composable<OpeningRoute>(
                     enterTransition = { fadeIn() }

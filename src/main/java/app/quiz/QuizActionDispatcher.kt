@@ -14,6 +14,7 @@ import app.playback.PlayerViewModel
 import app.settings.DeleteAccountTask
 import app.settings.SettingsActionTask
 import app.opening.navigateToOpeningScreenFromLogout
+import app.opening.navigateToOpeningScreen
 import app.settings.SettingsRoute
 import app.ui.helpers.SettingsViewModel
 import app.subscription.ChoseSubscription
@@ -196,6 +197,9 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
             }
             28 -> {
                 (this.receiver as NavController).navigate(AuthRoute, NavItem(17))
+            }
+            29 -> {
+                (this.receiver as NavController).navigateToOpeningScreen()
             }
             else -> {
                 (this.receiver as C_2).e()
