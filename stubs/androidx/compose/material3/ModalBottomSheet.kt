@@ -1,4 +1,5 @@
-// Stand-in for Jetpack Compose material3's ModalBottomSheet: a node holding its content while its state is visible.
+// Stand-in for Jetpack Compose material3's ModalBottomSheet: a node holding its content while its state is visible; like the
+// real one, it shows itself on entering the composition.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.Column
@@ -17,5 +18,6 @@ fun ModalBottomSheet(
     sheetState: SheetState = rememberModalBottomSheetState(),
     content: @Composable () -> Unit
 ) {
+    androidx.compose.runtime.LaunchedEffect(sheetState) { sheetState.show() }
     if (sheetState.isVisible) Column(modifier.then(SheetElement)) { content() }
 }

@@ -24,7 +24,6 @@ import app.discover.DiscoverRoute
 import app.logged.LoggedGraph
 import app.logged.navigateToLoggedGraph
 import app.login.LoginRoute
-import app.login.LoginScreen
 import app.login.OtpRoute
 import app.login.ScreenContent
 import app.login.navigateToLoginWithEmailScreen
@@ -128,7 +127,8 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                 // the type-safe route cannot be encoded into, or decoded from, the back stack
                 // entry.
                 builder.composable<LoginRoute>(typeMap = LoginRoute.typeMap) {
-                    LoginScreen(controller::navigateToOtpScreen, controller::popBackStack)
+                    // ScreenContent2's kind 4: the login form on its view model; a sent code leads on to the code screen.
+                    app.account.ScreenContent2({ command: Any? -> controller.navigateToOtpScreen(command as app.login.LoginCommand) }, { controller.popBackStack(); Unit }, 4)(null, null, androidx.compose.runtime.currentComposer, 0)
                 }
                 builder.composable<OtpRoute>(typeMap = OtpRoute.typeMap) {
                     ScreenContent(

@@ -26,19 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import rest.RetrofitBuilder
 import server.BackendServer
-import androidx.compose.foundation.ClickableElement
-import androidx.compose.foundation.text.TextElement
-import androidx.compose.foundation.text.TextInputElement
-import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.elements
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 // The login form, opened on the route the opening screen sends, against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
@@ -127,33 +114,5 @@ class LoginViewModelTest {
         viewModel.onPhoneNumberChange("abc")
         viewModel.submit()
         assertTrue(viewModel.uiState.value.showError && !viewModel.uiState.value.loading && sent.isEmpty())
-    }
-
-    // The login form's first-commit content: switched to phone, the country's flag and mask, and the code asked for.
-    @Test
-    fun phoneFormShowsTheCountryAndAsksForTheCode() {
-        val viewModel = open("Email")
-        val composition = Composition(Recomposer()).apply {
-            setContent {
-                CompositionLocalProvider(LocalContext provides RuntimeEnvironment.getApplication()) {
-                    LoginContent(viewModel, rememberModalBottomSheetState(true), rememberCoroutineScope(), {},
-                        LocalSoftwareKeyboardController.current!!, viewModel.uiState.collectAsState())
-                }
-            }
-        }
-        fun nodes() = composition.nodes().flatMap { (it as LayoutNode).flatten() }
-        fun texts() = nodes().flatMap { n -> n.modifier.elements.filterIsInstance<TextElement>().map { it.text } }
-        // The innermost clickable node holding the text.
-        fun tap(text: String) = nodes().last { n ->
-            n.modifier.elements.any { it is ClickableElement } && n.flatten().any { c -> c.modifier.elements.any { it is TextElement && it.text == text } }
-        }.modifier.elements.filterIsInstance<ClickableElement>().first().onClick()
-
-        tap("Continue with phone")
-        settle(viewModel)
-        assertTrue(texts().containsAll(listOf("🇩🇪", "151 12345678", "Continue with email")))
-        nodes().flatMap { it.modifier.elements }.filterIsInstance<TextInputElement>().single().type("15112345678")
-        tap("Continue")
-        settle(viewModel)
-        assertEquals("+4915112345678", (sent.single() as Phone).phone)
     }
 }

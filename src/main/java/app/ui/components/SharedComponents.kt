@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -126,15 +127,17 @@ fun HeaderIllustration(modifier: Modifier?, height: Int, highlighted: Boolean, s
     }
 }
 
-/** The country code picker: one row a country, a tap selects it. */
+/** The country code picker, a bottom sheet on [sheetState]: one row a country, a tap selects it. */
 @Composable
 fun CountryCodeBottomSheet(modifier: Modifier?, sheetState: SheetState, countries: List<CountryInfo>, onCountrySelected: (CountryInfo) -> Unit) {
-    LazyColumn(modifier ?: Modifier) {
-        items(countries) { country ->
-            Text(
-                "${country.countryName ?: country.countryTag} +${country.countryCode}",
-                Modifier.fillMaxWidth().padding(16.dp).clickable { onCountrySelected(country) }
-            )
+    ModalBottomSheet({}, modifier ?: Modifier, sheetState) {
+        LazyColumn {
+            items(countries) { country ->
+                Text(
+                    "${country.countryName ?: country.countryTag} +${country.countryCode}",
+                    Modifier.fillMaxWidth().padding(16.dp).clickable { onCountrySelected(country) }
+                )
+            }
         }
     }
 }

@@ -52,14 +52,15 @@ class Launcher {
         }
     }
 
-    // The tap lands on the text's (or content description's) own click handler, or on the nearest one around it.
+    // The tap lands on the text's (or content description's) own click handler, or on the nearest one around it;
+    // a text that is the whole label goes before one that only holds it.
     private fun tap(roots: List<LayoutNode>, text: String) {
-        fun find(node: LayoutNode, around: ClickableElement?): ClickableElement? {
+        fun find(node: LayoutNode, around: ClickableElement?, whole: Boolean): ClickableElement? {
             val click = node.modifier.elements.filterIsInstance<ClickableElement>().firstOrNull() ?: around
-            if (node.modifier.elements.any { it is TextElement && it.text.contains(text) || it is SemanticsElement && it.properties["contentDescription"] == text }) return click
-            return node.children.firstNotNullOfOrNull { find(it, click) }
+            if (node.modifier.elements.any { it is TextElement && (it.text == text || !whole && it.text.contains(text)) || it is SemanticsElement && it.properties["contentDescription"] == text }) return click
+            return node.children.firstNotNullOfOrNull { find(it, click, whole) }
         }
-        val click = roots.firstNotNullOfOrNull { find(it, null) } ?: error("Nothing to tap shows \"$text\"")
+        val click = roots.firstNotNullOfOrNull { find(it, null, true) } ?: roots.firstNotNullOfOrNull { find(it, null, false) } ?: error("Nothing to tap shows \"$text\"")
         click.onClick()
     }
 

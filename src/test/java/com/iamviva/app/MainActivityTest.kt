@@ -80,6 +80,22 @@ class MainActivityTest {
         assertTrue(screen(), screen().contains("Previous"))
     }
 
+    // The login form's first-commit body (ScreenContent2's kind 4): switched to phone, a country from the picker's sheet,
+    // its mask, and the code asked for in international form.
+    @Test
+    fun phoneWithACountryFromThePickerAsksForTheCode() {
+        tap(activity.getString(2131755246))
+        tap(activity.getString(R.string.opening_sign_in_phone))
+        assertTrue(screen(), listOf("🇩🇪", "151 12345678", activity.getString(R.string.opening_sign_in_email)).all { screen().contains(it) })
+        tap("🇩🇪")
+        tap("FRANCE +33")
+        assertTrue(screen(), screen().contains("🇫🇷") && !screen().contains("BottomSheet"))
+        type("612345678")
+        assertTrue(screen(), screen().contains("[field \"6 12 34 56 78\"]"))
+        tap("Continue")
+        assertTrue(screen(), server.lastCode("+33612345678") != null && screen().contains("Resend"))
+    }
+
     @Test
     fun googleTakesANewUserOnToTheQuiz() {
         shadowOf(AccountManager.get(activity)).addAccount(Account("ana@gmail.com", "com.google"))
