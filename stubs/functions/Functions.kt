@@ -1,7 +1,8 @@
 // Made-up names (package functions) of Kotlin's function types, each an interface over kotlin.jvm.functions.FunctionN.
 package functions
 
-interface Function0 : () -> Any?
+// Its callers' name for a one-argument callback (a field's new text, the country chosen), as ValueCallback is.
+interface Function0 : ValueCallback
 
 interface ClickCallback : () -> Any?
 

@@ -158,7 +158,7 @@ fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = 1.dp, color
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
 /** A bottom sheet's state: shown or hidden. */
-class SheetState(val skipPartiallyExpanded: Boolean, initialValue: SheetValue = SheetValue.Hidden) {
+class SheetState(val skipPartiallyExpanded: Boolean, initialValue: SheetValue = SheetValue.Hidden) : otp.OtpState {
     private val value = androidx.compose.runtime.mutableStateOf(initialValue)
     val currentValue: SheetValue get() = value.value
     val isVisible: Boolean get() = value.value != SheetValue.Hidden

@@ -44,6 +44,11 @@ object LessonListComposables {
         app.lessons.LessonItem(subtitle = lesson.courseTitle, imageUrl = lesson.audioBackgroundImage, duration = lesson.durationInMinutes,
             title = lesson.title, completedPercentage = lesson.completedPercentage, onClick = { onClick() })
 
+    /** A lesson list's entry, as LoginComposableLambda's kind 2 calls it again: its [title]; a tap runs [onClick]. The spec shows no more. */
+    @JvmStatic
+    fun lessonList(modifier: Modifier, spec: layout.LayoutSpec, title: String, onClick: app.quiz.QuizActionDispatcher, composer: Composer, changed: Int) =
+        Text(title, modifier.clickable { onClick() })
+
     /** The paywall's plan sheet: the yearly and monthly plans to pick from, and the subscribe button. */
     @Composable
     @JvmStatic

@@ -29,7 +29,12 @@ class ClientDependencies(
     /** As the graph makes it (ProviderSwitch case 7): the notification helper over the notification manager's context. */
     constructor(sessionHelper: Request, useCases: app.account2.AuthenticationUseCases, notifications: events.SentryEventBuilder,
         googleSignInService: Binding, remoteConfig: remote.RemoteConfigProvider) :
-        this(sessionHelper, googleSignInService, CmacNetworkHelper(notifications.context, prefs.PreferencesHolder(notifications.context), null))
+        this(sessionHelper, googleSignInService, CmacNetworkHelper(notifications.context, prefs.PreferencesHolder(notifications.context), null)) {
+        repository = remoteConfig
+    }
+
+    /** The remote settings the graph hands in, whose values ViewModelStringForwarder looks up by key. */
+    @JvmField var repository: remote.RemoteConfigProvider? = null
     private val state = mutableStateOf(LoginUiState())
     val uiState: LoginUiState get() = state.value
 

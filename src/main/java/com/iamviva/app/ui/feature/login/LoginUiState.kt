@@ -16,7 +16,7 @@ data class LoginUiState(
     val showError: Boolean,
     val loading: Boolean,
     val isSuccess: Boolean
-) {
+) : app.login.LoginScreenState {
     /** The way the login screen asks for the user's address. */
     @Serializable
     enum class LoginType { Email, PhoneNumber }
