@@ -138,7 +138,7 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                     )(this, it, androidx.compose.runtime.currentComposer, 0)
                 }
                 builder.composable<QuizRoute> {
-                    QuizScreen(controller::popBackStack, controller::navigateToYourProgramScreen)
+                    QuizScreen(controller::popBackStack, QuizActionDispatcher(0, controller, NavController::class.java, "navigateToYourProgramScreen", "navigateToYourProgramScreen(Landroidx/navigation/NavController;)V", 1, 29))
                 }
                 builder.composable<YourProgramRoute>(
                     enterTransition = { fadeIn() }

@@ -15,6 +15,7 @@ import app.settings.DeleteAccountTask
 import app.settings.SettingsActionTask
 import app.opening.navigateToOpeningScreenFromLogout
 import app.settings.SettingsRoute
+import app.yourprogram.navigateToYourProgramScreen
 import app.ui.helpers.SettingsViewModel
 import app.subscription.ChoseSubscription
 import app.subscription.SubscribedState as SubscriptionLoaded
@@ -196,6 +197,9 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
             }
             28 -> {
                 (this.receiver as NavController).navigate(AuthRoute, NavItem(17))
+            }
+            29 -> {
+                (this.receiver as NavController).navigateToYourProgramScreen()
             }
             else -> {
                 (this.receiver as C_2).e()

@@ -1,6 +1,19 @@
 package app.quiz
 
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.dump
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.home.AppNavigation
+import app.home.HomeRoute
+import com.iamviva.app.MainActivity
+import com.iamviva.app.clickableShowing
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Recomposer
@@ -146,10 +159,30 @@ class QuizViewModelTest {
     }
 
     @Test
-    fun screenShowsTheQuestionAndTogglesAnAnswer() {
-        viewModel.onSelectAnswer(102, true)
-        val screen = render({ QuizScreen(onClose = {}, onFinished = {}) }, viewModel)
-        assertTrue(screen, screen.contains("1 / 3") && screen.contains("[x] Stress") && screen.contains("[ ] Sleep"))
+    fun theQuizDestinationLeadsOnToYourProgramAndHome() {
+        // The quiz as the app's graph runs it, from its route on: answers toggled, previous, then on to the program and Home.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var navController: NavHostController
+        activity.setContent { navController = rememberNavController(); NavHost(navController, QuizRoute.INSTANCE) { AppNavigation(navController, 1)(this) } }
+        fun screen() = activity.composition!!.dump()
+        fun idle() = repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        fun tap(text: String) { idle(); activity.clickableShowing(text).onClick() }
+        tap("[ ] Stress")
+        tap("[ ] Sleep")
+        tap("[x] Stress")
+        tap("Next")
+        tap("Next")
+        // Previous on the third question goes back to the break question, then on again.
+        tap("[ ] Well")
+        tap("Previous")
+        tap("Next")
+        tap("[ ] Badly")
+        tap("Next")
+        idle()
+        assertTrue(screen(), screen().contains("Falling asleep"))
+        tap("Start")
+        idle()
+        assertTrue(screen(), screen().contains("TODAY") && navController.currentBackStackEntry!!.destination.hasRoute(HomeRoute::class))
     }
 
     @Test
