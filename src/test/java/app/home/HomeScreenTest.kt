@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 // Home for a signed-in user: the Discover tab's sections from the backend stand-in, a course handed on, a lesson played or, locked, the paywall;
-// the You tab's lists, a course removed through its options sheet, and the way to the settings; Today's courses, a lesson played and the push token uploaded once;
+// the You tab's lists, a course removed through its options sheet, and the way to the settings; Today's courses, one opened and the push token uploaded once;
 // back from a course on the app's graph returns to the tab it was opened from.
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -80,18 +80,19 @@ class HomeScreenTest {
     }
 
     @Test
-    fun todayListsTheCoursesAndPlaysALesson() {
+    fun todayListsTheCoursesAndOpensOne() {
         runBlocking { backend.courses.addProgram(1).first() }
-        val played = ArrayList<Session>()
+        val opened = ArrayList<Course>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { NavHost(rememberNavController(), HomeRoute()) { composable<HomeRoute> { HomeScreen({}, {}, {}, {}, { played.add(it) }, {}, {}, {}) } } }
+        activity.setContent { NavHost(rememberNavController(), HomeRoute()) { composable<HomeRoute> { HomeScreen({}, {}, {}, {}, {}, { opened.add(it) }, {}, {}) } } }
         fun idle() = repeat(40) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         idle()
         val screen = activity.composition!!.dump()
         assertTrue(screen, listOf("Welcome back", "Falling asleep", "Why sleep comes late", "Night waking", "Waking at three").all { screen.contains(it) })
+        // A course on Today opens its course detail, at the lesson it stands at.
         activity.clickableShowing("Why sleep comes late").onClick()
         idle()
-        assertEquals(listOf(11), played.map { it.lessonId })
+        assertEquals(listOf("Falling asleep" to "Why sleep comes late"), opened.map { it.title to (it as app.learning.CourseCompleteDetail).lessonTitle })
         val preferences = activity.getSharedPreferences("viva_preferences", Context.MODE_PRIVATE)
         assertFalse(preferences.getBoolean("need_to_submit_token", true))
     }
