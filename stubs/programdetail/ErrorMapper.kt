@@ -1,6 +1,6 @@
 // Minified name (programdetail.ErrorMapper) of activity-compose's ManagedActivityResultLauncher: the launcher it was made
 // for, launched through dispatch. Its companion also holds the compiled-form composables callers name under it
-// (footerActions is the app's own, written from FooterComposable; ErrorContent from DispatchAction2's kind 4, errorText from SettingsRowContent).
+// (footerActions is the app's own, written from FooterComposable; Content ComposableAction's program page; ErrorContent from DispatchAction2's kind 4, errorText from SettingsRowContent).
 package programdetail
 
 import androidx.activity.result.ActivityResultLauncher
@@ -49,6 +49,12 @@ class ErrorMapper(private val launcher: ActivityResultLauncher<String>) : Activi
         fun errorText(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
             androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.iamviva.app.R.string.error_title), modifier)
         }
+
+        /** The program page in the compiled form auth.login.ComposableAction's restart calls: its content over [state], with no sheet to open. */
+        @JvmStatic
+        @JvmName("Content")
+        internal fun Content(modifier: androidx.compose.ui.Modifier.Companion, state: ProgramDetailUiState, onCourse: (Any?) -> Any?, onBack: () -> Any?, onRetry: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+            ProgramDetailContent(state, { onBack() }, { onCourse(it) }, {}, {}, {}, { onRetry() })
 
         /** The program page's error: its title (a tap hands the page to [onSelect]), and try again, which runs [onRetry]. */
         @JvmStatic

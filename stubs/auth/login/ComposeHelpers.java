@@ -35,6 +35,11 @@ public final class ComposeHelpers {
         app.ui.components.ComponentsKt.ClickableSection(modifier, (kotlin.jvm.functions.Function0) callback, composer, changed);
     }
 
+    // The opening's body before its animation has loaded, as ComposableAction's restart calls it: the sign-in sheet's choices.
+    public static void AnimatedPanel(androidx.compose.ui.Modifier.Companion modifier, LoginUiState state, kotlin.jvm.functions.Function0 onEmail, kotlin.jvm.functions.Function0 onGoogle, kotlin.jvm.functions.Function0 onPhone, androidx.compose.runtime.Composer composer, int changed) {
+        OpeningEntryKt.OpeningContent(modifier, null, state, () -> 0f, onEmail, onGoogle, onPhone);
+    }
+
     // The opening's body: the brand animation and the sign-in sheet.
     public static void StatusPanel(androidx.compose.ui.Modifier modifier, com.airbnb.lottie.LottieComposition composition, LoginUiState state, kotlin.jvm.functions.Function0 progress, kotlin.jvm.functions.Function0 onEmail, kotlin.jvm.functions.Function0 onGoogle, kotlin.jvm.functions.Function0 onPhone, androidx.compose.runtime.Composer composer, int changed) {
         OpeningEntryKt.OpeningContent(modifier, composition, state, progress, onEmail, onGoogle, onPhone);

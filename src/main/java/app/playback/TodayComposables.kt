@@ -175,6 +175,11 @@ private fun CourseList(
     }
 }
 
+/** The course list in the compiled form auth.login.ComposableAction's restart calls: a course tapped goes to [listener]. */
+@Composable
+internal fun TodaySection(modifier: Modifier, contentPadding: PaddingValues, title: String, successUiState: SuccessState, listener: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    CourseList(modifier, contentPadding, title, successUiState) { listener(it) }
+
 @Composable
 private fun LoadingPlaceholder(
     modifier: Modifier = Modifier,

@@ -1,7 +1,7 @@
 package auth.login;
 
 import app.billing.BillingChannel;
-import app.components.OutlinedTextFieldHelper;
+import app.list.ListTabContentKt;
 import app.paywall.PaywallScreenKt;
 import app.playback.SuccessState;
 import app.playback.TodayComposablesKt;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import programdetail.ErrorMapper;
-import programdetail.ProgramDetailState;
+import programdetail.ProgramDetailUiState;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public final class ComposableAction implements Function2 {
                 YouActionAdapter youActionAdapter = (YouActionAdapter) this.fifthArg;
                 Function0 detailBack = (Function0) this.fourthArg;
                 Function0 ccb1 = (Function0) this.thirdArg;
-                ErrorMapper.Content((androidx.compose.ui.Modifier.Companion) this.firstArg, (ProgramDetailState) this.secondArg, youActionAdapter, detailBack, ccb1, detailComposer, detailChanged);
+                ErrorMapper.Content((androidx.compose.ui.Modifier.Companion) this.firstArg, (ProgramDetailUiState) this.secondArg, youActionAdapter, detailBack, ccb1, detailComposer, detailChanged);
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer paywallComposer = (androidx.compose.runtime.Composer) composer;
@@ -127,7 +127,7 @@ public final class ComposableAction implements Function2 {
                 int listChanged = S.e_2.Y(this.changed | 1);
                 androidx.compose.ui.Modifier listModifier = (androidx.compose.ui.Modifier) this.firstArg;
                 YouActionAdapter youActionAdapter2 = (YouActionAdapter) this.fifthArg;
-                OutlinedTextFieldHelper.ItemList(listModifier, (PaddingValues) this.secondArg, (List) this.fourthArg, (kotlin.jvm.functions.Function1) this.thirdArg, youActionAdapter2, composer4, listChanged);
+                ListTabContentKt.ListTabContent(listModifier, (PaddingValues) this.secondArg, (List) this.fourthArg, (kotlin.jvm.functions.Function1) this.thirdArg, youActionAdapter2);
                 return Unit.INSTANCE;
         }
     }
