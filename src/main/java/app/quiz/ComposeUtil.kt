@@ -35,6 +35,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -599,8 +600,9 @@ abstract class ComposeUtil : GraphOps {
         }
 
         /**
-         * The quiz body: the current question with its answers to select or toggle, or a break
-         * question's text; previous, next, and retry after an error.
+         * The quiz body: the current question as ComposeScreenContent's lesson list kind shows it
+         * (a single choice goes on once chosen, several on with the button), or a break question's
+         * text over ScreenContent2's submit section; previous, and retry after an error.
          */
         @JvmStatic
         @Composable
@@ -614,24 +616,26 @@ abstract class ComposeUtil : GraphOps {
             composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val select = object : app.ui.callbacks.ComposeLambda { override fun invoke(p1: Any?, p2: Any?): Any? = onSelect(p1, p2) }
             Column((modifier ?: Modifier).fillMaxSize().padding(24.dp)) {
                 val question = if (state.showBreakQuestion) state.breakQuestion else state.normalQuestion
                 if (question != null) Text("${question.position + 1} / ${question.total}")
                 when {
-                    state.showLoading -> androidx.compose.material3.CircularProgressIndicator()
                     state.showError -> PrimaryButton(text = stringResource(com.iamviva.app.R.string.try_again), onClick = { onRetry() })
-                    state.showBreakQuestion -> Text(state.breakQuestion!!.title)
+                    state.showBreakQuestion -> {
+                        Text(state.breakQuestion!!.title)
+                        androidx.compose.animation.AnimatedContent(state.showLoading, label = "AnimationContent") {
+                            app.account.ScreenContent2(app.account.SubmitSection(), onSend, 2)(this, it, currentComposer, 0)
+                        }
+                    }
+                    state.showLoading -> androidx.compose.material3.CircularProgressIndicator()
                     state.normalQuestion != null -> {
-                        Text(state.normalQuestion.title)
-                        state.normalQuestion.answers.forEach { answer ->
-                            val toggle = ui.layout.ToggleAction(select, answer, 0)
-                            Text((if (answer.selected) "[x] " else "[ ] ") + answer.name, Modifier.clickable { toggle.invoke() })
+                        val label = stringResource(com.iamviva.app.R.string.quiz_continue)
+                        androidx.compose.animation.AnimatedContent(state.normalQuestion, label = "AnimationContent") {
+                            app.coursedetail.ComposeScreenContent(Modifier, onSelect, onSend, label, 2)(this, it, currentComposer, 0)
                         }
                     }
                 }
                 PrimaryButton(text = "Previous", onClick = { onPrevious() })
-                PrimaryButton(text = "Next", onClick = { onSend() })
             }
         }
 

@@ -133,7 +133,8 @@ object LessonListComposables {
         Column(modifier ?: Modifier) {
             answers.forEach { answer ->
                 answer as Answer
-                Text((if (answer.selected) "[x] " else "[ ] ") + answer.name, Modifier.clickable { onSelect(answer.id, !answer.selected) })
+                val toggle = ui.layout.ToggleAction(object : app.ui.callbacks.ComposeLambda { override fun invoke(p1: Any?, p2: Any?): Any? = onSelect(p1, p2) }, answer, 0)
+                Text((if (answer.selected) "[x] " else "[ ] ") + answer.name, Modifier.clickable { toggle.invoke() })
             }
         }
     }

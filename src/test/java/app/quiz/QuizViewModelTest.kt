@@ -160,7 +160,7 @@ class QuizViewModelTest {
 
     @Test
     fun theQuizDestinationLeadsOnToYourProgramAndHome() {
-        // The quiz as the app's graph runs it, from its route on: answers toggled, previous, then on to the program and Home.
+        // The quiz as the app's graph runs it, from its route on: answers toggled, the break, previous, then on to the program and Home.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         lateinit var navController: NavHostController
         activity.setContent { navController = rememberNavController(); NavHost(navController, QuizRoute.INSTANCE) { AppNavigation(navController, 1)(this) } }
@@ -170,14 +170,12 @@ class QuizViewModelTest {
         tap("[ ] Stress")
         tap("[ ] Sleep")
         tap("[x] Stress")
-        tap("Next")
-        tap("Next")
-        // Previous on the third question goes back to the break question, then on again.
-        tap("[ ] Well")
+        tap("Continue")
+        tap("Continue")
+        // Previous on the third question goes back to the break question; on again, a single choice goes on once chosen.
         tap("Previous")
-        tap("Next")
+        tap("Continue")
         tap("[ ] Badly")
-        tap("Next")
         idle()
         assertTrue(screen(), screen().contains("Falling asleep"))
         tap("Start")
