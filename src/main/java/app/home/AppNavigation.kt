@@ -112,7 +112,7 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                 // With no transition arguments, this destination falls back to the NavHost's
                 // default transitions.
                 builder.composable<SplashRoute> {
-                    ScreenContent3(3, QuizActionDispatcher(0, controller, NavController::class.java, "navigateToOpeningScreen", "navigateToOpeningScreen()V", 0, 29))(this, it, androidx.compose.runtime.currentComposer, 0)
+                    ScreenContent3(3, QuizActionDispatcher(0, controller, NavController::class.java, "navigateToOpeningScreen", "navigateToOpeningScreen(Landroidx/navigation/NavController;)V", 1, 30))(this, it, androidx.compose.runtime.currentComposer, 0)
                 }
                 builder.composable<OpeningRoute>(
                     enterTransition = { fadeIn() }
@@ -139,7 +139,7 @@ class AppNavigation(val navController: NavHostController, val mode: Int) : (Any?
                     )(this, it, androidx.compose.runtime.currentComposer, 0)
                 }
                 builder.composable<QuizRoute> {
-                    QuizScreen(controller::popBackStack, controller::navigateToYourProgramScreen)
+                    QuizScreen(controller::popBackStack, QuizActionDispatcher(0, controller, NavController::class.java, "navigateToYourProgramScreen", "navigateToYourProgramScreen(Landroidx/navigation/NavController;)V", 1, 29))
                 }
                 builder.composable<YourProgramRoute>(
                     enterTransition = { fadeIn() }

@@ -16,6 +16,7 @@ import app.settings.SettingsActionTask
 import app.opening.navigateToOpeningScreenFromLogout
 import app.opening.navigateToOpeningScreen
 import app.settings.SettingsRoute
+import app.yourprogram.navigateToYourProgramScreen
 import app.ui.helpers.SettingsViewModel
 import app.subscription.ChoseSubscription
 import app.subscription.SubscribedState as SubscriptionLoaded
@@ -199,6 +200,9 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
                 (this.receiver as NavController).navigate(AuthRoute, NavItem(17))
             }
             29 -> {
+                (this.receiver as NavController).navigateToYourProgramScreen()
+            }
+            30 -> {
                 (this.receiver as NavController).navigateToOpeningScreen()
             }
             else -> {
