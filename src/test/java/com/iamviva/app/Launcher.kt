@@ -7,6 +7,7 @@ import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.text.TextElement
 import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.ui.elements
+import androidx.compose.ui.node.Described
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.dump
 import androidx.compose.ui.semantics.SemanticsElement
@@ -53,14 +54,19 @@ class Launcher {
     }
 
     // The tap lands on the text's (or content description's) own click handler, or on the nearest one around it;
-    // a text that is the whole label goes before one that only holds it.
+    // a text that is the whole label goes before one that only holds it. An open modal sheet covers what is behind
+    // it: the tap looks there first, and behind it only when the sheet holds no such label.
     private fun tap(roots: List<LayoutNode>, text: String) {
         fun find(node: LayoutNode, around: ClickableElement?, whole: Boolean): ClickableElement? {
             val click = node.modifier.elements.filterIsInstance<ClickableElement>().firstOrNull() ?: around
             if (node.modifier.elements.any { it is TextElement && (it.text == text || !whole && it.text.contains(text)) || it is SemanticsElement && it.properties["contentDescription"] == text }) return click
             return node.children.firstNotNullOfOrNull { find(it, click, whole) }
         }
-        val click = roots.firstNotNullOfOrNull { find(it, null, true) } ?: roots.firstNotNullOfOrNull { find(it, null, false) } ?: error("Nothing to tap shows \"$text\"")
+        fun sheets(node: LayoutNode): List<LayoutNode> =
+            if (node.modifier.elements.any { it is Described && it.describe() == "BottomSheet" }) listOf(node) else node.children.flatMap { sheets(it) }
+        val click = listOf(roots.flatMap { sheets(it) }, roots).firstNotNullOfOrNull { within ->
+            within.firstNotNullOfOrNull { find(it, null, true) } ?: within.firstNotNullOfOrNull { find(it, null, false) }
+        } ?: error("Nothing to tap shows \"$text\"")
         click.onClick()
     }
 
