@@ -1,6 +1,7 @@
 // Stand-in for AndroidX navigation (androidx.navigation): destinations, graphs, back stack entries and the controller.
 package androidx.navigation
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
@@ -31,21 +32,28 @@ import kotlinx.serialization.serializer
 @PublishedApi
 internal fun <T : Any> KClass<T>.routeSerializer(): KSerializer<T> = serializer()
 
-/** A deep link: a URI pattern with `{name}` path segments. */
+/** A deep link: a URI pattern with `{name}` path segments and `name={name}` query parameters. */
 class NavDeepLink(val uriPattern: String) {
-    private val names = Regex("\\{([^}]+)\\}").findAll(uriPattern).map { it.groupValues[1] }.toList()
-    private val regex = Regex(uriPattern.split(Regex("\\{[^}]+\\}")).joinToString("([^/?#]+)") { Regex.escape(it) } + "/?")
+    private val path = uriPattern.substringBefore('?')
+    private val names = Regex("\\{([^}]+)\\}").findAll(path).map { it.groupValues[1] }.toList()
+    private val regex = Regex(path.split(Regex("\\{[^}]+\\}")).joinToString("([^/?#]+)") { Regex.escape(it) } + "/?")
+    private val query = uriPattern.substringAfter('?', "").split('&').filter { it.isNotEmpty() }
+        .associate { it.substringBefore('=') to it.substringAfter('=').removeSurrounding("{", "}") }
 
-    /** The path arguments of [uri], or null when it does not match. */
-    fun match(uri: String): Map<String, String>? {
-        val result = regex.matchEntire(uri.substringBefore('?')) ?: return null
-        return names.zip(result.groupValues.drop(1)).toMap()
+    /** The arguments of [uri], its path's then the query parameters it gives, or null when its path does not match. */
+    fun match(uri: Uri): Map<String, String>? {
+        val result = regex.matchEntire(uri.toString().substringBefore('?').substringBefore('#')) ?: return null
+        return names.zip(result.groupValues.drop(1).map { Uri.decode(it) }).toMap() +
+            query.mapNotNull { (parameter, name) -> uri.getQueryParameter(parameter)?.let { name to it } }
     }
 }
 
-/** navDeepLink for a route class: [basePath] followed by one segment per route argument. */
-inline fun <reified T : Any> navDeepLink(basePath: String): NavDeepLink =
-    NavDeepLink(basePath + routeArguments(T::class.routeSerializer(), emptyMap()).keys.joinToString("") { "/{$it}" })
+/** navDeepLink for a route class: [basePath], a path segment for each argument without a default, a query parameter for each one with it. */
+inline fun <reified T : Any> navDeepLink(basePath: String): NavDeepLink {
+    val (optional, required) = routeArguments(T::class.routeSerializer(), emptyMap()).entries.partition { it.value.isDefaultValuePresent }
+    val query = optional.joinToString("&") { "${it.key}={${it.key}}" }
+    return NavDeepLink(basePath + required.joinToString("") { "/{${it.key}}" } + if (query.isEmpty()) "" else "?$query")
+}
 
 open class NavDestination(val route: String?, val routeClass: KClass<*>?) {
     var parent: NavGraph? = null
@@ -275,20 +283,33 @@ open class NavController : navigation.AppNavigator, navigation.NavigationControl
         changed()
     }
 
-    /** Opens the destination whose deep link matches [uri]; false when none does. */
-    fun handleDeepLink(uri: Uri): Boolean {
+    /**
+     * Opens the destination whose deep link matches the link [intent] carries, with the link's arguments and the
+     * intent under [KEY_DEEP_LINK_INTENT], and marks the intent handled; false when none matches or a controller
+     * already handled it.
+     */
+    fun handleDeepLink(intent: Intent?): Boolean {
+        val uri = intent?.data ?: return false
+        if (intent.getBooleanExtra(KEY_DEEP_LINK_HANDLED, false)) return false
         for (destination in graph.allDestinations()) {
             for (link in destination.deepLinks) {
-                val values = link.match(uri.toString()) ?: continue
+                val values = link.match(uri) ?: continue
                 val args = Bundle()
                 values.forEach { (name, value) ->
-                    destination.arguments[name]?.type?.let { it.put(args, name, it.parseValue(Uri.decode(value))) }
+                    destination.arguments[name]?.type?.let { it.put(args, name, it.parseValue(value)) } ?: args.putString(name, value)
                 }
+                args.putParcelable(KEY_DEEP_LINK_INTENT, intent)
+                intent.putExtra(KEY_DEEP_LINK_HANDLED, true)
                 open(destination, args, null)
                 return true
             }
         }
         return false
+    }
+
+    companion object {
+        const val KEY_DEEP_LINK_INTENT = "android-support-nav:controller:deepLinkIntent"
+        private const val KEY_DEEP_LINK_HANDLED = "android-support-nav:controller:deepLinkHandled"
     }
 
     private fun popTo(route: KClass<*>, inclusive: Boolean): Boolean {

@@ -1,6 +1,8 @@
 // Stand-in for AndroidX navigation-compose (androidx.navigation.compose): NavHost and composable destinations.
 package androidx.navigation.compose
 
+import android.app.Activity
+import android.content.ContextWrapper
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedContentScope
@@ -17,6 +19,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -64,7 +67,8 @@ fun rememberNavController(): NavHostController {
 fun NavController.currentBackStackEntryAsState(): State<NavBackStackEntry?> = currentBackStackEntryFlow.collectAsState()
 
 /**
- * Builds the graph once and opens [startDestination], unless the controller kept its back stack
+ * Builds the graph once and opens the destination of the activity's link that no controller handled yet, or else
+ * [startDestination], unless the controller kept its back stack
  * (entries make their view models with the host owner's factory unless the controller has one),
  * and shows the current entry's destination with the entry as the view model store and lifecycle
  * owner. A back press pops the back stack while it
@@ -85,12 +89,13 @@ fun NavHost(
     builder: NavGraphBuilder.() -> Unit
 ) {
     val hostOwner = LocalViewModelStoreOwner.current
+    val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
     remember(navController) {
         navController.viewModelFactory = navController.viewModelFactory
             ?: (hostOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         if (!navController.kept) {
             navController.graph = NavGraph(null, route).also { NavGraphBuilder(it).builder() }
-            navController.navigate(startDestination)
+            if (!navController.handleDeepLink(activity?.intent)) navController.navigate(startDestination)
         }
     }
     val backOwner = LocalOnBackPressedDispatcherOwner.current

@@ -46,6 +46,7 @@ fun NavGraphBuilder.homeNavGraph(
     ) {
         val viewModel = viewModel<YouViewModel>()
         ObserveLifecycle(viewModel)
+        viewModel.onProgramOpened = onOpenContent
         YouTabContent(
             paddingValues, viewModel, onShowMoreModal,
             onOpenContent, showHomeBottomSheet, dismissBottomSheet, onShowHomeDrawer

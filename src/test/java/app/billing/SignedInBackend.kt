@@ -1,5 +1,6 @@
 package app.billing
 
+import android.content.Intent
 import androidx.compose.foundation.text.TextInputElement
 import androidx.compose.ui.elements
 import androidx.compose.ui.node.LayoutNode
@@ -58,11 +59,11 @@ class SignedInBackend(email: String = "ana@mail.test") {
         override val lifecycle = androidx.lifecycle.LifecycleRegistry(this)
     }
 
-    // From the start: a user who has answered the quiz signs in by email with the code sent, and goes from the You tab to the settings.
-    fun signInToSettings(settle: () -> Unit): MainActivity {
+    // From the start, or from a tapped [link]: a user who has answered the quiz signs in by email with the code sent.
+    fun signIn(settle: () -> Unit, link: Intent? = null): MainActivity {
         val quizzes = (RuntimeEnvironment.getApplication() as VivaApp).component.notificationHolder.get() as QuizzesRepository
         runBlocking { quizzes.answer(1, listOf(101)).first(); quizzes.answerBreak(2).first(); quizzes.answer(3, listOf(302)).first() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         settle()
         fun tap(text: String) { activity.clickableShowing(text).onClick(); settle() }
         fun type(text: String) {
@@ -74,8 +75,14 @@ class SignedInBackend(email: String = "ana@mail.test") {
         type("ana@mail.test")
         tap("Continue")
         type(server.lastCode("ana@mail.test")!!)
-        tap("YOU")
-        tap("Settings")
         return activity
+    }
+
+    // Then goes from the You tab to the settings.
+    fun signInToSettings(settle: () -> Unit): MainActivity = signIn(settle).apply {
+        clickableShowing("YOU").onClick()
+        settle()
+        clickableShowing("Settings").onClick()
+        settle()
     }
 }

@@ -2,30 +2,34 @@ package app.screens
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.node.dump
 import androidx.lifecycle.SavedStateHandle
 import app.account2.CourseDetailUseCases
 import app.account2.CourseListUseCases
 import app.billing.SignedInBackend
 import app.home.HomeBottomSheetImpl
 import app.learning.CourseWithSubscriptionCourseId
+import com.iamviva.app.MainActivity
 import com.iamviva.app.ui.theme.ColorName
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class YouViewModelTest {
     private val backend = SignedInBackend()
-    private val deepLink = "android-support-nav:controller:deepLinkIntent"
-    private val handle = SavedStateHandle(mapOf(deepLink to Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deeplink.example/app/you/program"))))
-    private val viewModel = YouViewModel(handle, CourseListUseCases(backend.courses), backend.account, CourseDetailUseCases(backend.courses))
+    private val viewModel = YouViewModel(SavedStateHandle(), CourseListUseCases(backend.courses), backend.account, CourseDetailUseCases(backend.courses))
 
     @After
     fun stop() = backend.server.stop()
@@ -39,21 +43,31 @@ class YouViewModelTest {
     @Test
     fun programsCoursesAndCustomProgramThenACourseRemoved() {
         runBlocking { backend.courses.addProgram(1).first() }
-        val opened = ArrayList<Any?>()
-        viewModel.onProgramOpened = { opened.add(it) }
         load()
         val state = viewModel.getUiState()
         assertEquals(listOf(1), state.programs.map { it.id })
         assertEquals(listOf(1, 2), state.courses.map { it.id })
         assertEquals("ana@mail.test", state.user!!.email)
-        // The you/program deep link opens the custom program once.
-        assertEquals(listOf(state.myCustomProgram), opened)
-        assertNull(handle.get<Intent>(deepLink))
+        assertNotNull(state.myCustomProgram)
 
         runBlocking { RemoveCourseCoroutine(viewModel, state.courses[0] as CourseWithSubscriptionCourseId).removeCourse() }
         backend.awaitMain { !viewModel.getUiState().isLoading }
         assertEquals(listOf(2), viewModel.getUiState().courses.map { it.id })
-        assertEquals(1, opened.size)
+    }
+
+    // A tapped you/program link starts the app; once signed in, Home opens the You tab and the custom program, once.
+    @Test
+    fun theYouProgramLinkOpensTheCustomProgramOnce() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.deeplink.example/app/you/program"))
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val settle = { repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) } }
+        val activity = backend.signIn(settle, link)
+        assertTrue(activity.composition!!.dump().contains("Falling asleep"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        val screen = activity.composition!!.dump()
+        assertTrue(screen, screen.contains("PROGRAMS") && !screen.contains("Falling asleep"))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.iamviva.app
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.text.TextElement
@@ -24,7 +26,8 @@ import java.io.File
  * The phone's screen and fingers: runs MainActivity, prints each screen as the Compose stand-in's
  * text dump, and takes steps from the file named by -Dsteps, one a line, as they come (a FIFO
  * can feed them): `tap <text or content description>`, `type <text>` (into the first field),
- * `back`, `wait <milliseconds>`. -Daccount=<email> puts that Google account on the device.
+ * `back`, `wait <milliseconds>`. -Daccount=<email> puts that Google account on the device; -Dlink=<uri> starts
+ * MainActivity with that link's VIEW intent, as a tapped link does.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -35,7 +38,8 @@ class Launcher {
         System.getProperty("account")?.let {
             shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(Account(it, "com.google"))
         }
-        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        val link = System.getProperty("link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+        val activity = Robolectric.buildActivity(activityClass, link).setup().get()
         show(activity, "start")
         val steps = System.getProperty("steps")?.let { File(it).bufferedReader().lineSequence() } ?: emptySequence()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
