@@ -26,8 +26,8 @@ import java.io.File
  * The phone's screen and fingers: runs MainActivity, prints each screen as the Compose stand-in's
  * text dump, and takes steps from the file named by -Dsteps, one a line, as they come (a FIFO
  * can feed them): `tap <text or content description>`, `type <text>` (into the first field),
- * `back`, `wait <milliseconds>`. -Daccount=<email> puts that Google account on the device; -Dlink=<uri> starts
- * MainActivity with that link's VIEW intent, as a tapped link does.
+ * `back`, `wait <milliseconds>`, `link <uri>`. -Daccount=<email> puts that Google account on the device; -Dlink=<uri>
+ * starts MainActivity with that link's VIEW intent, as a tapped link does; the step starts it again with one, on the same device.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
@@ -38,8 +38,8 @@ class Launcher {
         System.getProperty("account")?.let {
             shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(Account(it, "com.google"))
         }
-        val link = System.getProperty("link")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
-        val activity = Robolectric.buildActivity(activityClass, link).setup().get()
+        fun start(link: String?) = Robolectric.buildActivity(activityClass, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).setup().get()
+        var activity = start(System.getProperty("link"))
         show(activity, "start")
         val steps = System.getProperty("steps")?.let { File(it).bufferedReader().lineSequence() } ?: emptySequence()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
@@ -50,6 +50,7 @@ class Launcher {
                 "tap" -> tap(nodes, argument)
                 "type" -> nodes.firstNotNullOf { node -> node.modifier.elements.filterIsInstance<TextInputElement>().firstOrNull { it.enabled } }.type(argument)
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "link" -> activity = start(argument)
                 "wait" -> waitFor(argument.toLong())
                 else -> error("Unknown step: $step")
             }
