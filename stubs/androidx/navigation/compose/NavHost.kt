@@ -89,12 +89,13 @@ fun NavHost(
     builder: NavGraphBuilder.() -> Unit
 ) {
     val hostOwner = LocalViewModelStoreOwner.current
-    val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
+    val context = LocalContext.current
     remember(navController) {
         navController.viewModelFactory = navController.viewModelFactory
             ?: (hostOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         if (!navController.kept) {
             navController.graph = NavGraph(null, route).also { NavGraphBuilder(it).builder() }
+            val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
             if (!navController.handleDeepLink(activity?.intent)) navController.navigate(startDestination)
         }
     }
