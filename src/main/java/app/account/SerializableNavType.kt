@@ -109,17 +109,17 @@ class SerializableNavType : NavType<Any?> {
     }
 
     /**
-     * Only ColorName, the session list and the fallback are URI-encoded; the other types are
-     * emitted raw, so their JSON lands in a route as written.
+     * ChangeUserDataParam, ColorName, LoginCommand, the session list and the fallback are
+     * URI-encoded; the other types are emitted raw, so their JSON lands in a route as written.
      */
     @Suppress("UNCHECKED_CAST")
     override fun serializeAsValue(value: Any?): String =
         when (typeIndex) {
-            0 -> json.encodeToString(serializers[0] as KSerializer<Any?>, value)
+            0 -> Uri.encode(json.encodeToString(serializers[0] as KSerializer<Any?>, value))
             1 -> json.encodeToString(serializers[1] as KSerializer<Any?>, value)
             2 -> Uri.encode(json.encodeToString(serializers[2] as KSerializer<Any?>, value))
             3 -> json.encodeToString(serializers[3] as KSerializer<Any?>, value)
-            4 -> json.encodeToString(serializers[4] as KSerializer<Any?>, value)
+            4 -> Uri.encode(json.encodeToString(serializers[4] as KSerializer<Any?>, value))
             5 -> Uri.encode(json.encodeToString(serializers[5] as KSerializer<Any?>, value))
             else -> Uri.encode(json.encodeToString(serializers[2] as KSerializer<Any?>, value))
         }
