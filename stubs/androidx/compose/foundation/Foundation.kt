@@ -47,6 +47,15 @@ fun Modifier.clickable(
     onClick: () -> Unit
 ): Modifier = clickable(enabled, onClickLabel, role, onClick)
 
+/** A long press's action, kept on the node beside its tap. */
+class LongClickElement(val onLongClick: () -> Unit) : Modifier.Element, Described {
+    override fun describe() = "[long click]"
+}
+
+/** clickable that also takes a long press. */
+fun Modifier.combinedClickable(enabled: Boolean = true, onLongClick: (() -> Unit)? = null, onClick: () -> Unit): Modifier =
+    clickable(enabled, onClick = onClick).then(if (onLongClick != null) LongClickElement(onLongClick) else Modifier)
+
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier =
     then(LayoutElement("background", color))
 

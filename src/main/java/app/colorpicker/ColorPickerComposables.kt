@@ -2,8 +2,9 @@
 
 package app.colorpicker
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -11,10 +12,11 @@ import androidx.compose.ui.Modifier
 import com.iamviva.app.ui.theme.ColorName
 
 /** A choice in its colours: a tap picks it, a long tap goes on to [onLongClick]'s action. */
+@OptIn(ExperimentalFoundationApi::class)
 fun ColorPicker(modifier: Modifier?, title: String, subtitle: String, color: ColorName, background: ColorName, description: String, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, composer: Composer, changed: Int) {
-    Column((modifier ?: Modifier).background(background.color).clickable(onClick = onClick)) {
+    Column((modifier ?: Modifier).background(background.color).combinedClickable(onClick = onClick, onLongClick = onLongClick)) {
         Text(if (selected) "✓ $title" else title, color = color.color)
         Text(subtitle, color = color.color)
-        Text(description, Modifier.clickable(onClick = onLongClick), color = color.color)
+        Text(description, Modifier.combinedClickable(onClick = onClick, onLongClick = onLongClick), color = color.color)
     }
 }
