@@ -321,9 +321,8 @@ public final class BuiltinFunction extends BuiltinBase {
                             if (caseResult == breakSignal) {
                                 return undefinedValue;
                             }
-                        } else {
-                            fallingThrough = true;
                         }
+                        fallingThrough = true;
                     }
                 }
                 // One more body than case values means the last body is the default. It runs after

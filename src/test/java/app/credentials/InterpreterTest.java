@@ -110,6 +110,11 @@ public class InterpreterTest {
                 set("sum", num(9)))))));
         assertEquals("3", Conversions.toStr(scope.variables.get("sum")));
 
+        // switch (1) { case 1: { sum = 1 } case 2: sum = sum + 2 }: a body ending as a block falls through too.
+        run(op(14, num(1), arr(num(1), num(2)), new ArrayValue(new ArrayList(Arrays.asList(
+                op(5, new ArrayValue(new ArrayList(Arrays.asList(set("sum", num(1)))))), set("sum", op(15, get("sum"), num(2))))))));
+        assertEquals("3", Conversions.toStr(scope.variables.get("sum")));
+
         // A return inside a block ends it with the signal.
         ProcessedEvent result = run(op(12, num(4)), set("sum", num(0)));
         assertEquals(num(4), ((Constants) result).value);
