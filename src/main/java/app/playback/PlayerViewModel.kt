@@ -14,6 +14,7 @@ import app.billing.AccountRepository as OpsDataProvider
 import app.learning.Gender
 import media.playback.PlayerListener as PlaybackOpsExecutor
 import app.cmac.CmacNetworkHelper as PrefsFacade
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.launch
 
@@ -54,8 +55,11 @@ class PlayerViewModel(
 
     fun handleNotificationPermissionResult(granted: Boolean) = preferences.updatePermissionState(granted)
 
+    private var contentJob: Job? = null
+
     fun loadContent() {
-        viewModelScope.launch {
+        contentJob?.cancel()
+        contentJob = viewModelScope.launch {
             O_2.f(
                 combineTransform(
                     SummaryListFetchFlow(loader.courseRepository),
