@@ -198,11 +198,11 @@ abstract class ComposeUtil : GraphOps {
             list: List<T>,
             key: (T) -> Any,
         ) {
-            // The item list is captured once when first composed.
-            val itemsState = remember { mutableStateOf(list) }
+            // The item list is remembered per list instance.
+            val itemsState = remember(list) { mutableStateOf(list) }
             // Keyed on list, so a new list instance restarts the effect.
             LaunchedEffect(list) {
-                scope.launch { state.awaitIdle(scrollDx, delayMillis) }
+                state.awaitIdle(scrollDx, delayMillis)
             }
             LazyColumn(
                 modifier = modifier,
@@ -237,11 +237,11 @@ abstract class ComposeUtil : GraphOps {
             list: List<T>,
             itemContent: @Composable LazyItemScope.(T) -> Unit,
         ) {
-            // The item list is captured once when first composed.
-            val itemsState = remember { mutableStateOf(list) }
+            // The item list is remembered per list instance.
+            val itemsState = remember(list) { mutableStateOf(list) }
             // Keyed on list, so a new list instance restarts the effect.
             LaunchedEffect(list) {
-                scope.launch { state.awaitIdle(scrollDx, delayMillis) }
+                state.awaitIdle(scrollDx, delayMillis)
             }
             LazyRow(
                 modifier = modifier,
@@ -691,7 +691,7 @@ abstract class ComposeUtil : GraphOps {
         val v = this.findParent(root)
         return if(v == -1) -1 else {
             val v2 = this.findParent(v)
-            if(v2 == -1) -1 else v
+            if(v2 == -1) -1 else v2
         }
     }
 
@@ -703,7 +703,7 @@ abstract class ComposeUtil : GraphOps {
         val v = this.findChild(root)
         return if(v == -1) -1 else {
             val v2 = this.findChild(v)
-            if(v2 == -1) -1 else v
+            if(v2 == -1) -1 else v2
         }
     }
 
