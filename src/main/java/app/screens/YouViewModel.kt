@@ -16,6 +16,7 @@ import app.home.HomeSuspendAdapter
 import app.learning.ProgramContent
 import app.learning.User
 import app.playback.PairEmitter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combineTransform
@@ -48,8 +49,10 @@ class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: Course
      * nothing.
      */
     var onProgramOpened: ((Any?) -> Any?)? = null
+    private var loadJob: Job? = null
     fun loadData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Combines the content flow with the user flow into one result per emission.
             val contentFlow = HomeSuspendAdapter { configFetchFlow(dataSource.courseRepository) }
             val userFlow = programRepository.observeUser()
@@ -61,7 +64,7 @@ class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: Course
                         // An unavailable custom program is stored as null, so the screen and deep
                         // link treat it as absent.
                         val customProgram = content.customProgram.takeIf { it.available }
-                        setUiState(getUiState().copy(user = detail, myCustomProgram = customProgram, programs = content.programs, courses = content.courses, isLoading = false))
+                        setUiState(getUiState().copy(user = detail, myCustomProgram = customProgram, programs = content.programs, courses = content.courses, isLoading = false, showError = false))
                         // A pending deep link to the custom program opens it once, then is consumed.
                         val data = (savaStateHandle.get<Intent>("android-support-nav:controller:deepLinkIntent") ?: (Intent())).data
                         if (data != null) {
@@ -89,7 +92,10 @@ class YouViewModel(val savaStateHandle: SavedStateHandle, val dataSource: Course
 
     fun selectTab(tab: YouTab) = setUiState(getUiState().copy(tabSelected = tab))
 
-    fun retry() = loadData()
+    fun retry() {
+        setUiState(getUiState().copy(isLoading = true, showError = false))
+        loadData()
+    }
 
     /** A course's options in Home's bottom sheet (HomeListLambda kind 6): removing it closes the sheet; closing it shows every course again. */
     fun openOptions(course: CourseWithSubscriptionCourseId, showHomeBottomSheet: (HomeBottomSheetImpl) -> Unit, dismissBottomSheet: () -> Unit) {

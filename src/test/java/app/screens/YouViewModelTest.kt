@@ -92,6 +92,9 @@ class YouViewModelTest {
         val course = CourseWithSubscriptionCourseId(9, "", "", ColorName.Stone, ColorName.Stone, true, "1", 99)
         runBlocking { RemoveCourseCoroutine(viewModel, course).removeCourse() }
         assertTrue(viewModel.getUiState().showError)
+        viewModel.retry()
+        backend.awaitMain { !viewModel.getUiState().isLoading }
+        assertFalse(viewModel.getUiState().showError)
         backend.server.stop()
         load()
         assertTrue(viewModel.getUiState().showError)
