@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
@@ -27,7 +27,7 @@ import analytics.TrackerManager;
  * Handles one subscription-status Result. Failure starts reload and resync jobs. Success tracks
  * the status and sets the matching state.
  */
-public final class SubscriptionEventCollector extends SuspendLambda implements Function2 {
+public final class SubscriptionEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$1;
     public final SubscriptionViewModel viewModel;
 
