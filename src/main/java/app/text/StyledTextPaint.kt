@@ -106,7 +106,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
         getDrawHelper().asFrameworkPaint().strokeMiter = drawStyle.miter
         getDrawHelper().strokeJoin = drawStyle.join
         getDrawHelper().strokeCap = drawStyle.cap
-        getDrawHelper().pathEffect = null
+        getDrawHelper().pathEffect = drawStyle.pathEffect
       }
     }
   }
