@@ -78,7 +78,7 @@ public abstract class SchemeDefaults {
         cardScheme = new LessonUiModel(cardStoneColor, cardWarmBlackColor, cardAccentList);
         long selectedBackgroundColor = ((u_2) z_2.O(green, palette)).a;
         long unselectedBackgroundColor = ((u_2) z_2.O(stone, palette)).a;
-        long selectedTextColor = ((u_2) z_2.O(green, palette)).a;
+        long selectedTextColor = ((u_2) z_2.O(lightStone, palette)).a;
         long unselectedTextColor = ((u_2) z_2.O(warmBlack, palette)).a;
         // The argument order is selected background, selected text, unselected background,
         // unselected text, not the order the locals are computed in.
