@@ -92,7 +92,8 @@ fun Image(
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
-    alpha: Float = 1f
+    alpha: Float = 1f,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter? = null
 ) {
     Layout(modifier = modifier.then(ImageElement(painter, contentDescription)), measurePolicy = NamedMeasurePolicy("Image"))
 }

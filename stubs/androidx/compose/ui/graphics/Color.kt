@@ -35,3 +35,10 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color {
 fun Color.toArgb(): Int = (value shr 32).toInt()
 
 val Color.isSpecified: Boolean get() = value != Color.Unspecified.value
+
+/** The filter an image is drawn through: here only a tint, its colour. */
+class ColorFilter(val color: Color) {
+    companion object {
+        fun tint(color: Color): ColorFilter = ColorFilter(color)
+    }
+}
