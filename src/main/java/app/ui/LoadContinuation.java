@@ -26,9 +26,8 @@ public final class LoadContinuation extends ContinuationImpl {
       this.result = result;
       // the sign bit marks this call as a resumption
       this.resultFlags |= Integer.MIN_VALUE;
-      // Passes null, zero and this continuation rather than the stored fields, then always reports
-      // suspension to the caller.
-      ComposeUtil.awaitIdle(null, 0.0F, 0L, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Passes null, zero and this continuation rather than the stored fields, then returns the
+      // call's result to the caller.
+      return ComposeUtil.awaitIdle(null, 0.0F, 0L, this);
    }
 }
