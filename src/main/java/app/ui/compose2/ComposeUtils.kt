@@ -152,7 +152,7 @@ abstract class ComposeUtils (
             imageUrl: String,
             onCardClick: () -> Unit
         ) {
-            renderCardContainer {
+            renderCardContainer(modifier) {
                 SessionCardContent(cardColor, textColor, imageUrl, title, session, onCardClick)
             }
         }
@@ -170,7 +170,7 @@ abstract class ComposeUtils (
             onCardSwipe: () -> Unit,
             onCardClick: () -> Unit
         ) {
-            renderCardContainer {
+            renderCardContainer(modifier) {
                 SwipeableSessionCardContent(
                     cardColor, textColor, imageUrl, title, session, isSwipeEnabled, onCardSwipe, onCardClick
                 )
@@ -204,7 +204,7 @@ abstract class ComposeUtils (
         @Composable
         @JvmStatic
         fun renderPlaceholderCard(modifier: Modifier = Modifier) {
-            renderCardContainer {
+            renderCardContainer(modifier) {
                 PlaceholderCardContent()
             }
         }
