@@ -2,6 +2,9 @@ package app.ui.compose2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -40,7 +43,7 @@ fun SwipeableSessionCardContent(
     onCardSwipe: () -> Unit,
     onCardClick: () -> Unit
 ) {
-    Box(Modifier.clickable(enabled = isSwipeEnabled, onClickLabel = "Swipe", onClick = onCardSwipe)) {
+    Box(Modifier.draggable(state = rememberDraggableState {}, orientation = Orientation.Horizontal, enabled = isSwipeEnabled, onDragStopped = { onCardSwipe() })) {
         SessionCardContent(cardColor, textColor, imageUrl, title, session, onCardClick)
     }
 }
