@@ -22,9 +22,9 @@ import functions.ComposableFunction3
 
 /** A bar filled to [progress] in the first colour over the second; the third colour draws its step mark. */
 fun progressIndicator(modifier: Modifier, progress: Float, step: Int, primaryColor: Long, secondaryColor: Long, tertiaryColor: Long, composer: Composer, changed: Int, defaults: Int) {
-    Box(modifier.fillMaxWidth().height(4.dp).background(Color(secondaryColor))) {
-        Box(Modifier.fillMaxWidth(progress).height(4.dp).background(Color(primaryColor)))
-        Text("$step", color = Color(tertiaryColor))
+    Box(modifier.fillMaxWidth().height(4.dp).background(Color(secondaryColor.toULong()))) {
+        Box(Modifier.fillMaxWidth(progress).height(4.dp).background(Color(primaryColor.toULong())))
+        Text("$step", color = Color(tertiaryColor.toULong()))
     }
 }
 
@@ -39,7 +39,7 @@ fun logoHeader(modifier: Modifier?, onClose: ClickCallback, content: ComposableF
 /** A row with a coloured label; a tap runs [onClick]. */
 fun titledActionRow(modifier: Modifier?, labelColor: Long, label: String, onClick: ScreenCallback, composer: Composer, changed: Int) {
     Row((modifier ?: Modifier).fillMaxWidth().clickable { onClick() }) {
-        Text(label, color = Color(labelColor))
+        Text(label, color = Color(labelColor.toULong()))
     }
 }
 
