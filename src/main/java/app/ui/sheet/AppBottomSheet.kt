@@ -13,7 +13,7 @@ import app.ui.HomeComposables
 /** The app's bottom sheet: [content] in its padding while visible; a dismiss goes to [onDismissRequest]. */
 @Composable
 fun AppBottomSheet(contentPadding: PaddingValues, containerColor: Color, isVisible: Boolean, onDismissRequest: () -> Unit, content: HomeComposables) {
-    if (isVisible) ModalBottomSheet(onDismissRequest, Modifier.background(containerColor)) {
+    if (isVisible) ModalBottomSheet(onDismissRequest, Modifier.background(containerColor), containerColor = containerColor) {
         Box(Modifier.padding(contentPadding)) { content(this) }
     }
 }
