@@ -559,9 +559,12 @@ abstract class AnimationHelpers {
             val wasPlaying = remember { mutableStateOf(isPlaying) }
             val context = LocalContext.current
             // The system animator scale is inverted into a speed: a scale of 2 plays at half
-            // speed, and the default 1 plays at normal speed.
+            // speed, and the default 1 plays at normal speed. A scale of 0 also plays at normal
+            // speed, since it has no finite inverse.
+            val systemAnimatorScale =
+                Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1f)
             val animatorDurationScale =
-                1f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1f)
+                if (systemAnimatorScale > 0f) 1f / systemAnimatorScale else 1f
             LaunchedEffect(composition, isPlaying, clipSpec, animatorDurationScale, iterations) {
                 // Playback restarts from 0 only on a switch from paused to playing. A change to
                 // any other key resumes from the current progress.
