@@ -6,6 +6,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.schemes.ColorKey
@@ -35,7 +37,8 @@ object FormHelpers {
     private fun field(modifier: Modifier, label: String, shape: ColorKey, hint: String, onChange: ValueCallback) {
         Column(modifier) {
             Text(label, color = if (shape == ColorKey.Error) MaterialTheme.colorScheme.error else Color.Unspecified)
-            BasicTextField("", { onChange(it) })
+            val text = remember { mutableStateOf("") }
+            BasicTextField(text.value, { text.value = it; onChange(it) })
             Text(hint)
         }
     }
