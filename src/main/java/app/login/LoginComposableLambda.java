@@ -4,7 +4,7 @@ import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import functions.ClickCallback;
 import functions.ComposeLambda;
-import functions.Function0;
+import functions.ValueCallback;
 import imageview.ImageComposables;
 import imageview.ImageSource;
 import layout.LayoutSpec;
@@ -53,7 +53,7 @@ public final class LoginComposableLambda implements ComposeLambda {
          // Setting the lowest bit forces the recomposed call to treat its inputs as changed.
          final int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
          final List items = (List)this.arg3;
-         final Function0 onAction = (Function0)this.arg4;
+         final ValueCallback onAction = (ValueCallback)this.arg4;
          OtpInputs.content((Modifier)this.arg1, (OtpState)this.arg2, items, onAction, composer, flags);
          return Unit.INSTANCE;
       }

@@ -4,7 +4,7 @@ import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import functions.ClickCallback;
 import functions.ComposeLambda;
-import functions.Function0;
+import functions.ValueCallback;
 import kotlin.Unit;
 import screens.ScreenCallback;
 import androidx.compose.ui.Modifier;
@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier;
 public final class LoginScreenContent implements ComposeLambda {
    public final Modifier modifier;
    public final LoginScreenState uiState;
-   public final Function0 onAction;
-   public final Function0 onSecondAction;
+   public final ValueCallback onAction;
+   public final ValueCallback onSecondAction;
    public final ClickCallback onEmailClick;
    public final ClickCallback onPhoneClick;
    public final ScreenCallback screenCallback;
@@ -27,7 +27,7 @@ public final class LoginScreenContent implements ComposeLambda {
     * The changed bitmask belongs to the original call; invoke derives fresh flags from it for each
     * recomposition.
     */
-   public LoginScreenContent(final Modifier modifier, final LoginScreenState uiState, final Function0 onAction, final Function0 onSecondAction, final ClickCallback onEmailClick, final ClickCallback onPhoneClick, final ScreenCallback screenCallback, final ClickCallback onOtherClick, final int changed) {
+   public LoginScreenContent(final Modifier modifier, final LoginScreenState uiState, final ValueCallback onAction, final ValueCallback onSecondAction, final ClickCallback onEmailClick, final ClickCallback onPhoneClick, final ScreenCallback screenCallback, final ClickCallback onOtherClick, final int changed) {
       this.modifier = modifier;
       this.uiState = uiState;
       this.onAction = onAction;
@@ -47,8 +47,8 @@ public final class LoginScreenContent implements ComposeLambda {
       // unchanged inputs.
       final int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
       final LoginScreenState uiState = this.uiState;
-      final Function0 onAction = this.onAction;
-      final Function0 onSecondAction = this.onSecondAction;
+      final ValueCallback onAction = this.onAction;
+      final ValueCallback onSecondAction = this.onSecondAction;
       final ClickCallback onEmailClick = this.onEmailClick;
       final ClickCallback onPhoneClick = this.onPhoneClick;
       final ScreenCallback screenCallback = this.screenCallback;

@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.iamviva.app.ui.feature.login.LoginUiState
 import functions.ClickCallback
-import functions.Function0
+import functions.ValueCallback
 import screens.ScreenCallback
 
 /** The login form (LoginForm) in its compiled form, as its restart lambda (LoginScreenContent) calls it again. */
 fun loginScreen(
     modifier: Modifier,
     uiState: LoginScreenState,
-    onEmailChange: Function0,
-    onPhoneNumberChange: Function0,
+    onEmailChange: ValueCallback,
+    onPhoneNumberChange: ValueCallback,
     toggleCodeAreaSelector: ClickCallback,
     onLinkClick: ClickCallback,
     onBack: ScreenCallback,

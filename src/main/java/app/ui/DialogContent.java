@@ -4,7 +4,7 @@ import app.ui.helpers.UiHelpersKt;
 import kotlin.Unit;
 import functions.ClickCallback;
 import functions.ComposableFunction3;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;

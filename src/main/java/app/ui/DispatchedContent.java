@@ -12,7 +12,7 @@ import kotlin.Unit;
 import fields.OutlinedTextFieldHelper;
 import functions.Callback;
 import functions.ClickCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layouts.LayoutHelpers;
 import lessons.LessonBundle;
 import androidx.compose.ui.Modifier;

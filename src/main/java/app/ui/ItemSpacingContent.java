@@ -2,7 +2,7 @@ package app.ui;
 
 import app.rating.UiUtilsKt;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;

@@ -3,7 +3,7 @@ package app.ui;
 import components.ListModifier;
 import kotlin.Unit;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment;
 import modifier.ModifierCompanion;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.LazyListState;
  * Coroutine body that starts a RefreshCoroutine in the given LessonModel scope and returns without
  * waiting for it.
  */
-public final class PageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $velocityTracker;
     public final long $velocityX;
     public final LazyListState $verticalDragOffset;

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
@@ -18,7 +18,7 @@ import java.util.List;
  * Coroutine that publishes a rotated copy of $items, starting at the index held in the state's
  * count.
  */
-public final class PageMergeCoroutine extends SuspendLambda implements Function2 {
+public final class PageMergeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
     public final MutableState $stateHolder;
     public final LazyListState $verticalDragOffset;

@@ -3,7 +3,7 @@ package app.ui;
 import app.ui.components.ComponentsKt;
 import kotlin.Unit;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;

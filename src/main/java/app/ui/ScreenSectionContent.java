@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.bottomsheet.ConfirmationBottomSheetKt;
 import functions.Callback;
 import functions.ClickCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.overview.OverviewTabContentKt;
 import androidx.compose.material3.SheetState;
 import layouts.LayoutHelpers;

@@ -3,7 +3,7 @@ package app.ui;
 import components.ListModifier;
 import kotlin.Unit;
 import functions.ClickCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layouts.LayoutHelpers;
 import lookup.SearchResults;
 import modifier.ModifierCompanion;

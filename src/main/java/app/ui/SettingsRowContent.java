@@ -4,7 +4,7 @@ import components.ListModifier;
 import kotlin.Unit;
 import programdetail.ErrorMapper;
 import app.fields.OutlinedTextFieldHelper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.ScreenHelpers;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;

@@ -4,7 +4,7 @@ import app.webview.LessonListComposables;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;

@@ -11,7 +11,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import functions.Callback;
 import functions.ClickCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.ScreenHelpers;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;

@@ -4,7 +4,7 @@ import app.account.AccountScreen;
 import app.webview.LessonListComposables;
 import banners.BannerHelpers;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.ScreenHelpers;
 import modifier.ModifierCompanion;
 import runtime.ComposeUtils;
