@@ -1,5 +1,5 @@
 // Stands in for Coil's NetworkObserver callback (made-up name network.NetworkCallback): reports each network that comes
-// or goes to the observer in app.cmac, so it stays beside it (left out with it).
+// or goes to the observer in app.cmac.
 package network
 
 import android.net.ConnectivityManager
