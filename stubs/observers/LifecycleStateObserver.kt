@@ -4,9 +4,9 @@ package observers
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import effect.StateValue
+import androidx.compose.runtime.MutableState
 
-class LifecycleStateObserver(val kind: Int, val state: StateValue) : LifecycleEventObserver {
+class LifecycleStateObserver(val kind: Int, val state: MutableState<Any?>) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         state.value = event.targetState
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import app.ui2.NodeRegistry
 import collection.KeyInfo
 import collection.ValueBucket
-import layout.MessageTarget
+import androidx.compose.ui.layout.LayoutCoordinates
 import modifier.ModifierNode
 
 class Node(@JvmField val modifierNode: ModifierNode) : NodeRegistry() {
@@ -16,7 +16,7 @@ class Node(@JvmField val modifierNode: ModifierNode) : NodeRegistry() {
     @JvmField
     val pointerIds = ArrayList<Long>()
 
-    override fun buildCache(changes: KeyInfo, coordinates: MessageTarget, event: Any?, isInBounds: Boolean): Boolean {
+    override fun buildCache(changes: KeyInfo, coordinates: LayoutCoordinates, event: Any?, isInBounds: Boolean): Boolean {
         super.buildCache(changes, coordinates, event, isInBounds)
         return pointerIds.any { changes.get(it) != null }
     }

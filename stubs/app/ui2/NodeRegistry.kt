@@ -3,7 +3,7 @@
 package app.ui2
 
 import collection.KeyInfo
-import layout.MessageTarget
+import androidx.compose.ui.layout.LayoutCoordinates
 import pointer.Node
 
 open class NodeRegistry {
@@ -11,7 +11,7 @@ open class NodeRegistry {
     val children = NodeList()
 
     // Whether any node under it takes part in this event.
-    open fun buildCache(changes: KeyInfo, coordinates: MessageTarget, event: Any?, isInBounds: Boolean): Boolean {
+    open fun buildCache(changes: KeyInfo, coordinates: LayoutCoordinates, event: Any?, isInBounds: Boolean): Boolean {
         var changed = false
         for (i in 0 until children.size) if ((children.content[i] as Node).buildCache(changes, coordinates, event, isInBounds)) changed = true
         return changed

@@ -7,8 +7,8 @@ import common.ItemContentType
 import composable.ComposableBlock
 import dispatch.HandlerScheduler
 import dispose.DisposeAction
-import effect.StateValue
-import list.LazyItemsScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import com.iamviva.app.ui.feature.login.LoginUiState
 import app.login.LoginViewModel
 import model.ContentItem
@@ -18,7 +18,7 @@ import navigation.NavigationController
 import observers.LifecycleStateObserver
 import rows.ItemCardContent
 import rows.ItemRowContent
-import sync.SemaphoreLock
+import kotlinx.coroutines.sync.Mutex
 import task.ScheduledTask
 import tracking.TrackingContext
 
@@ -73,7 +73,7 @@ class LambdaDispatcher(
             }
 
             2 -> {
-                val scope = p1 as LazyItemsScope
+                val scope = p1 as LazyListScope
                 val items = first as List<*>
                 val count = items.size
                 // The content type carries the tag, so rows from different tags are not treated as
@@ -87,7 +87,7 @@ class LambdaDispatcher(
             }
 
             3 -> {
-                val scope = p1 as LazyItemsScope
+                val scope = p1 as LazyListScope
                 val items = first as List<*>
                 val count = items.size
                 val contentType = ItemContentType(3, items)
@@ -117,7 +117,7 @@ class LambdaDispatcher(
             }
 
             5 -> {
-                val scope = p1 as LazyItemsScope
+                val scope = p1 as LazyListScope
                 // Item count and content both come from this snapshot of the catalog list.
                 val items = (first as CatalogState).items
                 val count = items.size
@@ -142,7 +142,7 @@ class LambdaDispatcher(
             }
 
             8 -> {
-                (first as SemaphoreLock).unlock(null)
+                (first as Mutex).unlock(null)
                 Unit
             }
 
@@ -168,7 +168,7 @@ class LambdaDispatcher(
             else -> {
                 // Any tag above 10 lands here, not only 11.
                 val lifecycle = (first as androidx.lifecycle.s_2).i()
-                val observer = LifecycleStateObserver(3, second as StateValue)
+                val observer = LifecycleStateObserver(3, second as MutableState<Any?>)
                 lifecycle.a(observer)
                 DisposeAction(lifecycle, 9, observer)
             }

@@ -1,6 +1,6 @@
 package app.cmac
 
-import layout.MessageTarget
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui2.NodeRegistry
 import system.RequestOptions
 import app.collect.ArrayUtilsKt
@@ -34,8 +34,8 @@ import unit.DensityProvider
 import media.ClipUtils
 import analytics.AnalyticsEvent
 import analytics.TrackerManager
-import serialization.ColorSerializerFactory
-import content.ContextCompat
+import kotlinx.serialization.StringFormat
+import androidx.core.content.ContextCompat
 import mac.AesCmacKey
 import mac.AesCmacParameters
 import mac.HmacKey
@@ -62,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ScheduledFuture
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import graphics.SampleConfig
+import androidx.compose.ui.graphics.Canvas
 import kotlin.math.ceil
 
 /**
@@ -362,7 +362,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         val holder = this.callback as EncodingHolder
         var mediaType: MediaType? = this.target as MediaType
         val serializer = this.store as KSerializer<Any?>
-        val encoded = (holder.factory as ColorSerializerFactory).encodeToString(serializer, obj)
+        val encoded = (holder.factory as StringFormat).encodeToString(serializer, obj)
         var encoding = Charsets.UTF_8
         val charset = mediaType!!.charset(null)
         // With no charset in the media type, "; charset=utf-8" is appended and reparsed, and the
@@ -492,7 +492,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
      */
     fun dispatch(event: MultiTypeHolder, isInBounds: Boolean): Boolean {
         val registry = this.store as NodeRegistry
-        if (!registry.buildCache(event.primary as KeyInfo, this.target as MessageTarget, event, isInBounds)) {
+        if (!registry.buildCache(event.primary as KeyInfo, this.target as LayoutCoordinates, event, isInBounds)) {
             return false
         }
         var dispatched = false
@@ -535,7 +535,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         return finalDispatched || dispatched
     }
 
-    fun getConfigCValue(): SampleConfig = (this.callback as ConfigHolder).config.sampleConfig
+    fun getConfigCValue(): Canvas = (this.callback as ConfigHolder).config.sampleConfig
     fun getConfigAValue(): DensityProvider = (this.callback as ConfigHolder).config.density
 
     fun getHandler(): ConfigSettings {
@@ -611,7 +611,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         }
     }
 
-    fun setConfigC(value: SampleConfig) {
+    fun setConfigC(value: Canvas) {
         (this.callback as ConfigHolder).config.sampleConfig = value
     }
 

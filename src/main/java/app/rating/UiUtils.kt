@@ -65,9 +65,9 @@ import formatting.TextFormat
 
 import geometry.Bounds
 
-import gestures.TouchSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-import graphics.BitmapImage
+import androidx.compose.ui.graphics.AndroidImageBitmap
 import graphics.ColorValue
 import graphics.ColorValue2
 import graphics.ColorValue2Wrapper
@@ -77,7 +77,7 @@ import handlers.HandlerFactory
 
 import programdetail.ErrorMapper
 
-import interaction.IntoViewSpec
+import androidx.compose.foundation.gestures.BringIntoViewSpec
 
 import lambdas.ComposableBlock
 import lambdas.ComposableLambdas
@@ -133,7 +133,7 @@ import rescache.VectorCache
 import rescache.VectorCacheKey
 
 import scrolling.Axis
-import scrolling.Fling
+import androidx.compose.foundation.gestures.FlingBehavior
 import scrolling.ScrollState
 
 import shapes.ShapeFactory
@@ -1314,13 +1314,13 @@ fun painterFor(id: Int, changed: Int, composer: UiComposer): PainterBase {
                 // Only BitmapDrawable resources work on this path. Any other drawable, or a failed
                 // load, surfaces as ResourceLoadException carrying the resource string.
                 val bitmap = (drawable as BitmapDrawable).bitmap
-                image = BitmapImage(bitmap)
+                image = AndroidImageBitmap(bitmap)
             } catch (e: Exception) {
                 throw ResourceLoadException("Error attempting to load resource: $string", e)
             }
             composer.updateRememberedValue(image)
         }
-        val bitmapImage = image as BitmapImage
+        val bitmapImage = image as AndroidImageBitmap
         painter = BitmapPaint(bitmapImage, SizeUtils.pack(bitmapImage.bitmap.width, bitmapImage.bitmap.height))
         composer.end(false)
     }
@@ -1333,9 +1333,9 @@ fun scrollableContainer(
     orientation: Axis,
     enabled: Boolean,
     reverse: Boolean,
-    fling: Fling?,
-    interactions: TouchSource?,
-    viewSpec: IntoViewSpec?,
+    fling: FlingBehavior?,
+    interactions: MutableInteractionSource?,
+    viewSpec: BringIntoViewSpec?,
     composer: UiComposer,
     defaults: Int
 ): UiModifier {

@@ -10,7 +10,6 @@ import app.auth.AuthSettings
 import app.auth.GoogleLogin
 import app.auth.LoginMethod
 import app.auth.OtpLogin
-import app.cache.CacheControlParser
 import app.checks.Checks
 import app.clock.WallClock
 import app.config.ConfigHandler
@@ -240,7 +239,7 @@ class Request {
     fun getCachedValue(): CacheControl {
         var cached = this.sixth as CacheControl?
         if (cached == null) {
-            cached = CacheControlParser.parse(this.third as Headers)
+            cached = CacheControl.parse(this.third as Headers)
             this.sixth = cached
         }
         return cached

@@ -1,6 +1,6 @@
 package app.session
 
-import S.ComposeHost
+import androidx.compose.runtime.Composer
 import l8.ViewModelHelpers
 
 /**
@@ -10,9 +10,9 @@ public class ContentWrapperLambda(
     private val enabled: Boolean,
     private val content: suspend (Any) -> Unit,
     flags: Int,
-) : (ComposeHost, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    public override fun invoke(composer: ComposeHost, changed: Int) {
+    public override fun invoke(composer: Composer, changed: Int) {
         // The flags passed at construction and the changed argument are both ignored. A fixed 1 is
         // passed in their place.
         ViewModelHelpers.wrapContent(enabled, content, composer, 1)

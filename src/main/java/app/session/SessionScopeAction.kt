@@ -1,7 +1,7 @@
 package app.session
 
 import H1.Fragment
-import O7.ResultHolder
+import kotlinx.coroutines.CompletableDeferred
 import S.ComposeState
 import T1.BindingSpec
 import T1.SessionData
@@ -190,7 +190,7 @@ public class SessionScopeAction(private val kind: Int, private val target: Any?)
                 // A failed task completes nothing, so the holder stays incomplete.
                 if (signal.isSuccessful) {
                     val result = signal.value()
-                    (target as ResultHolder).complete(result)
+                    (target as CompletableDeferred<Any?>).complete(result)
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import compose.ComposerState
-import layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import widgets.Widgets
 
 /** Content of a card: draws the info card unless the composer can skip this group. */
@@ -15,7 +15,7 @@ class CardContent(
     val buttonText: String
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(card: Any?, composer: Any?, flags: Any?): Any? {
-        val scope = card as CardScope
+        val scope = card as ColumnScope
         val composerState = composer as ComposerState
         val changed = (flags as Number).toInt()
 

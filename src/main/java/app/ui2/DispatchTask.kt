@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import annotated.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 import collect.EmptyValues
 import collection.GroupMap
 import content.ContextHolder
@@ -255,7 +255,7 @@ class DispatchTask(
                 (target as EditHolder).pending = null
                 return Unit
             }
-            10 -> return target as AnnotatedText
+            10 -> return target as AnnotatedString
             11 -> {
                 (target as SwipeStateHolder)
                     .state

@@ -1,4 +1,0 @@
-// Made-up name (sync.SemaphoreLock) of kotlinx.coroutines' Mutex, joined to it.
-package sync
-
-typealias SemaphoreLock = kotlinx.coroutines.sync.Mutex
