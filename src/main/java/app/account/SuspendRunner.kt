@@ -1,6 +1,5 @@
 package app.account
 
-import callback.ScopedTask
 import androidx.compose.material3.SheetState as OtpState
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -9,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * far it has progressed.
  */
 class SuspendRunner(val otpState: OtpState, completion: s7.d_2<Any?>?) : u7.i_2(2, completion),
-    ScopedTask<kotlinx.coroutines.CoroutineScope, s7.d_2<Unit>, Any?> {
+    (kotlinx.coroutines.CoroutineScope, s7.d_2<Unit>) -> Any? {
     var label = 0
 
     public override fun invoke(p1: kotlinx.coroutines.CoroutineScope, p2: s7.d_2<Unit>): Any? {

@@ -109,7 +109,6 @@ import mediautil.PlatformInfo
 import metrics.PixelMath
 
 import modifiers.ClipUtils
-import modifiers.DismissHandler
 
 import navroutes.RouteArgs
 import navroutes.RouteDecoder
@@ -515,7 +514,7 @@ fun ProgressBar(
     }
 }
 
-fun BackButtonBar(modifierParam: ModifierCompanion?, onBack: DismissHandler?, composer: UiComposer, changed: Int) {
+fun BackButtonBar(modifierParam: ModifierCompanion?, onBack: (() -> Unit)?, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(-779096642)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
@@ -571,7 +570,7 @@ internal fun FeedbackForm(
     onRatingSelected: (Rating) -> Unit,
     onFeedbackChange: (String) -> Unit,
     onSubmit: () -> Unit,
-    onDismiss: DismissHandler?,
+    onDismiss: (() -> Unit)?,
     composer: UiComposer,
     changed: Int
 ) {
