@@ -1,8 +1,9 @@
 // Stands in for Coil's SizeResolver, whose suspending size() is called in compiled form with its continuation.
 package app.display
 
-import request.SizeRequest
+import kotlin.coroutines.Continuation
+
 
 interface SizeResolver {
-    fun resolve(request: SizeRequest): Any
+    fun resolve(request: Continuation<in app.display.Size>): Any
 }

@@ -19,7 +19,6 @@ import observers.LifecycleStateObserver
 import rows.ItemCardContent
 import rows.ItemRowContent
 import kotlinx.coroutines.sync.Mutex
-import task.ScheduledTask
 import tracking.TrackingContext
 
 /**
@@ -128,7 +127,7 @@ class LambdaDispatcher(
             }
 
             6 -> {
-                (first as HandlerScheduler).handler.removeCallbacks(second as ScheduledTask)
+                (first as HandlerScheduler).handler.removeCallbacks(second as Runnable)
                 Unit
             }
 

@@ -1,5 +1,8 @@
 package app.cmac
 
+import kotlinx.serialization.KSerializer
+import kotlin.Pair
+import kotlin.text.Charsets
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui2.NodeRegistry
 import system.RequestOptions
@@ -14,7 +17,6 @@ import convert.EncodingHolder
 import settings.ConfigSettings
 import keys.KeyMaterial
 import scheduling.TaskRegistry
-import o7.Pair2
 import collection.ArrayDefaults
 import collection.KeyInfo
 import collection.ValueBucket
@@ -42,9 +44,7 @@ import mac.HmacKey
 import mac.HmacParameters
 import mac.Variant
 import programdetail.ErrorMapper
-import encoding.Charsets
 import selection.MultiTypeHolder
-import serial.KSerializer
 import tasks.Context2
 import tasks.TaskHandle
 import android.content.Context
@@ -549,7 +549,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
     fun updatePermissionState(granted: Boolean) {
         val analyticsEvent = AnalyticsEvent(
             "push_notification_permission",
-            ColorMapUtils.mapOf(Pair2("is_granted", granted.toString()))
+            ColorMapUtils.mapOf(Pair("is_granted", granted.toString()))
         )
 
         // The event is tracked before the denial time is stored. Without an initialized tracker,

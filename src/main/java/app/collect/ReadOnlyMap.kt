@@ -1,13 +1,13 @@
 package app.collect
 
+import kotlin.jvm.internal.markers.KMutableMap
 import app.format.ToStringTransform
 import app.mapviews.EntrySetView
 import app.mapviews.MapImpl
 import app.mapviews.ValuesView
-import app.markers.MutableMarker
 
 /** Base for read-only maps backed by [MapImpl]; every mutating call throws. */
-public abstract class ReadOnlyMap<K, V> : MutableMap<K, V>, MutableMarker {
+public abstract class ReadOnlyMap<K, V> : MutableMap<K, V>, KMutableMap {
 
     /**
      * Every subclass must also be a MapImpl, or size, isEmpty and the views throw

@@ -131,7 +131,7 @@ class CourseDetailLambda(
                     )
                     // In this case onCourseClick carries the shape and onLessonClick the selection
                     // handler, unlike the lesson and course cases.
-                    val shape = onCourseClick as F.d_2
+                    val shape = onCourseClick as androidx.compose.foundation.shape.RoundedCornerShape
                     val background = androidx.compose.foundation.a_2.b(Y6.e_2.p(sized, shape), l0.u_2.g, l0.p_2.a)
                     val schemeLocal = ThemeTextStyles.localSelectOptionsScheme
                     val borderScheme = composer.k(schemeLocal) as SelectOptionsScheme

@@ -1,5 +1,7 @@
 package app.di
 
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import com.google.android.gms.internal.measurement.w1_2
 import com.google.firebase.messaging.FirebaseMessaging
 import components.Injector
@@ -8,10 +10,8 @@ import core.Binding
 import credentials.ServerOptions
 import events.SentryEventBuilder
 import graph.Binder
-import inject.Provider
 import io.sentry.internal.debugmeta.c_2
 import notification.NotificationPreferences
-import preconditions.Preconditions
 import rating.RatingPreferences
 import review.CallAwareActivityProvider
 import signin.ServerClientId

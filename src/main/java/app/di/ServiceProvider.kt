@@ -1,5 +1,9 @@
 package app.di
 
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Converter
 import app.analytics.AnalyticsHolder
 import android.content.ComponentName
 import android.os.Bundle
@@ -18,10 +22,7 @@ import com.google.android.gms.internal.measurement.g0_2
 import com.iamviva.app.player.PlayerService
 import config.RemoteConfig
 import converter.JsonConverterFactory
-import core.ConverterFactory
 import device.PhoneInfo
-import http.HttpClientBuilder
-import inject.Provider
 import io.sentry.android.core.K_2
 import io.sentry.android.core.O_2
 import json.JsonProvider
@@ -31,7 +32,6 @@ import monitoring.OptionsCallback
 import network.PhoneInfoInterceptor
 import network.SessionInterceptor
 import notification.NotificationPreferences
-import preconditions.Preconditions
 import rating.RatingPreferences
 import remote.RemoteConfigProvider
 import remote.RemoteConfigService
@@ -93,13 +93,13 @@ class ServiceProvider<T : Any>(val component: AppComponent, val id: Int) : Provi
             4 -> {
                 // The sessionHolder is built from id 5, so despite its name it yields the JSON
                 // converter factory.
-                val converterFactory = component.sessionHolder.get() as ConverterFactory
+                val converterFactory = component.sessionHolder.get() as Converter.Factory
                 val callAdapterFactory = CallAdapterFactory(0)
                 val sessionManager = component.sessionManagerHolder.get() as SessionManager
                 val sessionInterceptor = SessionInterceptor(sessionManager)
                 val phoneInfo = component.phoneInfoHolder.get() as PhoneInfo
                 val phoneInfoInterceptor = PhoneInfoInterceptor(phoneInfo)
-                val clientBuilder = HttpClientBuilder()
+                val clientBuilder = OkHttpClient.Builder()
                 // Interceptors run in the order they are added, so the phone info interceptor runs
                 // before the session one.
                 val interceptors = clientBuilder.interceptors()
@@ -137,11 +137,11 @@ class ServiceProvider<T : Any>(val component: AppComponent, val id: Int) : Provi
                 // This client has no SessionInterceptor. SessionManager depends on this service,
                 // so adding the session interceptor here would make ids 4, 6 and 9 depend on one
                 // another in a cycle.
-                val converterFactory = component.sessionHolder.get() as ConverterFactory
+                val converterFactory = component.sessionHolder.get() as Converter.Factory
                 val callAdapterFactory = CallAdapterFactory(0)
                 val phoneInfo = component.phoneInfoHolder.get() as PhoneInfo
                 val phoneInfoInterceptor = PhoneInfoInterceptor(phoneInfo)
-                val clientBuilder = HttpClientBuilder()
+                val clientBuilder = OkHttpClient.Builder()
                 clientBuilder.interceptors().add(phoneInfoInterceptor)
                 val httpClient = clientBuilder.build()
                 val retrofitBuilder = RetrofitBuilder(26)

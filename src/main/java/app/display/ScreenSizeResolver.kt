@@ -1,9 +1,9 @@
 package app.display
 
+import kotlin.coroutines.Continuation
 import android.content.Context
 import android.util.DisplayMetrics
 import kotlin.math.max
-import request.SizeRequest
 
 class ScreenSizeResolver(
     val context: Context,
@@ -23,7 +23,7 @@ class ScreenSizeResolver(
      * The request is ignored; the result is always a square whose side is the larger display
      * dimension.
      */
-    override fun resolve(request: SizeRequest): Any {
+    override fun resolve(request: Continuation<in app.display.Size>): Any {
         val displayMetrics: DisplayMetrics = this.context.resources.displayMetrics
         // A 1080x2400 display resolves to 2400 for both width and height.
         val max = max(displayMetrics.widthPixels, displayMetrics.heightPixels)

@@ -1,5 +1,6 @@
 package app.quiz
 
+import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import analytics.AnalyticsEvent
@@ -27,7 +28,6 @@ import app.program.ProgramViewModel as WelcomeController
 import androidx.compose.runtime.MutableState
 import app.screens.YouViewModel
 import com.iamviva.app.ui.feature.login.LoginUiState.LoginType
-import d.C_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
@@ -206,7 +206,7 @@ class QuizActionDispatcher(arity: Int, receiver: Any, ownerClass: Class<*>, name
                 (this.receiver as NavController).navigateToOpeningScreen()
             }
             else -> {
-                (this.receiver as C_2).e()
+                (this.receiver as OnBackPressedDispatcher).e()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.rating
 
+import androidx.compose.runtime.Composer
 import app.ui.dispatch.ComposeUtils
-import composition.UiComposer
 import uicore.ModifierCompanion
 
 /** Composes AnimatedPanel again with the arguments it was called with. */
@@ -14,7 +14,7 @@ class AnimatedPanelRestart(
     val changed: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
-        AnimatedPanel(modifier, visible, text, onTextChange, onSubmit, composer as UiComposer, ComposeUtils.updateChangedFlags(changed or 1))
+        AnimatedPanel(modifier, visible, text, onTextChange, onSubmit, composer as Composer, ComposeUtils.updateChangedFlags(changed or 1))
         return Unit
     }
 }

@@ -1,5 +1,10 @@
 package app.rating
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.runtime.Composer
 import app.account.ButtonContent
 import app.account.ChangeUserDataParam
 import app.account.ComposableHolder
@@ -39,7 +44,6 @@ import app.ui.SwitchableContent
 
 import app.ui.dispatch.ComposeUtils
 import app.ui.dispatch.ComposerConstants
-import composition.UiComposer
 
 import constraints.UiUtils as ConstraintUtils
 
@@ -63,7 +67,6 @@ import errors.ResourceLoadException
 
 import formatting.TextFormat
 
-import geometry.Bounds
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -145,7 +148,6 @@ import streams.StreamReader
 
 import app.subscription.StringResources
 
-import textlayout.ClickCallbackHolder
 
 import textutil.StringUtilsKt
 
@@ -165,11 +167,9 @@ import text.TextStyleSpec
 import uicore.AlignmentSpecs
 import uicore.ModifierCompanion
 import uicore.ModifierSupport
-import uicore.UiModifier
 
 import unit.ConstraintsOps
 import unit.DensityProvider
-import unit.Direction
 import unit.TextUnitTypes
 import unit.TextUnits
 
@@ -234,7 +234,7 @@ fun buildPageItem(question: QuestionDTO, position: Int, total: Int, active: Bool
     }
 }
 
-fun HeaderSection(modifierParam: ModifierCompanion?, onBack: () -> Unit, composer: UiComposer, changed: Int) {
+fun HeaderSection(modifierParam: ModifierCompanion?, onBack: () -> Unit, composer: Composer, changed: Int) {
     var modifier = modifierParam
     composer.startRestartGroup(982099173)
     var dirty = changed or 6
@@ -294,7 +294,7 @@ fun HeaderSection(modifierParam: ModifierCompanion?, onBack: () -> Unit, compose
 }
 
 fun AccountDialogContent(
-    modifier: UiModifier,
+    modifier: Modifier,
     accountOptions: ChangeUserDataParam,
     title: String,
     subtitle: String,
@@ -303,7 +303,7 @@ fun AccountDialogContent(
     enabledParam: Boolean,
     submitLabel: String,
     onSubmitClick: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -385,7 +385,7 @@ fun AccountDialogContent(
             0L, null, null, 0L, 0L, null, ComposeHelpers.headingWeight, 14680062
         )
         TextComponent.text(
-            title, titleModifier, 0L, 0L, 0L, null, ClickCallbackHolder(3), 0L, 0, false, 0, 0, titleStyle, composer,
+            title, titleModifier, 0L, 0L, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composer,
             fullDirty shr 6 and 0xe or 0x30, 0, 65020
         )
         val subtitleModifier = HashCombiner.spacedFullWidth(base, 8f, composer, base, 1.0F)
@@ -394,7 +394,7 @@ fun AccountDialogContent(
             (composer.consume(colorsLocal) as ThemeColors).secondaryText,
             0L, null, null, 0L, 0L, null, ComposeHelpers.bodyWeight, 14680062
         )
-        val subtitleAlign = ClickCallbackHolder(3)
+        val subtitleAlign = TextAlign(3)
         val shifted9 = fullDirty shr 9
         TextComponent.text(
             subtitle, subtitleModifier, 0L, 0L, 0L, null, subtitleAlign, 0L, 0, false, 2, 2, subtitleStyle, composer,
@@ -433,7 +433,7 @@ fun AnimatedPanel(
     text: String,
     onTextChange: (String) -> Unit,
     onSubmit: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-764748513)
@@ -462,12 +462,12 @@ fun AnimatedPanel(
 }
 
 fun ProgressBar(
-    modifier: UiModifier,
+    modifier: Modifier,
     segmentsParam: Int,
     progress: Int,
     trackColor: Long,
     progressColor: Long,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     var segments = segmentsParam
@@ -514,7 +514,7 @@ fun ProgressBar(
     }
 }
 
-fun BackButtonBar(modifierParam: ModifierCompanion?, onBack: (() -> Unit)?, composer: UiComposer, changed: Int) {
+fun BackButtonBar(modifierParam: ModifierCompanion?, onBack: (() -> Unit)?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-779096642)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
@@ -565,13 +565,13 @@ fun BackButtonBar(modifierParam: ModifierCompanion?, onBack: (() -> Unit)?, comp
 }
 
 internal fun FeedbackForm(
-    modifierParam: UiModifier,
+    modifierParam: Modifier,
     uiState: SessionRatingUiState,
     onRatingSelected: (Rating) -> Unit,
     onFeedbackChange: (String) -> Unit,
     onSubmit: () -> Unit,
     onDismiss: (() -> Unit)?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(781248279)
@@ -580,7 +580,7 @@ internal fun FeedbackForm(
         (if (composer.changedInstance(onFeedbackChange)) 2048 else 1024) or
         (if (composer.changedInstance(onSubmit)) 16384 else 8192) or
         (if (composer.changedInstance(onDismiss)) 131072 else 65536)
-    val modifier: UiModifier
+    val modifier: Modifier
     if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         modifier = modifierParam
@@ -638,7 +638,7 @@ internal fun FeedbackForm(
         val weight = ComposeHelpers.headingWeight
         val titleStyle = TextStyleSpec.copyOf(headline, titleColor, 0L, null, null, 0L, 0L, null, weight, 14680062)
         TextComponent.text(
-            title, titleModifier, 0L, 0L, 0L, null, ClickCallbackHolder(3), 0L, 0, false, 0, 0, titleStyle, composer,
+            title, titleModifier, 0L, 0L, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, titleStyle, composer,
             48, 0, 65020
         )
         ColumnSpacer.spacer(composer, androidx.compose.foundation.layout.c_2.h(base, 8f))
@@ -650,7 +650,7 @@ internal fun FeedbackForm(
             0L, null, null, 0L, 0L, null, weight, 14680062
         )
         TextComponent.text(
-            subtitle, subtitleModifier, 0L, 0L, 0L, null, ClickCallbackHolder(3), 0L, 0, false, 0, 0, subtitleStyle,
+            subtitle, subtitleModifier, 0L, 0L, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, subtitleStyle,
             composer, 48, 0, 65020
         )
         RatingIndicatorHelper.ratingRow(
@@ -688,14 +688,14 @@ internal fun FeedbackForm(
 }
 
 fun RatingIndicator(
-    modifierParam: UiModifier,
+    modifierParam: Modifier,
     rating: Int,
     enabled: Boolean,
     selected: Boolean,
     value: Long,
     value2: Long,
     value3: Long,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed2: Int
 ) {
@@ -713,7 +713,7 @@ fun RatingIndicator(
         val fillFlag = if ((changed2 and 0x40) == 0 && composer.changedLong(fillColor)) 1048576 else 524288
         dirty = dirty or fillFlag
     }
-    val modifier: UiModifier
+    val modifier: Modifier
     if ((0x92493 and dirty) == 599186 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         modifier = modifierParam
@@ -792,13 +792,13 @@ fun RatingIndicator(
 }
 
 fun ActionButton(
-    modifierParam: UiModifier,
+    modifierParam: Modifier,
     enabled: Boolean,
     selected: Boolean,
     kind: TextStyleSpec?,
     text: String,
     onClick: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed2: Int
 ) {
@@ -891,14 +891,14 @@ fun ActionButton(
 }
 
 fun IconActionButton(
-    modifierParam: UiModifier,
+    modifierParam: Modifier,
     enabled: Boolean,
     selected: Boolean,
     iconRes: Int?,
     kind: TextStyleSpec?,
     text: String,
     onClick: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed2: Int
 ) {
@@ -959,12 +959,12 @@ fun IconActionButton(
 }
 
 fun TextActionButton(
-    modifierParam: UiModifier,
+    modifierParam: Modifier,
     enabled: Boolean,
     kind: TextStyleSpec?,
     text: String,
     onClick: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     var en = enabled
@@ -1015,7 +1015,7 @@ fun buildItemOrDefault(response: AttemptQuestionResponse): LessonItem {
     return if (question != null) buildPageItem(question, position, total, active) else BreakItem(true, 0, "", "", position, total, active)
 }
 
-fun isPointInBounds(bounds: Bounds, x: Float, y: Float): Boolean {
+fun isPointInBounds(bounds: Rect, x: Float, y: Float): Boolean {
     val left = bounds.left
     // All four edges are inclusive. Example: for left 0 and right 10, x = 10 is inside.
     return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y
@@ -1236,7 +1236,7 @@ fun toConcurrentHashMap(map: Map<*, *>?): ConcurrentHashMap<Any, Any>? {
     return null
 }
 
-fun painterFor(id: Int, changed: Int, composer: UiComposer): PainterBase {
+fun painterFor(id: Int, changed: Int, composer: Composer): PainterBase {
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     composer.consume(AndroidCompositionLocals_androidKt.a)
     val resources = context.resources
@@ -1327,7 +1327,7 @@ fun painterFor(id: Int, changed: Int, composer: UiComposer): PainterBase {
 }
 
 fun scrollableContainer(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: ScrollState,
     orientation: Axis,
     enabled: Boolean,
@@ -1335,9 +1335,9 @@ fun scrollableContainer(
     fling: FlingBehavior?,
     interactions: MutableInteractionSource?,
     viewSpec: BringIntoViewSpec?,
-    composer: UiComposer,
+    composer: Composer,
     defaults: Int
-): UiModifier {
+): Modifier {
     // Bit 0x40 of defaults means viewSpec was not supplied, so null is passed on.
     val spec = if ((defaults and 0x40) != 0) null else viewSpec
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
@@ -1364,7 +1364,7 @@ fun scrollableContainer(
     return androidx.compose.foundation.gestures.a_2.b(
         modifier.then(if (orientation == vertical) ScrollClips.vertical else ScrollClips.horizontal).then(effect.effectModifier()),
         state, orientation, effect, enabled,
-        if ((composer.consume(LocalProviders.layoutDirection) as Direction) == Direction.Rtl && orientation != vertical) reverse else !reverse,
+        if ((composer.consume(LocalProviders.layoutDirection) as LayoutDirection) == LayoutDirection.Rtl && orientation != vertical) reverse else !reverse,
         fling, interactions, spec
     )
 }

@@ -1,5 +1,6 @@
 package app.request
 
+import okhttp3.internal.concurrent.TaskRunner
 import android.content.Context
 import android.os.Bundle
 import app.billing.AuthenticationRepository
@@ -40,7 +41,6 @@ import app.state.CommandSet
 import app.status.ArrayItemList
 import app.status.ItemList
 import app.support.AuthCollaborator
-import app.tasks.TaskRunner
 import app.transport.ContextBinding
 import com.google.crypto.tink.shaded.protobuf.h
 import io.sentry.internal.debugmeta.c_2

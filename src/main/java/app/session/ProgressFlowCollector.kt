@@ -1,7 +1,7 @@
 package app.session
 
+import kotlinx.coroutines.channels.Channel
 import M.ProgressScope
-import O7.EventChannel
 import P.ProgressSignal
 import P7.FlowChannel
 import P7.ProgressCollector
@@ -21,7 +21,7 @@ public class ProgressFlowCollector(
         if (!owner.isEnabled) return
 
         val called = Ref.BooleanRef()
-        val flow = ProgressCollector(FlowChannel(scope.channel as EventChannel, true), ProgressSignal(called, null, 1))
+        val flow = ProgressCollector(FlowChannel(scope.channel as Channel<Any?>, true), ProgressSignal(called, null, 1))
         block(flow)
 
         // The block must have triggered the signal that sets called. Returning without collecting

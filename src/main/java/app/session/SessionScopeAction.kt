@@ -1,8 +1,8 @@
 package app.session
 
-import H1.Fragment
+import androidx.compose.runtime.State
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CompletableDeferred
-import S.ComposeState
 import T1.BindingSpec
 import T1.SessionData
 import W1.RangeUtils
@@ -64,7 +64,7 @@ public class SessionScopeAction(private val kind: Int, private val target: Any?)
 
     public override fun dispatch(event: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val handler = (target as ComposeState).value as (Any?) -> Unit
+        val handler = (target as State<Any?>).value as (Any?) -> Unit
         handler(event)
     }
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import P.g2_2
+import androidx.compose.material3.SwipeToDismissBoxState
 import P.k2_2
 import P.l2_2
 import P.m2_2
@@ -97,7 +97,7 @@ class ContentLambda2(
                     val setModifier = D0.i_2.c
                     S.e_2.U(setModifier, composer, materialized)
                     // inner box, sized by the swipe progress
-                    val progress = (((this.second as g2_2).b.k as S.D_2).value as Number).toFloat()
+                    val progress = (((this.second as SwipeToDismissBoxState).b.k as S.D_2).value as Number).toFloat()
                     // The width fraction is the progress paired with 0.3, and the height fraction
                     // is 1. The padding of 16 above and 36 below leaves start and end at 0, which
                     // flag 5 marks as defaulted.
@@ -325,7 +325,7 @@ class ContentLambda2(
             }
 
             7 -> {
-                val panel = a1 as z.u_2
+                val panel = a1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = a2 as S.q_2
                 var n = (a3 as Number).toInt()
                 if ((n and 6) == 0) {
@@ -368,7 +368,7 @@ class ContentLambda2(
             }
 
             9 -> {
-                val item = a1 as z.q_2
+                val item = a1 as androidx.compose.foundation.layout.BoxScope
                 val composer = a2 as S.q_2
                 val n = (a3 as Number).toInt()
                 if (((if ((n and 6) == 0) (n or (if (composer.f(item)) 4 else 2)) else n) and 0x13) == 18 && composer.x()) {
@@ -411,7 +411,7 @@ class ContentLambda2(
             }
 
             10 -> {
-                val panel = a1 as z.u_2
+                val panel = a1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = a2 as S.q_2
                 var n = (a3 as Number).toInt()
                 if ((n and 6) == 0) {

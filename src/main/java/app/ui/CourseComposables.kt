@@ -41,11 +41,11 @@ class CourseContent private constructor(
      * leading, options as trailing and expanded as value.
      */
     constructor(
-        state: I.e_2?,
+        state: androidx.compose.foundation.text.input.TextFieldState?,
         label: String?,
         color: ThemeColor?,
         expanded: S.Y_2?,
-        options: v7.a_2?,
+        options: kotlin.enums.EnumEntries<*>?,
         onSelected: B7.c_2?
     ) : this(1, state, color, options, label, expanded, onSelected)
 
@@ -124,7 +124,7 @@ class CourseContent private constructor(
                             P.MenuAnchorSemantics(expanded, scope.c, scope.d, scope.e, keyHandler, scope.f)
                         )
                     )
-                    val state = leading as I.e_2
+                    val state = leading as androidx.compose.foundation.text.input.TextFieldState
                     val text = state.a().t.toString()
                     val stateChanged = composer.f(state)
                     var onValueChange = composer.G()
@@ -157,7 +157,7 @@ class CourseContent private constructor(
                         (composer.k(P.s_2.a) as P.q_2).n, 0.0f, 0.0f,
                         a0.f_2.b(
                             879155370,
-                            ExposedDropdownMenuContent(trailing as v7.a_2, state, action as B7.c_2, expandedState),
+                            ExposedDropdownMenuContent(trailing as kotlin.enums.EnumEntries<*>, state, action as B7.c_2, expandedState),
                             composer
                         ),
                         composer, 48, 6 or ((dirty shl 3) and 0x70)

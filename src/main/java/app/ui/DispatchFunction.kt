@@ -13,8 +13,8 @@ class DispatchFunction(
         when (invoke) {
             0 -> {
                 val index = o as Int
-                val value = o1 as S0.x_2
-                (target as c0.q_2).set(index, value)
+                val value = o1 as androidx.compose.ui.text.input.TextFieldValue
+                (target as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>).set(index, value)
                 return Unit
             }
             1 -> {

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.activity.result.ActivityResultLauncher
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -22,7 +23,6 @@ import auth.login.ComposeHelpers
 import opening.OpeningLauncherJob
 import auth.login.OpeningViewModel
 import app.quiz.QuizActionDispatcher
-import results.ResultLauncher
 import app.home.RequestReviewJob
 import review.ReviewViewModel
 import app.navigation.ScreenCallback
@@ -77,7 +77,7 @@ class DispatchLambda(
                 // ignored.
                 if (event == Lifecycle.Event.ON_CREATE) {
                     val viewModel = target as OpeningViewModel
-                    val launcher = argument as ResultLauncher
+                    val launcher = argument as ActivityResultLauncher<String>
                     viewModel.viewModelScope.launch(block = OpeningLauncherJob(viewModel, launcher))
                 }
             }

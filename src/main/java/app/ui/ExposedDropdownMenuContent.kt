@@ -4,13 +4,13 @@ import options.LabeledOption
 import strings.StringResolver
 
 class ExposedDropdownMenuContent(
-    @JvmField val options: v7.a_2,
-    @JvmField val menuState: I.e_2,
+    @JvmField val options: kotlin.enums.EnumEntries<*>,
+    @JvmField val menuState: androidx.compose.foundation.text.input.TextFieldState,
     @JvmField val onSelect: B7.c_2,
     @JvmField val selected: S.Y_2
 ) : B7.f_2 {
     override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
-        o as z.u_2
+        o as androidx.compose.foundation.layout.ColumnScope
         val composer = o1 as S.q_2
         val flags = (o2 as Number).toInt()
         if ((flags and 0x11) == 16 && composer.x()) {

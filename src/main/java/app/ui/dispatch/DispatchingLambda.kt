@@ -1,5 +1,7 @@
 package app.ui.dispatch
 
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlinx.coroutines.CoroutineScope
 import B.DisposeAction
 import B.ObjectHolder
 import B0.LayoutNode
@@ -22,7 +24,6 @@ import M7.JobStateHolder
 import P.DispatchTarget
 import P.ScrollReceiver
 import Q.DispatcherOwner
-import R7.ScopeImpl
 import S0.CommitTextCommand
 import S0.DeleteAllCommand
 import S0.DeleteSurroundingTextCommand
@@ -94,7 +95,6 @@ import w.ScrollDelta
 import w.ScrollHolder
 import w.ScrollLayout
 import w.ScrollModel
-import x0.ContainerLog
 import y.Handler
 import y.HandlerOwner
 import y0.AxisTracker
@@ -409,7 +409,7 @@ class DispatchingLambda(val receiver: Any?, val caseIndex: Int, val extra: Any?)
             19 -> {
                 val transitionState = extra as TransitionState
                 val block = TransitionLaunchBlock(transitionState, null)
-                CoroutineUtils.launch(receiver as ScopeImpl, null, block, 1)
+                CoroutineUtils.launch(receiver as CoroutineScope, null, block, 1)
                 return ConstantResult(1)
             }
 
@@ -478,7 +478,7 @@ class DispatchingLambda(val receiver: Any?, val caseIndex: Int, val extra: Any?)
 
 
             27 -> {
-                val delta = p as ContainerLog
+                val delta = p as PointerInputChange
                 val layout = receiver as NodeRef
                 // The change is recorded before velocity is computed, so the latest sample counts.
                 TrackingUtils.addPointerInputChange(layout, delta)

@@ -1,4 +1,0 @@
-// Made-up name of kotlinx.coroutines' Channel, joined to it.
-package O7
-
-typealias EventChannel = kotlinx.coroutines.channels.Channel<Any?>

@@ -1,4 +1,0 @@
-// Made-up name (uicore.UiModifier) of Jetpack Compose ui's Modifier.
-package uicore
-
-typealias UiModifier = androidx.compose.ui.Modifier
