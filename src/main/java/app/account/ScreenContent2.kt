@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.compose.ui.text.style.TextDecoration
 import E0.c1_2
 import E0.y0_2
 import P.Q0_2
@@ -176,7 +177,7 @@ class ScreenContent2(
                         (composer.k(m2_2.a) as l2_2).o, (composer.k(P.s_2.a) as P.q_2).o, 0L, null, null, 0L, 0L,
                         null, 0, 16777214
                     )
-                    k2_2.b(label, clickableModifier, 0L, 0L, 0L, X0.h.c, null, 0L, 0, false, 0, 0, textStyle, composer, 100663296, 0, 65276)
+                    k2_2.b(label, clickableModifier, 0L, 0L, 0L, TextDecoration.c, null, 0L, 0, false, 0, 0, textStyle, composer, 100663296, 0, 65276)
                     composer.p(false)
                 }
                 // p(true) closes the node group opened before the measure policy and modifier were

@@ -1,5 +1,6 @@
 package app.coursedetail
 
+import androidx.compose.ui.text.style.TextAlign
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.navigation.ScreenCallback as DiscoverAction
@@ -263,8 +264,8 @@ class ComposeScreenContent(
                     0L, null, null, 0L, 0L, null, 0,
                     16777214
                 )
-                // The title and the status line share the same alignment value, X0.g_2(3).
-                val titleAlign = X0.g_2(3)
+                // The title and the status line share the same alignment value, TextAlign(3).
+                val titleAlign = TextAlign(3)
                 P.k2_2.b(
                     listState.title, titleModifier, 0L, 0L, 0L, null, titleAlign, 0L, 0, false, 0, 0,
                     titleStyle, composer, 0, 0, 65020
@@ -295,7 +296,7 @@ class ComposeScreenContent(
                     16777214
                 )
                 P.k2_2.b(
-                    statusText, subtitleModifier, 0L, 0L, 0L, null, X0.g_2(3), 0L, 0, false, 0, 0,
+                    statusText, subtitleModifier, 0L, 0L, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     statusStyle, composer, 48, 0, 65020
                 )
                 val listOrdinal = status.ordinal

@@ -1,5 +1,6 @@
 package app.coursedetail
 
+import androidx.compose.ui.text.style.TextAlign
 import ui.layout.ToggleAction as AnswerClickCallback
 import app.ui.SelectLambda as CourseClickCallback
 import app.ui.SelectLambda as LessonClickCallback
@@ -200,7 +201,7 @@ class CourseDetailLambda(
                     )
                     // 16777214 and 65020 are default masks telling the callee which arguments to
                     // take from their defaults.
-                    val textAlign = X0.g_2(3)
+                    val textAlign = TextAlign(3)
                     P.k2_2.b(
                         answer.name,
                         textModifier,

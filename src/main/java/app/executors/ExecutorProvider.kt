@@ -1,14 +1,14 @@
 package app.executors
 
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
-import qualifiers.BackgroundQualifier
-import qualifiers.BlockingQualifier
-import qualifiers.LightweightQualifier
-import qualifiers.UiQualifier
 
 /**
  * Factory resolving one of four qualified Executor bindings from the container by type code and
@@ -25,7 +25,7 @@ class ExecutorProvider(
             BLOCKING_TYPE -> (
                 container.get(
                     Qualified(
-                        BlockingQualifier::class.java,
+                        Blocking::class.java,
                         Executor::class.java
                     )
                 ) as Executor
@@ -34,7 +34,7 @@ class ExecutorProvider(
             LIGHTWEIGHT_TYPE -> (
                 container.get(
                     Qualified(
-                        LightweightQualifier::class.java,
+                        Lightweight::class.java,
                         Executor::class.java
                     )
                 ) as Executor
@@ -43,7 +43,7 @@ class ExecutorProvider(
             BACKGROUND_TYPE -> (
                 container.get(
                     Qualified(
-                        BackgroundQualifier::class.java,
+                        Background::class.java,
                         Executor::class.java
                     )
                 ) as Executor
@@ -52,7 +52,7 @@ class ExecutorProvider(
             else -> (
                 container.get(
                     Qualified(
-                        UiQualifier::class.java,
+                        UiThread::class.java,
                         Executor::class.java
                     )
                 ) as Executor

@@ -1,5 +1,7 @@
 package app.rating
 
+import androidx.compose.ui.res.ImageVectorCache
+import androidx.compose.ui.res.ResourceIdCache
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -129,10 +131,6 @@ import progress.ResultCardHelper
 
 import ratings.RatingIndicatorHelper
 
-import rescache.ImageVectorResult
-import rescache.ResourceValueCache
-import rescache.VectorCache
-import rescache.VectorCacheKey
 
 import scrolling.Axis
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -1240,7 +1238,7 @@ fun painterFor(id: Int, changed: Int, composer: Composer): PainterBase {
     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
     composer.consume(AndroidCompositionLocals_androidKt.a)
     val resources = context.resources
-    val valueCache = composer.consume(AndroidCompositionLocals_androidKt.d) as ResourceValueCache
+    val valueCache = composer.consume(AndroidCompositionLocals_androidKt.d) as ResourceIdCache
     var value: TypedValue?
     var cached: Boolean
     // The TypedValue cache is shared, so lookup and insert happen under its lock. A miss resolves
@@ -1260,7 +1258,7 @@ fun painterFor(id: Int, changed: Int, composer: Composer): PainterBase {
         }
     }
     val string = value!!.string
-    var entry: ImageVectorResult? = null
+    var entry: ImageVectorCache.ImageVectorEntry? = null
     val painter: PainterBase
     // Resources whose resolved string ends in ".xml" are parsed as vector drawables. Everything
     // else takes the bitmap path.
@@ -1268,13 +1266,13 @@ fun painterFor(id: Int, changed: Int, composer: Composer): PainterBase {
         composer.startReplaceGroup(-803040357)
         val theme = context.theme
         val changingConfigurations = value!!.changingConfigurations
-        val vectorCache = composer.consume(AndroidCompositionLocals_androidKt.c) as VectorCache
-        val key = VectorCacheKey(theme, id)
+        val vectorCache = composer.consume(AndroidCompositionLocals_androidKt.c) as ImageVectorCache
+        val key = ImageVectorCache.Key(theme, id)
         // Parsed vectors are held weakly per theme and id, so a collected entry is simply parsed
         // again on the next call.
         val reference = vectorCache.entries.get(key) as WeakReference<*>?
         if (reference != null) {
-            entry = reference.get() as ImageVectorResult?
+            entry = reference.get() as ImageVectorCache.ImageVectorEntry?
         }
         if (entry == null) {
             val xml = resources.getXml(id)

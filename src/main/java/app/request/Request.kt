@@ -1,5 +1,9 @@
 package app.request
 
+import okhttp3.RequestBody
+import okhttp3.HttpUrl
+import okhttp3.Headers
+import okhttp3.CacheControl
 import okhttp3.internal.concurrent.TaskRunner
 import android.content.Context
 import android.os.Bundle
@@ -25,10 +29,6 @@ import app.flow.BlockFlow
 import app.account2.SignInState
 import app.learning.SessionToken
 import app.network.Result
-import app.http.CacheControl
-import app.http.Headers
-import app.http.HttpUrl
-import app.http.RequestBody
 import app.http2.ConnectionListener
 import app.keys.KeyMaterialKind
 import app.keys.OutputPrefixType

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.SwipeToDismissBoxState
 import P.k2_2
 import P.l2_2
@@ -166,7 +167,7 @@ class ContentLambda2(
                 if ((n and 0x11) == 16 && composer.x()) {
                     composer.K()
                 } else {
-                    val g = X0.g_2(3)
+                    val g = TextAlign(3)
                     k2_2.b(this.first as String, null, 0L, 0L, 0L, null, g, 0L, 0, false, 3, 0, this.second as M0.H_2, composer, 0, 3072, 56830)
                 }
                 return Unit

@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.compose.ui.text.style.ResolvedTextDirection
 import analytics.api.AnalyticsEvent
 import analytics.TrackerManager
 import android.content.Context
@@ -859,7 +860,7 @@ object ViewModelHelpers {
      * Returns the result of `a` for the offset when its line matches a neighbouring offset's line,
      * otherwise the result of `i`.
      */
-    fun selectAdjacentOffset(layoutResult: M0.E_2, offset: Int): X0.f_2 {
+    fun selectAdjacentOffset(layoutResult: M0.E_2, offset: Int): ResolvedTextDirection {
         val layoutInput = layoutResult.a
         // Empty text goes straight to `i`.
         if (layoutInput.a.t.length != 0) {
