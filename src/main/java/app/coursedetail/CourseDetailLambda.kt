@@ -1,5 +1,6 @@
 package app.coursedetail
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.style.TextAlign
 import ui.layout.ToggleAction as AnswerClickCallback
 import app.ui.SelectLambda as CourseClickCallback
@@ -132,7 +133,7 @@ class CourseDetailLambda(
                     )
                     // In this case onCourseClick carries the shape and onLessonClick the selection
                     // handler, unlike the lesson and course cases.
-                    val shape = onCourseClick as androidx.compose.foundation.shape.RoundedCornerShape
+                    val shape = onCourseClick as RoundedCornerShape
                     val background = androidx.compose.foundation.a_2.b(Y6.e_2.p(sized, shape), l0.u_2.g, l0.p_2.a)
                     val schemeLocal = ThemeTextStyles.localSelectOptionsScheme
                     val borderScheme = composer.k(schemeLocal) as SelectOptionsScheme

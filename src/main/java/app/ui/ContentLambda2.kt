@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.material3.SwipeToDismissBoxState
 import P.k2_2
@@ -326,7 +328,7 @@ class ContentLambda2(
             }
 
             7 -> {
-                val panel = a1 as androidx.compose.foundation.layout.ColumnScope
+                val panel = a1 as ColumnScope
                 val composer = a2 as S.q_2
                 var n = (a3 as Number).toInt()
                 if ((n and 6) == 0) {
@@ -369,7 +371,7 @@ class ContentLambda2(
             }
 
             9 -> {
-                val item = a1 as androidx.compose.foundation.layout.BoxScope
+                val item = a1 as BoxScope
                 val composer = a2 as S.q_2
                 val n = (a3 as Number).toInt()
                 if (((if ((n and 6) == 0) (n or (if (composer.f(item)) 4 else 2)) else n) and 0x13) == 18 && composer.x()) {
@@ -412,7 +414,7 @@ class ContentLambda2(
             }
 
             10 -> {
-                val panel = a1 as androidx.compose.foundation.layout.ColumnScope
+                val panel = a1 as ColumnScope
                 val composer = a2 as S.q_2
                 var n = (a3 as Number).toInt()
                 if ((n and 6) == 0) {

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.text.input.TextFieldState
+import kotlin.enums.EnumEntries
 import P.k2_2
 import P.l2_2
 import P.m2_2
@@ -41,11 +43,11 @@ class CourseContent private constructor(
      * leading, options as trailing and expanded as value.
      */
     constructor(
-        state: androidx.compose.foundation.text.input.TextFieldState?,
+        state: TextFieldState?,
         label: String?,
         color: ThemeColor?,
         expanded: S.Y_2?,
-        options: kotlin.enums.EnumEntries<*>?,
+        options: EnumEntries<*>?,
         onSelected: B7.c_2?
     ) : this(1, state, color, options, label, expanded, onSelected)
 
@@ -124,7 +126,7 @@ class CourseContent private constructor(
                             P.MenuAnchorSemantics(expanded, scope.c, scope.d, scope.e, keyHandler, scope.f)
                         )
                     )
-                    val state = leading as androidx.compose.foundation.text.input.TextFieldState
+                    val state = leading as TextFieldState
                     val text = state.a().t.toString()
                     val stateChanged = composer.f(state)
                     var onValueChange = composer.G()
@@ -157,7 +159,7 @@ class CourseContent private constructor(
                         (composer.k(P.s_2.a) as P.q_2).n, 0.0f, 0.0f,
                         a0.f_2.b(
                             879155370,
-                            ExposedDropdownMenuContent(trailing as kotlin.enums.EnumEntries<*>, state, action as B7.c_2, expandedState),
+                            ExposedDropdownMenuContent(trailing as EnumEntries<*>, state, action as B7.c_2, expandedState),
                             composer
                         ),
                         composer, 48, 6 or ((dirty shl 3) and 0x70)

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.input.TextFieldValue
 import app.billing3.SubscriptionInfo
 import app.billing3.SubscriptionsResult
 
@@ -13,8 +15,8 @@ class DispatchFunction(
         when (invoke) {
             0 -> {
                 val index = o as Int
-                val value = o1 as androidx.compose.ui.text.input.TextFieldValue
-                (target as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>).set(index, value)
+                val value = o1 as TextFieldValue
+                (target as SnapshotStateList<Any?>).set(index, value)
                 return Unit
             }
             1 -> {

@@ -1,16 +1,19 @@
 package app.ui
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.text.input.TextFieldState
+import kotlin.enums.EnumEntries
 import options.LabeledOption
 import strings.StringResolver
 
 class ExposedDropdownMenuContent(
-    @JvmField val options: kotlin.enums.EnumEntries<*>,
-    @JvmField val menuState: androidx.compose.foundation.text.input.TextFieldState,
+    @JvmField val options: EnumEntries<*>,
+    @JvmField val menuState: TextFieldState,
     @JvmField val onSelect: B7.c_2,
     @JvmField val selected: S.Y_2
 ) : B7.f_2 {
     override fun a(o: Any?, o1: Any?, o2: Any?): Any? {
-        o as androidx.compose.foundation.layout.ColumnScope
+        o as ColumnScope
         val composer = o1 as S.q_2
         val flags = (o2 as Number).toInt()
         if ((flags and 0x11) == 16 && composer.x()) {
