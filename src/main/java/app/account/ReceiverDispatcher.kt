@@ -242,7 +242,7 @@ class ReceiverDispatcher(
                     // Text on a read-only field is not committed and the event is reported as
                     // unhandled.
                     if (editable) {
-                        processor.applyCommands(CommandLists.single(commit))
+                        processor.applyCommands(listOf(commit))
                         preparedState.cachedX = null
                     } else {
                         consumed = false

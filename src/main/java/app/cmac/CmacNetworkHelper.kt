@@ -7,12 +7,11 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import app.ui2.NodeRegistry
 import system.RequestOptions
 import app.collect.ArrayUtilsKt
-import app.collect.ColorMapUtils
 import app.util.ViewModelHelpers
 import com.google.android.gms.internal.measurement.w1_2
 import http.ByteArrayBody
 import http.MediaType
-import httputil.ArrayBoundsCheck
+import okhttp3.internal.checkOffsetAndCount
 import convert.EncodingHolder
 import settings.ConfigSettings
 import keys.KeyMaterial
@@ -33,7 +32,7 @@ import pointer.Node
 import modifier.ModifierNode
 import unit.Bounds
 import unit.DensityProvider
-import media.ClipUtils
+import okhttp3.MediaType.Companion.toMediaType
 import analytics.AnalyticsEvent
 import analytics.TrackerManager
 import kotlinx.serialization.StringFormat
@@ -372,7 +371,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
             val str = "$mediaType; charset=utf-8"
             mediaType = null
             try {
-                mediaType = ClipUtils.parse(str)
+                mediaType = str.toMediaType()
             } catch (e: IllegalArgumentException) {
             }
         } else {
@@ -381,7 +380,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
         val bytes = encoded.toByteArray(encoding)
         val length = bytes.size
         // The offset is 0 and the count is the full array size, so this check always passes here.
-        ArrayBoundsCheck.checkOffsetAndCount(bytes.size.toLong(), 0, length.toLong())
+        checkOffsetAndCount(bytes.size.toLong(), 0, length.toLong())
         return ByteArrayBody(mediaType, length, bytes)
     }
 
@@ -549,7 +548,7 @@ class CmacNetworkHelper : TaskHandle, Sink, Lifecycle, NetworkListener {
     fun updatePermissionState(granted: Boolean) {
         val analyticsEvent = AnalyticsEvent(
             "push_notification_permission",
-            ColorMapUtils.mapOf(Pair("is_granted", granted.toString()))
+            mapOf(Pair("is_granted", granted.toString()))
         )
 
         // The event is tracked before the denial time is stored. Without an initialized tracker,

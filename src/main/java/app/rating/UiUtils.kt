@@ -147,7 +147,6 @@ import streams.StreamReader
 import app.subscription.StringResources
 
 
-import textutil.StringUtilsKt
 
 import app.theme.schemes.ButtonScheme
 import theme.ButtonSizeLocals
@@ -1262,7 +1261,7 @@ fun painterFor(id: Int, changed: Int, composer: Composer): PainterBase {
     val painter: PainterBase
     // Resources whose resolved string ends in ".xml" are parsed as vector drawables. Everything
     // else takes the bitmap path.
-    if (string != null && StringUtilsKt.endsWith(string, ".xml")) {
+    if (string != null && string.endsWith(".xml")) {
         composer.startReplaceGroup(-803040357)
         val theme = context.theme
         val changingConfigurations = value!!.changingConfigurations

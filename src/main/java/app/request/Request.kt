@@ -1,5 +1,6 @@
 package app.request
 
+import com.google.crypto.tink.internal.Util
 import okhttp3.RequestBody
 import okhttp3.HttpUrl
 import okhttp3.Headers
@@ -158,7 +159,7 @@ class Request {
     ) {
         this.kind = 0
         this.first = typeUrl
-        this.second = AsciiEncoding.encode(typeUrl)
+        this.second = Util.toBytesFromPrintableAscii(typeUrl)
         this.third = value
         this.fourth = materialKind
         this.fifth = outputPrefixType

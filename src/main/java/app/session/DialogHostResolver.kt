@@ -1,6 +1,5 @@
 package app.session
 
-import I7.SequenceUtils
 import S.LocalHolder
 import android.content.Context
 import android.content.ContextWrapper
@@ -27,9 +26,7 @@ public fun findDialogHost(): DialogHost? {
         val view = LocalView.current
         // Walks up from the current view and takes the first item that maps to a host. If none
         // does, the result is null and the context search runs.
-        SequenceUtils.firstOrNull(
-            SequenceUtils.mapNotNull(SequenceUtils.generate(NavItem.STEP, view), NavItem.LOOKUP)
-        ) as DialogHost?
+        generateSequence<Any>(view, NavItem.STEP).mapNotNull(NavItem.LOOKUP).firstOrNull() as DialogHost?
     } ?: run {
         // if the previous one did not succeed, search the context for
         // a potential dialog host

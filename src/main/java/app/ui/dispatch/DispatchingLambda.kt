@@ -13,7 +13,6 @@ import D0.UiNode
 import E0.Dp
 import E0.WidgetsKt
 import I6.HierarchyUtils
-import I7.SequenceUtils
 import M4.Dispatcher
 import M4.NodeRef
 import M7.CoroutineUtils
@@ -160,7 +159,7 @@ class DispatchingLambda(val receiver: Any?, val caseIndex: Int, val extra: Any?)
                         if (ancestor == navController.backQueue.lastOrNull()?.destination?.parent) return Unit
                     }
                     val startDestination =
-                        SequenceUtils.generate(StartDestinationStep.INSTANCE, navController.graph()).last() as NavDestination
+                        generateSequence<Any>(navController.graph(), StartDestinationStep.INSTANCE).last() as NavDestination
                     with(builder) {
                         // Pops up to the last element of the generated sequence, keeps that
                         // element (inclusive false) and saves the state of the entries popped.
