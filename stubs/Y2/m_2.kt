@@ -3,6 +3,6 @@ package Y2
 
 class m_2(@JvmField val g: Service, @JvmField val e: W5.q_2) {
     class Service {
-        @JvmField val x = java.util.HashMap<Any?, Any?>()
+        @JvmField val x = HashMap<Any?, Any?>()
     }
 }

@@ -546,7 +546,7 @@ class TaskRunner(@JvmField val taskType: Int) : java.lang.Runnable {
       }
       19 -> {
         val request: Y2.m_2 = _target as Y2.m_2
-        val clients: java.util.HashMap<Any?, Any?> = request.g.x
+        val clients: HashMap<Any?, Any?> = request.g.x
         val messengerHolder: W5.q_2 = request.e
         // Removing by binder lets the same client register again later.
         clients.remove((messengerHolder.u as Messenger).getBinder())

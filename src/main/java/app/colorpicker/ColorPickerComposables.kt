@@ -17,6 +17,6 @@ fun ColorPicker(modifier: Modifier?, title: String, subtitle: String, color: Col
     Column((modifier ?: Modifier).background(background.color).combinedClickable(onClick = onClick, onLongClick = onLongClick)) {
         Text(if (selected) "✓ $title" else title, color = color.color)
         Text(subtitle, color = color.color)
-        Text(description, Modifier.combinedClickable(onClick = onClick, onLongClick = onLongClick), color = color.color)
+        Text(description, color = color.color)
     }
 }

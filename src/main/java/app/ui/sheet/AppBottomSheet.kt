@@ -1,6 +1,5 @@
 package app.ui.sheet
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -13,7 +12,7 @@ import app.ui.HomeComposables
 /** The app's bottom sheet: [content] in its padding while visible; a dismiss goes to [onDismissRequest]. */
 @Composable
 fun AppBottomSheet(contentPadding: PaddingValues, containerColor: Color, isVisible: Boolean, onDismissRequest: () -> Unit, content: HomeComposables) {
-    if (isVisible) ModalBottomSheet(onDismissRequest, Modifier.background(containerColor), containerColor = containerColor) {
+    if (isVisible) ModalBottomSheet(onDismissRequest, containerColor = containerColor) {
         Box(Modifier.padding(contentPadding)) { content(this) }
     }
 }
