@@ -125,14 +125,15 @@ class DispatchTask : Runnable {
         extra = listener
     }
 
-    /**
-     * The callback argument is not stored; kind 14 needs only the scheduler, target and event.
-     */
+    /** Kind 14's callback, told the outcome of scheduling: null once stored, else the error. */
+    private var scheduleCallback: ScheduleCallback? = null
+
     constructor(scheduler: EventScheduler, target: TransportTarget, callback: ScheduleCallback, event: TransportEvent) {
         kind = 14
         primary = scheduler
         secondary = target
         extra = event
+        scheduleCallback = callback
     }
 
     /**
@@ -507,20 +508,22 @@ class DispatchTask : Runnable {
                 val logger = EventScheduler.LOGGER
                 try {
                     val decorate = scheduler.backendRegistry.getBackend(str)
-                    // Without a registered backend the event is dropped after a warning; the
-                    // exception built here is not thrown.
+                    // Without a registered backend the event is dropped after a warning, and the
+                    // callback is told why.
                     if (decorate == null) {
                         val format = String.format("Transport backend '%s' is not registered", str)
                         logger.warning(format)
-                        IllegalArgumentException(format)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(format))
                     } else {
                         val decorated = (decorate as EventDecorator).decorate(transportContext)
                         val guard = scheduler.guard
                         val persistTask = PersistEventTask(scheduler, schedulerConfigsId, decorated, 8)
                         (guard as EventStore).runCritical(persistTask)
+                        scheduleCallback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
+                    scheduleCallback?.onSchedule(e)
                 }
             }
 
